@@ -1,0 +1,54 @@
+package com.zalsato.android.features.shared
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import com.zalsato.android.api.Resource
+import com.zalsato.android.models.Pagination
+
+class PaginatedDataFetcher<Params, Response>(
+        private val params: (Pagination) -> Params,
+        private val onDataRequested: Function1<Params, LiveData<Resource<Response>>>
+) {
+    private val mutableParams = MutableLiveData<Params>()
+    /**
+     * switchMap observes only the LiveData for the latest params, so results from an earlier page
+     * request stop arriving once a new one starts.
+     */
+    private val observable = mutableParams.switchMap { onDataRequested(it) }
+
+    private var lastFetchedPage: Int = 0
+    lateinit var pagination: Pagination
+
+    fun getLastFetchedPage(): Int = lastFetchedPage
+
+    fun setLastFetchedPage(page: Int) {
+        lastFetchedPage = page
+    }
+
+    fun getObservable(): LiveData<Resource<Response>> = observable
+
+    fun fetch(forceRefresh: Boolean = false) {
+        // Repeat calls without forceRefresh do nothing. A forced call resets to a fresh Pagination
+        // and lastFetchedPage 0.
+        if (mutableParams.value == null || forceRefresh) {
+            lastFetchedPage = 0
+            pagination = Pagination()
+            mutableParams.value = params(pagination)
+        }
+    }
+
+    /**
+     * fetch() must run first. Before that, pagination is uninitialized and reading it throws.
+     */
+    fun loadMore() {
+        pagination.page++
+        mutableParams.value = params(pagination)
+    }
+
+    /**
+     * This is true when the page recorded through setLastFetchedPage matches the current
+     * pagination page.
+     */
+    fun isOnSamePage() = lastFetchedPage == pagination.page
+}

@@ -1,0 +1,13 @@
+package com.zalsato.android.graphql.Availability
+
+import com.zalsato.android.graphql.fragment.AvailabilityListListFragment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Shared stateless reader that parses AvailabilityListListFragment inside an ActiveLists entry.
+ */
+internal object ActiveListsFragmentsAvailabilityListListFragmentReader :
+    Function1<ResponseReader, AvailabilityListListFragment> {
+  override fun invoke(reader: ResponseReader): AvailabilityListListFragment =
+      AvailabilityListListFragment.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.zalsato.android.graphql.Availability
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Returns Any, so callers cast the result to UpcomingLists themselves.
+ */
+class UpcomingListsMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      AllAvailabilityListsQuery.UpcomingLists.invoke(responseReader)
+}

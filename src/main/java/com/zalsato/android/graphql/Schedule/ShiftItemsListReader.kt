@@ -1,0 +1,11 @@
+package com.zalsato.android.graphql.Schedule
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * List elements are objects, so each is opened with readObject first.
+ */
+internal object ShiftItemsListReader : Function1<ResponseReader.ListItemReader, FullScheduleQuery.Item> {
+    override fun invoke(reader: ResponseReader.ListItemReader) =
+        reader.readObject<FullScheduleQuery.Item>(ShiftItemReader)
+}

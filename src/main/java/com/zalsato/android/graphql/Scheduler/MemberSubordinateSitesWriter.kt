@@ -1,0 +1,11 @@
+package com.zalsato.android.graphql.Scheduler
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object MemberSubordinateSitesWriter :
+    Function2<List<OtherShiftTemplatesQuery.SubordinateSite>?, ResponseWriter.ListItemWriter, Unit> {
+public override fun invoke(list: List<OtherShiftTemplatesQuery.SubordinateSite>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes no items; elements are written in list order, each by its own marshaller.
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
+  }
+}

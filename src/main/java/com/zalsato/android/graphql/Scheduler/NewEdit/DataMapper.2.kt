@@ -1,0 +1,14 @@
+package com.zalsato.android.graphql.Scheduler.NewEdit
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps the root Data object of the query response.
+ */
+class DataMapper : ResponseFieldMapper {
+  override fun map(responseReader: ResponseReader?): Any? {
+    // A null reader throws NullPointerException instead of returning null.
+    return  MembersAvailableForNewShiftQuery.Data.invoke(responseReader!!)
+  }
+}

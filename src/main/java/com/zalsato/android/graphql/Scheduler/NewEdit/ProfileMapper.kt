@@ -1,0 +1,13 @@
+package com.zalsato.android.graphql.Scheduler.NewEdit
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps the Profile object. A null reader throws NullPointerException.
+ */
+class ProfileMapper : ResponseFieldMapper {
+  override fun map(responseReader: ResponseReader?): Any? {
+    return  MembersAvailableForNewShiftQuery.Profile.invoke(responseReader!!)
+  }
+}

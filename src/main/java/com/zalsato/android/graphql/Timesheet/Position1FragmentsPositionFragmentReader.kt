@@ -1,0 +1,12 @@
+package com.zalsato.android.graphql.Timesheet
+
+import com.zalsato.android.graphql.fragment.PositionFragment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Uses the same PositionFragment parser as PositionFragmentsPositionFragmentReader does.
+ */
+internal object Position1FragmentsPositionFragmentReader :
+    (ResponseReader) -> PositionFragment {
+  override fun invoke(reader: ResponseReader) = PositionFragment.invoke(reader)
+}

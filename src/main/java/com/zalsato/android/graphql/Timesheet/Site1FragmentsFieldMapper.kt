@@ -1,0 +1,13 @@
+package com.zalsato.android.graphql.Timesheet
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Parses Site1's fragment holder. The result is untyped, so callers must cast it.
+ */
+class Site1FragmentsFieldMapper : ResponseFieldMapper<Any?> {
+  public override fun map(responseReader: ResponseReader): Any? {
+    return TimeEntriesQuery.Site1.Fragments.invoke(responseReader)
+  }
+}

@@ -1,0 +1,178 @@
+package com.zalsato.android.graphql.adapter
+
+import com.zalsato.android.graphql.BankTransactionsQuery
+import com.zalsato.android.graphql.fragment.MemberTimeBankTransactionFragmentImpl_ResponseAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Each nested object here maps one level of the response: Data holds organization, which holds
+ * member, which holds memberTimeBankTransactions, which holds the items.
+ */
+object BankTransactionsQuery_ResponseAdapter {
+    
+    object Data : Adapter<BankTransactionsQuery.Data> {
+        /**
+         * A name's position in this list is the index that selectName returns, so the order must
+         * match the branch numbers in fromJson.
+         */
+        val RESPONSE_NAMES: List<String> = listOf(
+            "organization"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankTransactionsQuery.Data {
+            var _organization: BankTransactionsQuery.Organization? = null
+            // selectName skips keys that are not in RESPONSE_NAMES and returns -1 once no listed
+            // key is left, which ends the loop. Keys may arrive in any order.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // If "organization" is missing or null, the result is null rather than an
+                    // error. The fields of MemberTimeBankTransactions below are required instead.
+                    0 -> _organization = Adapters._nullable(Adapters._obj(Organization, false)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return BankTransactionsQuery.Data(
+                _organization
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Data) {
+            writer.name("organization")
+            Adapters._nullable(Adapters._obj(Organization, false)).toJson(writer, customScalarAdapters, value.organization)
+        }
+    }
+
+    object Organization : Adapter<BankTransactionsQuery.Organization> {
+        val RESPONSE_NAMES: List<String> = listOf(
+            "member"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankTransactionsQuery.Organization {
+            var _member: BankTransactionsQuery.Member? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _member = Adapters._nullable(Adapters._obj(Member, false)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return BankTransactionsQuery.Organization(
+                _member
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Organization) {
+            writer.name("member")
+            Adapters._nullable(Adapters._obj(Member, false)).toJson(writer, customScalarAdapters, value.member)
+        }
+    }
+
+    object Member : Adapter<BankTransactionsQuery.Member> {
+        val RESPONSE_NAMES: List<String> = listOf(
+            "memberTimeBankTransactions"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankTransactionsQuery.Member {
+            var _memberTimeBankTransactions: BankTransactionsQuery.MemberTimeBankTransactions? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _memberTimeBankTransactions = Adapters._nullable(Adapters._obj(MemberTimeBankTransactions, false)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return BankTransactionsQuery.Member(
+                _memberTimeBankTransactions
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Member) {
+            writer.name("memberTimeBankTransactions")
+            Adapters._nullable(Adapters._obj(MemberTimeBankTransactions, false)).toJson(writer, customScalarAdapters, value.memberTimeBankTransactions)
+        }
+    }
+
+    object MemberTimeBankTransactions : Adapter<BankTransactionsQuery.MemberTimeBankTransactions> {
+        val RESPONSE_NAMES: List<String> = listOf(
+            "totalCount",
+            "page",
+            "hasNextPage",
+            "items"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankTransactionsQuery.MemberTimeBankTransactions {
+            var _totalCount: Int? = null
+            var _page: Int? = null
+            var _hasNextPage: Boolean? = null
+            var _items: List<BankTransactionsQuery.Item>? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _page = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    // Passing true buffers each item object, so Item.fromJson can rewind it and
+                    // read it twice.
+                    3 -> _items = Adapters._list_2(Adapters._obj(Item, true)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // All four fields are required. If one is absent, missingField throws and names that
+            // field, so no partly filled object is built.
+            return BankTransactionsQuery.MemberTimeBankTransactions(
+                totalCount = _totalCount ?: Assertions.missingField(reader, "totalCount"),
+                page = _page ?: Assertions.missingField(reader, "page"),
+                hasNextPage = _hasNextPage ?: Assertions.missingField(reader, "hasNextPage"),
+                items = _items ?: Assertions.missingField(reader, "items")
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.MemberTimeBankTransactions) {
+            writer.name("totalCount")
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+            writer.name("page")
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+            writer.name("hasNextPage")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+            writer.name("items")
+            Adapters._list_2(Adapters._obj(Item, true)).toJson(writer, customScalarAdapters, value.items)
+        }
+    }
+
+    object Item : Adapter<BankTransactionsQuery.Item> {
+        val RESPONSE_NAMES: List<String> = listOf(
+            "__typename"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankTransactionsQuery.Item {
+            var __typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // This returns to the start of the buffered item so the fragment adapter sees every
+            // key, including those passed over while looking for __typename. It relies on the
+            // buffering chosen where the items list is read.
+            reader.rewind()
+            // The fragment adapter reads the item's other fields from the same object.
+            val _memberTimeBankTransactionFragment = MemberTimeBankTransactionFragmentImpl_ResponseAdapter.MemberTimeBankTransactionFragment.fromJson(reader, customScalarAdapters)
+
+            return BankTransactionsQuery.Item(
+                __typename ?: Assertions.missingField(reader, "__typename"),
+                _memberTimeBankTransactionFragment
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Item) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            // The fragment's fields are written into the same JSON object as __typename, not
+            // nested under a key of their own.
+            MemberTimeBankTransactionFragmentImpl_ResponseAdapter.MemberTimeBankTransactionFragment.toJson(writer, customScalarAdapters, value.memberTimeBankTransactionFragment)
+        }
+    }
+}

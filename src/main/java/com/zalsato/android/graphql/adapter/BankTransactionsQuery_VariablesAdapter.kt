@@ -1,0 +1,41 @@
+package com.zalsato.android.graphql.adapter
+
+import com.zalsato.android.graphql.BankTransactionsQuery
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+
+object BankTransactionsQuery_VariablesAdapter {
+    
+    /**
+     * organizationId and memberId are always written. The four Optional variables are written only
+     * when they are Present. An Absent value leaves its key out entirely, while Present(null)
+     * writes an explicit JSON null.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun serializeVariables(writer: JsonWriter, value: BankTransactionsQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        writer.name("memberId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+        // _present unwraps the Present value. The nullable adapter then allows that value to be
+        // null.
+        if (value.timeBankId is Optional.Present) {
+            writer.name("timeBankId")
+            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.timeBankId)
+        }
+        if (value.page is Optional.Present) {
+            writer.name("page")
+            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.page)
+        }
+        if (value.status is Optional.Present) {
+            writer.name("status")
+            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.status)
+        }
+        if (value.referenceYear is Optional.Present) {
+            writer.name("referenceYear")
+            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.referenceYear)
+        }
+    }
+}

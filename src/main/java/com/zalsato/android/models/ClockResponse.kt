@@ -1,0 +1,6 @@
+package com.zalsato.android.models
+
+/**
+ * Wraps a single Clock, the response holding it under "clock".
+ */
+class ClockResponse (val clock: Clock)

@@ -1,0 +1,132 @@
+package com.zalsato.android.views.design_system
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import com.zalsato.android.databinding.ViewSearchBarBinding
+import com.zalsato.android.extensions.addInputFilter
+import com.zalsato.android.extensions.hide
+import com.zalsato.android.extensions.show
+
+/**
+ * A search field that reports query changes after a debounce, with a clear button and a submit
+ * action.
+ */
+class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+    companion object {
+        private const val NEW_SEARCH_VALUE_DELAY_MS = 500L
+        private const val PERFORM_SEARCH_DELAY_MS = 1000L
+    }
+
+    private var isSearching = false
+    private val textChangedHandler: Handler = Handler()
+    private var runnable: Runnable? = null
+    val binding = ViewSearchBarBinding.inflate(LayoutInflater.from(context), this)
+
+    fun setOnFocusChangeListener(listener: ((Boolean) -> Unit)) {
+        this.onFocusChangeListener = listener
+    }
+
+    fun setOnQueryChangeListener(listener: ((String) -> Unit)) {
+        this.onQueryChangeListener = listener
+    }
+
+    fun setOnQuerySubmitListener(listener: ((String) -> Unit)) {
+        this.onQueryTextSubmitListener = listener
+    }
+
+    /**
+     * This is read only in onAttachedToWindow, so it must be set before the view is attached to
+     * take effect.
+     */
+    var maxLength = 60
+    private var onFocusChangeListener: ((Boolean) -> Unit)? = null
+    private var onQueryChangeListener: ((String) -> Unit)? = null
+    private var onQueryTextSubmitListener: ((String) -> Unit)? = null
+
+    /**
+     * When attached, setText("") also queues a debounced search for "". performSearch("") runs
+     * here at once, and its 1000 ms guard drops that later call.
+     */
+    fun clearText() {
+        binding.searchBarEditText.setText("")
+        isSearching = false
+        performSearch("")
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        binding.searchBarEditText.onFocusChangeListener =
+            OnFocusChangeListener { _, hasFocus ->
+                onFocusChangeListener?.invoke(hasFocus)
+            }
+        binding.searchBarEditText.addInputFilter(InputFilter.LengthFilter(maxLength))
+
+        binding.searchBarEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                val newText = s.toString()
+                if (newText != "") {
+                    binding.searchBarClearButton.show()
+                } else {
+                    binding.searchBarClearButton.hide()
+                }
+
+                // Each keystroke cancels the pending search and restarts the 500 ms wait. Typing
+                // "abc" quickly reports only "abc", 500 ms after the last key.
+                runnable?.let {
+                    textChangedHandler.removeCallbacks(it)
+                }
+
+                runnable = Runnable {
+                    performSearch(newText)
+                }
+
+                runnable?.let {
+                    textChangedHandler.postDelayed(it, NEW_SEARCH_VALUE_DELAY_MS)
+                }
+            }
+        })
+
+        binding.searchBarEditText.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // The current text is submitted directly, bypassing both the debounce and the 1000
+                // ms guard.
+                onQueryTextSubmitListener?.invoke(textView.text.toString())
+                binding.searchBarEditText.clearFocus()
+                // Returning true consumes the search action. Other actions return false and keep
+                // their default handling.
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+
+        binding.searchBarClearButton.setOnClickListener {
+            clearText()
+        }
+    }
+
+    /**
+     * Calls within 1000 ms of the last reported query are ignored. The flag resets on the main
+     * looper after that delay.
+     */
+    private fun performSearch(query: String) {
+        if (isSearching) return
+
+        isSearching = true
+        Handler(Looper.getMainLooper()).postDelayed({
+            isSearching = false
+        }, PERFORM_SEARCH_DELAY_MS)
+
+        onQueryChangeListener?.invoke(query)
+    }
+}

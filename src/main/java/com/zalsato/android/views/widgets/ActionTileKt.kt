@@ -1,0 +1,6 @@
+package com.zalsato.android.views.widgets
+
+/**
+ * Declares no members, state or behavior of its own.
+ */
+class ActionTileKt
