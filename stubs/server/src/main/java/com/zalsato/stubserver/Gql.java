@@ -1,0 +1,831 @@
+// Stands in for the app's GraphQL backend: graphql-java over the app's schema file, with automatic
+// persisted queries, answered by generic resolvers over the Store and the seed file's rules.
+package com.zalsato.stubserver;
+
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.GraphQLContext;
+import graphql.language.StringValue;
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLEnumType;
+import graphql.schema.GraphQLEnumValueDefinition;
+import graphql.schema.GraphQLFieldDefinition;
+import graphql.schema.GraphQLFieldsContainer;
+import graphql.schema.GraphQLInterfaceType;
+import graphql.schema.GraphQLList;
+import graphql.schema.GraphQLNamedType;
+import graphql.schema.GraphQLObjectType;
+import graphql.schema.GraphQLOutputType;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.GraphQLSchema;
+import graphql.schema.GraphQLType;
+import graphql.schema.GraphQLTypeUtil;
+import graphql.schema.GraphQLUnionType;
+import graphql.schema.TypeResolver;
+import graphql.schema.idl.FieldWiringEnvironment;
+import graphql.schema.idl.InterfaceWiringEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.ScalarInfo;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
+import graphql.schema.idl.UnionWiringEnvironment;
+import graphql.schema.idl.WiringFactory;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@SuppressWarnings("unchecked")
+final class Gql {
+    private static final Set<String> PAGING = Set.of("id", "page", "ipp", "perPage", "limit", "order", "sort", "timeZoneType");
+    private static final Set<String> FROM = Set.of("from", "startDate", "start", "fromDate", "dateFrom", "startAt");
+    private static final Set<String> TO = Set.of("to", "endDate", "end", "toDate", "dateTo", "endAt");
+    private static final Set<String> SEARCH = Set.of("query", "q", "search", "term");
+
+    private final Store st;
+    private final GraphQL graphQL;
+    final GraphQLSchema schema;
+    private final Map<String, String> persisted = new ConcurrentHashMap<>();
+    /** Called with (conversation id, message record) when a message is created. */
+    Consumer<Map<String, Object>> onMessage = m -> { };
+    /** The server's own address, for URLs it hands out (presigned uploads). */
+    String baseUrl = "";
+
+    Gql(Store st, String sdl) {
+        this.st = st;
+        TypeDefinitionRegistry reg = new SchemaParser().parse(sdl);
+        DataFetcher<Object> fetcher = this::fetch;
+        TypeResolver resolver = env -> typeOf(env.getObject(), env.getFieldType(), env.getSchema());
+        RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new WiringFactory() {
+            public boolean providesTypeResolver(InterfaceWiringEnvironment e) { return true; }
+            public TypeResolver getTypeResolver(InterfaceWiringEnvironment e) { return resolver; }
+            public boolean providesTypeResolver(UnionWiringEnvironment e) { return true; }
+            public TypeResolver getTypeResolver(UnionWiringEnvironment e) { return resolver; }
+            public DataFetcher<?> getDefaultDataFetcher(FieldWiringEnvironment e) { return fetcher; }
+        });
+        for (String name : reg.scalars().keySet())
+            if (!ScalarInfo.isGraphqlSpecifiedScalar(name)) wiring.scalar(passThrough(name));
+        schema = new SchemaGenerator().makeExecutableSchema(reg, wiring.build());
+        graphQL = GraphQL.newGraphQL(schema).build();
+    }
+
+    private static GraphQLScalarType passThrough(String name) {
+        return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
+            public Object serialize(Object o) { return o instanceof Map ? strip(o) : o; }
+            public Object parseValue(Object o) { return o; }
+            public Object parseLiteral(Object o) { return o instanceof StringValue ? ((StringValue) o).getValue() : String.valueOf(o); }
+        }).build();
+    }
+
+    private static Object strip(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<String, Object>) o).forEach((k, v) -> { if (!k.startsWith("__")) m.put(k, strip(v)); });
+            return m;
+        }
+        if (o instanceof List) { List<Object> l = new ArrayList<>(); for (Object v : (List<Object>) o) l.add(strip(v)); return l; }
+        return o;
+    }
+
+    // ------------------------------------------------------------------ request handling
+
+    /** Answers one GraphQL request (body of a POST, or the decoded parameters of a GET). */
+    Map<String, Object> execute(Map<String, Object> req, Map<String, Object> user) {
+        String query = (String) req.get("query");
+        Map<String, Object> ext = asMap(req.get("extensions"));
+        Map<String, Object> pq = ext == null ? null : asMap(ext.get("persistedQuery"));
+        if (pq != null && pq.get("sha256Hash") != null) {
+            String hash = (String) pq.get("sha256Hash");
+            if (query == null) {
+                query = persisted.get(hash);
+                if (query == null) return error("PersistedQueryNotFound", "PERSISTED_QUERY_NOT_FOUND");
+            } else if (!sha256(query).equals(hash)) {
+                return error("provided sha does not match query", "INTERNAL_SERVER_ERROR");
+            } else {
+                persisted.put(hash, query);
+            }
+        }
+        if (query == null) return error("Must provide query string.", "BAD_REQUEST");
+        Map<String, Object> vars = asMap(req.get("variables"));
+        Map<String, Object> root = new HashMap<>();
+        root.put("__typename", "Query");
+        ExecutionInput in = ExecutionInput.newExecutionInput(query)
+                .operationName((String) req.get("operationName"))
+                .variables(vars == null ? Map.of() : vars)
+                .root(root)
+                .graphQLContext(b -> { if (user != null) b.of("user", user); })
+                .build();
+        synchronized (st) {
+            ExecutionResult r = graphQL.execute(in);
+            return r.toSpecification();
+        }
+    }
+
+    static Map<String, Object> asMap(Object o) {
+        if (o instanceof String) o = Store.GSON.fromJson((String) o, Map.class);
+        return o instanceof Map ? (Map<String, Object>) o : null;
+    }
+
+    private static Map<String, Object> error(String message, String code) {
+        return Map.of("errors", List.of(Map.of("message", message, "extensions", Map.of("code", code))));
+    }
+
+    static String sha256(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------ resolution
+
+    /** One field being resolved: its parent record, arguments and declared type. */
+    final class Ctx {
+        final Map<String, Object> p;
+        final Map<String, Object> args;
+        final Map<String, Object> user;
+        final String pt;
+        final String f;
+        final GraphQLOutputType rt;
+
+        Ctx(Map<String, Object> p, Map<String, Object> args, Map<String, Object> user, String pt, String f, GraphQLOutputType rt) {
+            this.p = p;
+            this.args = args;
+            this.user = user;
+            this.pt = pt;
+            this.f = f;
+            this.rt = rt;
+        }
+
+        /** An argument of this field, or of the nearest synthesized ancestor that was given it. */
+        Object arg(String name) {
+            if (args.get(name) != null) return args.get(name);
+            for (Map<String, Object> a = p; a != null; a = (Map<String, Object>) a.get("__parent")) {
+                Map<String, Object> aa = (Map<String, Object>) a.get("__args");
+                if (aa != null && aa.get(name) != null) return aa.get(name);
+            }
+            return null;
+        }
+
+        Map<String, Object> allArgs() {
+            List<Map<String, Object>> chain = new ArrayList<>();
+            for (Map<String, Object> a = p; a != null; a = (Map<String, Object>) a.get("__parent"))
+                if (a.get("__args") != null) chain.add(0, (Map<String, Object>) a.get("__args"));
+            Map<String, Object> all = new LinkedHashMap<>();
+            for (Map<String, Object> a : chain) all.putAll(a);
+            all.putAll(args);
+            return all;
+        }
+
+        /** A value named in the parent record, or in the nearest ancestor that has it. */
+        Object up(String key) {
+            for (Map<String, Object> a = p; a != null; a = (Map<String, Object>) a.get("__parent"))
+                if (a.get(key) != null) return a.get(key);
+            return null;
+        }
+
+        Map<String, Object> member() {
+            Object org = up("organizationId");
+            if (org == null && "Organization".equals(p == null ? null : p.get("__typename"))) org = p.get("id");
+            for (Map<String, Object> a = p; org == null && a != null; a = (Map<String, Object>) a.get("__parent"))
+                if ("Organization".equals(a.get("__typename"))) org = a.get("id");
+            return st.memberOf(user, org);
+        }
+    }
+
+    private Object fetch(DataFetchingEnvironment env) {
+        GraphQLFieldDefinition fd = env.getFieldDefinition();
+        Object src = env.getSource();
+        GraphQLContext gc = env.getGraphQlContext();
+        Ctx c = new Ctx(src instanceof Map ? (Map<String, Object>) src : null, env.getArguments(), gc.get("user"),
+                ((GraphQLNamedType) env.getParentType()).getName(), fd.getName(), fd.getType());
+        return shape(resolve(c), c.rt, c);
+    }
+
+    private Object resolve(Ctx c) {
+        Object rule = st.rules.get(c.pt + "." + c.f);
+        if (rule == null) rule = st.rules.get("*." + c.f);
+        if (schema.getMutationType() != null && c.pt.equals(schema.getMutationType().getName())) return mutate(c, (Map<String, Object>) rule);
+        if (rule != null) return evalRule((Map<String, Object>) rule, c);
+        Map<String, Object> p = c.p;
+        if (p != null && p.containsKey(c.f)) return p.get(c.f);
+        if (p != null && p.get(c.f + "Id") != null) return st.get(p.get(c.f + "Id"));
+        String one = c.f.endsWith("ies") ? c.f.substring(0, c.f.length() - 3) + "y" : c.f.endsWith("s") ? c.f.substring(0, c.f.length() - 1) : c.f;
+        if (p != null && p.get(one + "Ids") instanceof List) return ids((List<Object>) p.get(one + "Ids"));
+        GraphQLType named = GraphQLTypeUtil.unwrapAll(c.rt);
+        String n = ((GraphQLNamedType) named).getName();
+        boolean list = GraphQLTypeUtil.isList(GraphQLTypeUtil.unwrapNonNull(c.rt));
+        if (c.pt.equals("Query")) {
+            if (n.equals("User") && c.args.isEmpty()) return c.user;
+            if (n.equals("Member")) return st.memberOf(c.user, c.args.get("organizationId"));
+            if (n.equals("Organization") && c.args.get("id") != null && st.memberOf(c.user, c.args.get("id")) == null) return null;
+            if (n.equals("Organization") && c.args.get("id") == null) {
+                Map<String, Object> m = st.memberOf(c.user, null);
+                return m == null ? null : st.get(m.get("organizationId"));
+            }
+        }
+        if (named instanceof GraphQLFieldsContainer || named instanceof GraphQLUnionType) {
+            if (!list && c.args.get("id") != null) return st.get(c.args.get("id"));
+            String element = elementOf(c.rt);
+            if (element != null) return collection(c, element, null);
+            if (!list && !hasField(n, "id")) return synth(n, c);
+        }
+        if (c.f.endsWith("Count") && c.f.length() > 5) {
+            String base = c.f.substring(0, c.f.length() - 5);
+            for (String b : List.of(base, base + "s")) {
+                GraphQLFieldDefinition d = field(c.pt, b);
+                if (d == null) continue;
+                Object v = resolve(new Ctx(c.p, c.args, c.user, c.pt, b, d.getType()));
+                if (v instanceof List) return (long) ((List<?>) v).size();
+                if (v instanceof Map && ((Map<?, ?>) v).get("totalCount") != null) return ((Map<?, ?>) v).get("totalCount");
+                return 0L;
+            }
+        }
+        return null;
+    }
+
+    private List<Object> ids(List<Object> ids) {
+        List<Object> l = new ArrayList<>();
+        for (Object id : ids) if (st.get(id) != null) l.add(st.get(id));
+        return l;
+    }
+
+    /** The record type listed by a field: its own list type, or the items of its page type. */
+    private String elementOf(GraphQLOutputType t) {
+        GraphQLType u = GraphQLTypeUtil.unwrapNonNull(t);
+        String n = ((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(u)).getName();
+        GraphQLFieldDefinition items = field(n, "items");
+        if (items != null) return ((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(items.getType())).getName();
+        return GraphQLTypeUtil.isList(u) ? n : null;
+    }
+
+    private GraphQLFieldDefinition field(String type, String name) {
+        GraphQLType t = schema.getType(type);
+        return t instanceof GraphQLFieldsContainer ? ((GraphQLFieldsContainer) t).getFieldDefinition(name) : null;
+    }
+
+    private boolean hasField(String type, String name) { return field(type, name) != null; }
+
+    private Map<String, Object> synth(String type, Ctx c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("__typename", type);
+        m.put("__parent", c.p);
+        m.put("__args", c.args);
+        return m;
+    }
+
+    /** Record types that can stand where the type is expected (itself, its members, or a member named after a record type). */
+    private List<Map<String, Object>> recordsOf(String type) {
+        GraphQLType t = schema.getType(type);
+        List<String> possible = new ArrayList<>();
+        if (t instanceof GraphQLUnionType) ((GraphQLUnionType) t).getTypes().forEach(x -> possible.add(((GraphQLNamedType) x).getName()));
+        if (t instanceof GraphQLInterfaceType) schema.getImplementations((GraphQLInterfaceType) t).forEach(x -> possible.add(x.getName()));
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : st.byId.values()) {
+            String rt = (String) r.get("__typename");
+            if (rt.equals(type) || possible.contains(rt) || possible.stream().anyMatch(x -> x.endsWith(rt))) l.add(r);
+        }
+        return l;
+    }
+
+    private GraphQLObjectType typeOf(Object o, GraphQLType abstractType, GraphQLSchema s) {
+        String name = o instanceof Map ? (String) ((Map<String, Object>) o).get("__typename") : null;
+        List<GraphQLObjectType> possible = new ArrayList<>();
+        if (abstractType instanceof GraphQLUnionType) ((GraphQLUnionType) abstractType).getTypes().forEach(x -> possible.add((GraphQLObjectType) x));
+        if (abstractType instanceof GraphQLInterfaceType) possible.addAll(s.getImplementations((GraphQLInterfaceType) abstractType));
+        for (GraphQLObjectType x : possible) if (x.getName().equals(name)) return x;
+        for (GraphQLObjectType x : possible) if (name != null && x.getName().endsWith(name)) return x;
+        return possible.isEmpty() ? null : possible.get(0);
+    }
+
+    /** Records of a type linked to the parent (by "<parentType>Id"), filtered by the arguments, sorted and paged. */
+    private Object collection(Ctx c, String type, Map<String, Object> rule) {
+        List<Map<String, Object>> recs = select(c, type, rule);
+        if (rule != null && Boolean.TRUE.equals(rule.get("count"))) return (long) recs.size();
+        if (rule != null && Boolean.TRUE.equals(rule.get("first"))) return recs.isEmpty() ? null : recs.get(0);
+        GraphQLType u = GraphQLTypeUtil.unwrapNonNull(c.rt);
+        int ipp = num(c.arg("ipp"), num(rule == null ? null : rule.get("ipp"), 25));
+        int page = Math.max(1, num(c.arg("page"), 1));
+        int from = Math.min(recs.size(), (page - 1) * ipp), to = Math.min(recs.size(), from + ipp);
+        String pageType = ((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(u)).getName();
+        if (GraphQLTypeUtil.isList(u) && !hasField(pageType, "items")) return c.arg("page") == null ? recs : new ArrayList<>(recs.subList(from, to));
+        Map<String, Object> m = synth(pageType, c);
+        m.put("items", new ArrayList<>(recs.subList(from, to)));
+        m.put("page", (long) page);
+        m.put("ipp", (long) ipp);
+        m.put("hasNextPage", to < recs.size());
+        m.put("totalCount", (long) recs.size());
+        m.put("count", (long) recs.size());
+        m.put("totalPages", (long) Math.max(1, (recs.size() + ipp - 1) / ipp));
+        m.put("nextPage", to < recs.size() ? (long) page + 1 : null);
+        return m;
+    }
+
+    private List<Map<String, Object>> select(Ctx c, String type, Map<String, Object> rule) {
+        List<Map<String, Object>> recs = new ArrayList<>();
+        Object from0 = rule != null && rule.get("from") != null ? rule.get("from") : type;
+        for (Object t : from0 instanceof List ? (List<Object>) from0 : List.of(from0)) recs.addAll(recordsOf((String) t));
+        boolean link = rule == null || Boolean.TRUE.equals(rule.get("link"));
+        if (link && c.p != null && !c.pt.equals("Query")) {
+            for (Map<String, Object> a = c.p; a != null; a = (Map<String, Object>) a.get("__parent")) {
+                if (a.get("id") == null || a.get("__typename") == null) continue;
+                String key = lower((String) a.get("__typename")) + "Id";
+                Object id = a.get("id");
+                if (recs.stream().anyMatch(r -> r.containsKey(key))) { recs.removeIf(r -> !Objects.equals(Store.idOf(id), Store.idOf(r.get(key)))); break; }
+                Object org = a.get("organizationId");
+                if (org != null && recs.stream().anyMatch(r -> r.containsKey("organizationId"))) {
+                    recs.removeIf(r -> !Objects.equals(Store.idOf(org), Store.idOf(r.get("organizationId"))));
+                    break;
+                }
+            }
+        }
+        if (rule != null && rule.get("where") != null) recs.removeIf(r -> !matches(r, (Map<String, Object>) rule.get("where"), c));
+        if (rule == null || !Boolean.FALSE.equals(rule.get("args"))) filterByArgs(recs, c.allArgs());
+        String sort = rule != null && rule.get("sort") != null ? (String) rule.get("sort") : null;
+        Object order = c.arg("order");
+        if (sort == null && order instanceof String && ((String) order).contains("_")) {
+            String o = (String) order;
+            sort = (o.endsWith("_desc") ? "-" : "") + o.substring(0, o.lastIndexOf('_'));
+        }
+        sortRecords(recs, sort);
+        return recs;
+    }
+
+    private static int num(Object o, int dflt) { return o instanceof Number ? ((Number) o).intValue() : dflt; }
+
+    static String lower(String s) { return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1); }
+
+    private static String dateKey(Map<String, Object> r) {
+        for (String k : List.of("date", "startAt", "startDate", "createdAt")) if (r.get(k) != null) return k;
+        return null;
+    }
+
+    private void filterByArgs(List<Map<String, Object>> recs, Map<String, Object> args) {
+        for (Map.Entry<String, Object> e : args.entrySet()) {
+            String k = e.getKey();
+            Object v = e.getValue();
+            if (v == null || PAGING.contains(k) || v instanceof Map) continue;
+            if (SEARCH.contains(k)) {
+                String q = String.valueOf(v).toLowerCase();
+                recs.removeIf(r -> !text(r, 0).toLowerCase().contains(q));
+            } else if (FROM.contains(k) && recs.stream().noneMatch(r -> r.containsKey(k))) {
+                recs.removeIf(r -> dateKey(r) == null || Store.cmp(r.get(dateKey(r)), v) < 0);
+            } else if (TO.contains(k) && recs.stream().noneMatch(r -> r.containsKey(k))) {
+                recs.removeIf(r -> dateKey(r) == null || Store.cmp(r.get(dateKey(r)), v) > 0);
+            } else if (k.equals("date") && recs.stream().noneMatch(r -> r.containsKey("date"))) {
+                recs.removeIf(r -> dateKey(r) == null || !String.valueOf(r.get(dateKey(r))).startsWith(String.valueOf(v)));
+            } else if (recs.stream().anyMatch(r -> r.containsKey(k))) {
+                recs.removeIf(r -> !same(r.get(k), v));
+            } else if (k.endsWith("Ids") && v instanceof List) {
+                String one = k.substring(0, k.length() - 1);
+                if (recs.stream().anyMatch(r -> r.containsKey(one))) recs.removeIf(r -> !same(r.get(one), v));
+            }
+        }
+    }
+
+    /** Equality that lets either side be a list (membership) and treats ids as strings. */
+    private static boolean same(Object a, Object b) {
+        if (b instanceof List) return ((List<Object>) b).stream().anyMatch(x -> same(a, x));
+        if (a instanceof List) return ((List<Object>) a).stream().anyMatch(x -> same(x, b));
+        if (a instanceof Number || b instanceof Number) return a != null && b != null && Store.idOf(a).equals(Store.idOf(b));
+        return Objects.equals(a == null ? null : String.valueOf(a), b == null ? null : String.valueOf(b));
+    }
+
+    /** The record's searchable text, with that of the records it names by id (one level). */
+    private String text(Map<String, Object> r, int depth) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, Object> e : r.entrySet()) {
+            if (e.getKey().startsWith("__")) continue;
+            if (e.getValue() instanceof String) b.append(e.getValue()).append(' ');
+            if (depth == 0 && e.getKey().endsWith("Id") && st.get(e.getValue()) != null) b.append(text(st.get(e.getValue()), 1));
+        }
+        return b.toString();
+    }
+
+    private void sortRecords(List<Map<String, Object>> recs, String sort) {
+        boolean desc = sort != null && sort.startsWith("-");
+        String key = sort == null ? null : desc ? sort.substring(1) : sort;
+        Comparator<Map<String, Object>> byKey = (a, b) -> {
+            String ka = key == null || key.equals("date") ? dateKey(a) : key, kb = key == null || key.equals("date") ? dateKey(b) : key;
+            Object x = ka == null ? null : a.get(ka), y = kb == null ? null : b.get(kb);
+            if (x == null || y == null) return x == null ? (y == null ? 0 : 1) : -1;
+            return Store.cmp(x, y);
+        };
+        Comparator<Map<String, Object>> cmp = byKey.thenComparing(r -> Long.parseLong(Store.idOf(r.get("id")).replaceAll("\\D", "0")));
+        recs.sort(desc ? cmp.reversed() : cmp);
+    }
+
+    // ------------------------------------------------------------------ rules from the seed file
+
+    private Object evalRule(Map<String, Object> rule, Ctx c) {
+        if (rule.containsKey("value")) return expr(rule.get("value"), c);
+        if (rule.get("days") != null) {
+            Map<String, Object> d = (Map<String, Object>) rule.get("days");
+            Object from = expr(d.get("from"), c), to = expr(d.get("to"), c);
+            List<Object> days = new ArrayList<>();
+            if (from == null || to == null) return days;
+            for (LocalDate x = LocalDate.parse(String.valueOf(from).substring(0, 10)); !x.isAfter(LocalDate.parse(String.valueOf(to).substring(0, 10))); x = x.plusDays(1)) {
+                Map<String, Object> day = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+                day.put("date", x.toString());
+                days.add(day);
+            }
+            if (Boolean.TRUE.equals(rule.get("count"))) return (long) days.size() * num(rule.get("times"), 1);
+            return days;
+        }
+        if (rule.get("sum") != null) {
+            double s = 0;
+            for (Map<String, Object> r : select(c, (String) rule.get("from"), rule)) s += r.get(rule.get("sum")) instanceof Number ? ((Number) r.get(rule.get("sum"))).doubleValue() : 0;
+            return s;
+        }
+        if (rule.get("from") != null) {
+            Object r = collection(c, String.valueOf(rule.get("from")), rule);
+            Object in = rule.get("input") == null ? null : c.arg((String) rule.get("input"));
+            if (!(r instanceof Map) || !(in instanceof Map)) return r;
+            Map<String, Object> draft = new LinkedHashMap<>((Map<String, Object>) r);
+            ((Map<String, Object>) in).forEach((k, v) -> { if (v != null) draft.put(Rest.camel(k), v); });
+            return draft;
+        }
+        if (rule.get("input") != null) {
+            Map<String, Object> m = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+            Object in = c.arg((String) rule.get("input"));
+            if (in instanceof Map) m.putAll(camel((Map<String, Object>) in));
+            return m;
+        }
+        if (rule.get("object") != null) {
+            Map<String, Object> m = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+            ((Map<String, Object>) rule.get("object")).forEach((k, v) -> m.put(k, expr(v, c)));
+            return m;
+        }
+        return null;
+    }
+
+    private boolean matches(Map<String, Object> r, Map<String, Object> where, Ctx c) {
+        for (Map.Entry<String, Object> e : where.entrySet()) {
+            Object cond = e.getValue();
+            Object have = r.get(e.getKey());
+            if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
+                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has").contains(((List<?>) cond).get(0))) {
+                String op = (String) ((List<?>) cond).get(0);
+                Object want = expr(((List<?>) cond).get(1), c);
+                if (want == null) continue;
+                boolean ok = switch (op) {
+                    case ">=" -> have != null && Store.cmp(have, want) >= 0;
+                    case "<=" -> have != null && Store.cmp(have, want) <= 0;
+                    case ">" -> have != null && Store.cmp(have, want) > 0;
+                    case "<" -> have != null && Store.cmp(have, want) < 0;
+                    case "!=" -> !same(have, want);
+                    default -> same(have, want);
+                };
+                if (!ok) return false;
+            } else if (cond == null) {
+                if (have != null) return false;
+            } else {
+                Object want = expr(cond, c);
+                if (want != null && !same(have, want)) return false;
+            }
+        }
+        return true;
+    }
+
+    /** "$now", "$today", "$year", "$arg.x", "$parent.x", "$me.x", "$member.x", or a literal. */
+    Object expr(Object e, Ctx c) {
+        if (e instanceof String && ((String) e).contains("{$")) {
+            Matcher m = Pattern.compile("\\{(\\$[\\w.]+)}").matcher((String) e);
+            StringBuilder b = new StringBuilder();
+            while (m.find()) m.appendReplacement(b, Matcher.quoteReplacement(String.valueOf(expr(m.group(1), c))));
+            return m.appendTail(b).toString();
+        }
+        if (!(e instanceof String) || !((String) e).startsWith("$")) return e instanceof String ? st.expand(e) : e;
+        String s = (String) e;
+        String head = s.contains(".") ? s.substring(1, s.indexOf('.')) : s.substring(1);
+        String key = s.contains(".") ? s.substring(s.indexOf('.') + 1) : null;
+        return switch (head) {
+            case "now" -> st.now().format(Store.DT);
+            case "base" -> baseUrl;
+            case "today" -> st.today();
+            case "year" -> (long) LocalDate.now(st.zone).getYear();
+            case "arg" -> c.arg(key);
+            case "parent" -> c.up(key);
+            case "me" -> c.user == null ? null : c.user.get(key);
+            case "member" -> c.member() == null ? null : c.member().get(key);
+            default -> null;
+        };
+    }
+
+    // ------------------------------------------------------------------ mutations
+
+    private static final List<String> VERBS = List.of("createAndApprove", "createAndUpdate", "updateAndApprove", "create", "update",
+            "delete", "destroy", "cancel", "approve", "decline", "acknowledge", "leave", "toggle", "bulkConfirm", "bulkJoin", "bulkDecline", "confirm");
+
+    private Object mutate(Ctx c, Map<String, Object> rule) {
+        if (rule == null) rule = Map.of();
+        String verb = rule.get("verb") != null ? (String) rule.get("verb") : VERBS.stream().filter(c.f::startsWith).findFirst().orElse("");
+        String payloadType = ((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName();
+        String resultField = null, type = null;
+        GraphQLType pt = schema.getType(payloadType);
+        if (pt instanceof GraphQLFieldsContainer)
+            for (GraphQLFieldDefinition d : ((GraphQLFieldsContainer) pt).getFieldDefinitions()) {
+                GraphQLType u = GraphQLTypeUtil.unwrapAll(d.getType());
+                if (u instanceof GraphQLObjectType && !((GraphQLObjectType) u).getName().equals("Error")) {
+                    resultField = d.getName();
+                    type = ((GraphQLObjectType) u).getName();
+                    break;
+                }
+            }
+        if (rule.get("type") != null) type = (String) rule.get("type");
+        if (type == null && c.f.startsWith(verb)) {
+            String noun = c.f.substring(verb.length());
+            if (schema.getType(noun) instanceof GraphQLObjectType) type = noun;
+        }
+        Map<String, Object> input = null;
+        for (Object v : c.args.values()) if (input == null && v instanceof Map) input = camel((Map<String, Object>) v);
+        for (Object v : c.args.values()) if (input == null && v instanceof String && ((String) v).startsWith("{")) input = camel(asMap(v));
+        List<Object> idList = new ArrayList<>();
+        for (Map.Entry<String, Object> e : c.args.entrySet())
+            if (e.getKey().endsWith("Ids") && e.getValue() instanceof List && !e.getKey().equals("unenforcedBreakRules")) idList.addAll((List<Object>) e.getValue());
+        Object id = c.args.get("id") != null ? c.args.get("id") : c.args.get("shiftId") != null ? c.args.get("shiftId") : c.args.get("requestId");
+        Object org = input != null && input.get("organizationId") != null ? input.get("organizationId") : c.args.get("organizationId");
+        Map<String, Object> member = org != null && st.memberOf(c.user, org) != null ? st.memberOf(c.user, org) : c.member();
+        List<Map<String, Object>> errors = new ArrayList<>();
+        Map<String, Object> rec = st.get(id);
+        String recType = rec == null ? null : (String) rec.get("__typename");
+        if (rec != null && type != null && !type.endsWith(recType) && !recType.endsWith(type)) rec = null;
+        if (rec == null && "User".equals(type)) rec = c.user;
+        String now = st.now().format(Store.DT);
+        if (c.f.equals("updatePassword") && input != null && c.user != null) {
+            String pw = String.valueOf(input.get("password"));
+            if (pw.length() < 8) errors.add(err("password", "is too short (minimum is 8 characters)"));
+            else if (!pw.equals(String.valueOf(input.get("passwordConfirmation")))) errors.add(err("passwordConfirmation", "doesn't match Password"));
+            else { c.user.put("password", pw); c.user.put("forceNewPassword", false); }
+            input = null;
+        }
+        if (verb.startsWith("create") && type != null) {
+            if (input == null) input = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : c.args.entrySet())
+                if (e.getKey().endsWith("Id") && !(e.getValue() instanceof Map)) input.putIfAbsent(e.getKey(), e.getValue());
+            validate(input, errors);
+            for (Object k : (List<Object>) rule.getOrDefault("required", List.of()))
+                if (input.get(k) == null || String.valueOf(input.get(k)).isBlank()) errors.add(err((String) k, "can't be blank"));
+            if (errors.isEmpty()) {
+                if ((hasField(type, "organizationId") || hasField(type, "organization")) && input.get("organizationId") == null && member != null)
+                    input.put("organizationId", member.get("organizationId"));
+                if ((hasField(type, "memberId") || hasField(type, "member")) && input.get("memberId") == null && member != null) input.put("memberId", member.get("id"));
+                if (hasField(type, "creator") && input.get("creatorId") == null && member != null) input.put("creatorId", member.get("id"));
+                if (member != null && member.get("id").equals(input.get("memberId"))) input.putIfAbsent("userId", c.user.get("id"));
+                if (hasField(type, "status") && input.get("status") == null) input.put("status", verb.equals("createAndApprove") ? "approved" : "pending");
+                if (hasField(type, "index")) input.put("index", (long) st.ofType(type).size() + 1);
+                if (hasField(type, "date")) input.putIfAbsent("date", null);
+                if (hasField(type, "length")) input.putIfAbsent("length", 0L);
+                Map<String, Object> dflt = new LinkedHashMap<>(st.defaults(type));
+                dflt.putAll(input);
+                input = dflt;
+                input.putIfAbsent("createdAt", now);
+                input.putIfAbsent("updatedAt", now);
+                rec = st.add(type, input);
+                derive(rec);
+                if (type.equals("Message")) onMessage.accept(rec);
+            }
+        } else if (verb.equals("clock") && member != null) {
+            Map<String, Object> in = input == null ? new LinkedHashMap<>() : input;
+            Map<String, Object> open = null;
+            for (Map<String, Object> t : st.ofType("TimeEntry")) if (member.get("id").equals(t.get("memberId")) && t.get("endAt") == null) open = t;
+            String action = in.get("action") != null ? String.valueOf(in.get("action")) : open == null ? "clock_in" : "clock_out";
+            if (action.equals("clock_in") && open == null) {
+                Map<String, Object> t = new LinkedHashMap<>(st.defaults("TimeEntry"));
+                t.putAll(Map.of("memberId", member.get("id"), "organizationId", member.get("organizationId"), "userId", c.user.get("id"), "startAt", now,
+                        "startAtTime", now.substring(11, 16), "date", now.substring(0, 10), "length", 0L));
+                t.put("siteId", in.get("siteId") != null ? in.get("siteId") : member.get("mainSiteId"));
+                t.put("positionId", in.get("positionId") != null ? in.get("positionId") : member.get("mainPositionId"));
+                t.put("startAtClockJobSiteId", in.get("jobSiteId"));
+                t.put("startAtClockNotes", in.get("notes"));
+                t.put("endAt", null);
+                rec = st.add("TimeEntry", t);
+            } else if (open == null || action.equals("clock_in")) {
+                errors.add(err("base", open == null ? "is not clocked in" : "is already clocked in"));
+            } else if (action.equals("clock_to_break")) {
+                open.put("breakStartedAt", now);
+            } else if (action.equals("clock_from_break") && open.get("breakStartedAt") != null) {
+                long m = Duration.between(OffsetDateTime.parse(String.valueOf(open.get("breakStartedAt"))), OffsetDateTime.parse(now)).toMinutes();
+                open.put("unpaidBreak", (open.get("unpaidBreak") instanceof Number ? ((Number) open.get("unpaidBreak")).longValue() : 0) + m);
+                open.put("breakStartedAt", null);
+            } else if (action.equals("clock_out")) {
+                open.put("endAt", now);
+                open.put("breakStartedAt", null);
+                open.put("endAtClockJobSiteId", in.get("jobSiteId"));
+                open.put("endAtClockNotes", in.get("notes"));
+            }
+            if (rec == null) rec = open;
+            if (rec != null) {
+                derive(rec);
+                rec.put("availableClockActions", rec.get("endAt") != null ? List.of() : rec.get("breakStartedAt") != null ? List.of("clock_from_break")
+                        : List.of("clock_out", "clock_to_break"));
+            }
+        } else if (rec != null && verb.startsWith("update") && input != null) {
+            Map<String, Object> merged = new LinkedHashMap<>(rec);
+            merged.putAll(input);
+            validate(merged, errors);
+            if (errors.isEmpty()) {
+                for (Map.Entry<String, Object> e : input.entrySet()) {
+                    Map<String, Object> ref = e.getValue() instanceof Map ? st.get(rec.get(e.getKey() + "Id")) : null;
+                    if (ref != null) ref.putAll(camel((Map<String, Object>) e.getValue())); else rec.put(e.getKey(), e.getValue());
+                }
+                rec.put("updatedAt", now);
+                derive(rec);
+                if (verb.equals("updateAndApprove")) setStatus(rec, "approved", member, now);
+            }
+        } else if (verb.equals("delete") || verb.equals("destroy")) {
+            if (rec != null && type != null) st.byId.remove(rec.get("id"));
+            else for (Object x : idList) st.byId.remove(Store.idOf(x));
+        } else if (rec != null && verb.equals("cancel")) {
+            setStatus(rec, "canceled", member, now);
+        } else if (rec != null && verb.equals("approve")) {
+            setStatus(rec, "approved", member, now);
+            Map<String, Object> shift = st.get(rec.get("shiftId"));
+            Object to = null;
+            for (Object x : idList) if (to == null && st.get(x) != null && "Member".equals(st.get(x).get("__typename"))) to = x;
+            if (to == null && rec.get("toMemberIds") instanceof List && !((List<?>) rec.get("toMemberIds")).isEmpty()) to = ((List<?>) rec.get("toMemberIds")).get(0);
+            if (to == null && "OpenShiftRequest".equals(recType)) to = rec.get("memberId");
+            if (shift != null && to != null) {
+                shift.put("memberId", Store.idOf(to));
+                shift.put("open", false);
+            }
+        } else if (rec != null && verb.equals("decline")) {
+            setStatus(rec, "declined", member, now);
+        } else if (rec != null && verb.equals("acknowledge")) {
+            rec.put("acknowledged", true);
+            rec.put("canAcknowledge", false);
+            rec.put("unconfirmed", false);
+            rec.put("acknowledgedAt", now);
+        } else if (rec != null && verb.equals("leave")) {
+            setStatus(rec, "canceled", member, now);
+        } else if (verb.equals("bulkConfirm") || verb.equals("confirm")) {
+            for (Object x : idList) if (st.get(x) != null) { st.get(x).put("confirmed", true); st.get(x).put("confirmedAt", now); }
+        } else if (verb.equals("bulkJoin") && member != null) {
+            for (Object x : idList)
+                if (st.get(x) != null) st.add("OpenShiftRequest", new LinkedHashMap<>(Map.of("shiftId", Store.idOf(x), "memberId", member.get("id"),
+                        "organizationId", member.get("organizationId"), "status", "pending", "createdAt", now, "index", (long) st.ofType("OpenShiftRequest").size() + 1)));
+        } else if (verb.equals("bulkDecline") && member != null) {
+            for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("declinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
+        } else if (verb.equals("toggle") && c.args.get("tasks") instanceof List) {
+            for (Object t : (List<Object>) c.args.get("tasks")) {
+                Map<String, Object> tm = (Map<String, Object>) t;
+                Map<String, Object> task = st.get(tm.get("id") != null ? tm.get("id") : tm.get("shiftTaskId"));
+                if (task != null) task.put("completed", tm.get("completed") != null ? tm.get("completed") : !Boolean.TRUE.equals(task.get("completed")));
+            }
+        }
+        if (type != null && type.equals("Shift") && rec == null && !idList.isEmpty()) rec = st.get(idList.get(0));
+        if (rec == null && type != null && !hasField(type, "id") && schema.getType(type) instanceof GraphQLObjectType) {
+            rec = synth(type, c);
+            if (member != null) rec.put("organizationId", member.get("organizationId"));
+        }
+        if (rec != null && errors.isEmpty() && rule.get("set") instanceof Map) {
+            Map<String, Object> target = rec;
+            ((Map<String, Object>) rule.get("set")).forEach((k, v) -> target.put(k, v instanceof String && ((String) v).startsWith("$rec.") ? target.get(((String) v).substring(5)) : expr(v, c)));
+        }
+        Map<String, Object> payload = synth(payloadType, c);
+        if (resultField != null) payload.put(resultField, errors.isEmpty() ? rec : null);
+        else if (type != null && rec != null) payload.put(lower(type), rec);
+        payload.put("errors", errors.isEmpty() ? null : errors);
+        payload.put("success", errors.isEmpty());
+        if (GraphQLTypeUtil.isList(GraphQLTypeUtil.unwrapNonNull(c.rt))) {
+            List<Object> l = new ArrayList<>();
+            for (Object x : idList) {
+                Map<String, Object> one = new LinkedHashMap<>(payload);
+                one.put("id", Store.idOf(x));
+                one.put("updatedCount", (long) idList.size());
+                if (resultField != null) one.put(resultField, st.get(x));
+                l.add(one);
+            }
+            return l;
+        }
+        return payload;
+    }
+
+    /** Values a record derives from others: its site and position from a member site position, its length in minutes. */
+    private void derive(Map<String, Object> r) {
+        Map<String, Object> msp = st.get(r.get("memberSitePositionId"));
+        if (msp != null) { r.put("positionId", msp.get("positionId")); r.put("siteId", msp.get("siteId")); }
+        if (r.get("startAt") != null && r.get("endAt") != null && r.containsKey("length")) {
+            try {
+                long min = Duration.between(OffsetDateTime.parse(String.valueOf(r.get("startAt"))), OffsetDateTime.parse(String.valueOf(r.get("endAt")))).toMinutes();
+                r.put("length", Math.max(0, min - (r.get("unpaidBreak") instanceof Number ? ((Number) r.get("unpaidBreak")).longValue() : 0)));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (r.get("startAt") != null && r.containsKey("date")) r.put("date", String.valueOf(r.get("startAt")).substring(0, 10));
+    }
+
+    private static Map<String, Object> camel(Map<String, Object> in) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (in != null) in.forEach((k, v) -> out.put(Rest.camel(k), v));
+        return out;
+    }
+
+    private void setStatus(Map<String, Object> rec, String status, Map<String, Object> member, String now) {
+        rec.put("status", status);
+        String who = Map.of("canceled", "canceler", "approved", "approver", "declined", "decliner").get(status);
+        rec.put(status + "At", now);
+        if (member != null) rec.put(who + "Id", member.get("id"));
+    }
+
+    /** Validation the app shows from a payload's errors: blank times, an end before the start. */
+    private void validate(Map<String, Object> in, List<Map<String, Object>> errors) {
+        for (String k : List.of("startAt", "endAt"))
+            if (in.containsKey(k) && (in.get(k) == null || "".equals(in.get(k)))) errors.add(err(k, "can't be blank"));
+        if (in.get("startAt") != null && in.get("endAt") != null && !"".equals(in.get("startAt")) && !"".equals(in.get("endAt"))
+                && Store.cmp(in.get("endAt"), in.get("startAt")) < 0) errors.add(err("endAt", "must be after the start"));
+        if (in.containsKey("body") && String.valueOf(in.get("body")).isBlank()) errors.add(err("body", "can't be blank"));
+    }
+
+    private static Map<String, Object> err(String source, String message) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("__typename", "Error");
+        e.put("source", source);
+        e.put("shortMessage", message);
+        e.put("fullMessage", Character.toUpperCase(source.charAt(0)) + source.substring(1).replaceAll("([A-Z])", " $1").toLowerCase() + " " + message);
+        return e;
+    }
+
+    // ------------------------------------------------------------------ result shaping
+
+    /** Fits a resolved value to the declared type; a missing non-null value gets a neutral default. */
+    private Object shape(Object v, GraphQLType t, Ctx c) {
+        if (v == null) return GraphQLTypeUtil.isNonNull(t) ? dflt(GraphQLTypeUtil.unwrapNonNull(t), c) : null;
+        GraphQLType u = GraphQLTypeUtil.unwrapNonNull(t);
+        if (u instanceof GraphQLList) {
+            GraphQLType el = ((GraphQLList) u).getWrappedType();
+            Collection<Object> src = v instanceof Collection ? (Collection<Object>) v : List.of(v);
+            List<Object> l = new ArrayList<>();
+            for (Object x : src) { Object s = shape(x, el, c); if (s != null || !GraphQLTypeUtil.isNonNull(el)) l.add(s); }
+            return l;
+        }
+        if (u instanceof GraphQLFieldsContainer || u instanceof GraphQLUnionType) {
+            if (!(v instanceof Map)) v = st.get(v);
+            return v == null && GraphQLTypeUtil.isNonNull(t) ? dflt(u, c) : v;
+        }
+        if (u instanceof GraphQLEnumType) {
+            List<GraphQLEnumValueDefinition> vals = ((GraphQLEnumType) u).getValues();
+            for (GraphQLEnumValueDefinition d : vals) if (d.getName().equalsIgnoreCase(String.valueOf(v))) return d.getName();
+            return vals.get(0).getName();
+        }
+        String n = ((GraphQLNamedType) u).getName();
+        if (v instanceof Collection && !n.equals("JSON")) return ((Collection<?>) v).isEmpty() ? null : shape(((Collection<?>) v).iterator().next(), t, c);
+        return switch (n) {
+            case "Int" -> v instanceof Number ? (Object) ((Number) v).longValue() : parseNum(v, true);
+            case "Float" -> v instanceof Number ? (Object) ((Number) v).doubleValue() : parseNum(v, false);
+            case "Boolean" -> v instanceof Boolean ? v : v instanceof Number ? ((Number) v).doubleValue() != 0 : Boolean.valueOf(String.valueOf(v));
+            case "String", "ID" -> v instanceof Map ? Store.GSON.toJson(strip(v)) : v instanceof Double ? Store.idOf(v) : String.valueOf(v);
+            default -> v;
+        };
+    }
+
+    private static Object parseNum(Object v, boolean integer) {
+        try {
+            double d = Double.parseDouble(String.valueOf(v));
+            return integer ? (Object) (long) d : (Object) d;
+        } catch (NumberFormatException e) {
+            return integer ? (Object) 0L : (Object) 0.0;
+        }
+    }
+
+    private Object dflt(GraphQLType u, Ctx c) {
+        if (u instanceof GraphQLList) return List.of();
+        if (u instanceof GraphQLEnumType) return ((GraphQLEnumType) u).getValues().get(0).getName();
+        if (u instanceof GraphQLUnionType || u instanceof GraphQLInterfaceType) {
+            GraphQLObjectType o = typeOf(null, u, schema);
+            return o == null ? null : synth(o.getName(), c);
+        }
+        if (u instanceof GraphQLFieldsContainer) return synth(((GraphQLNamedType) u).getName(), c);
+        return switch (((GraphQLNamedType) u).getName()) {
+            case "Int" -> 0L;
+            case "Float" -> 0.0;
+            case "Boolean" -> false;
+            case "String" -> "";
+            case "ID" -> (c.p != null && c.p.get("id") != null ? c.p.get("id") + "-" : "") + c.f;
+            case "Date" -> st.today();
+            case "DateTime" -> st.now().format(Store.DT);
+            default -> Map.of();
+        };
+    }
+}

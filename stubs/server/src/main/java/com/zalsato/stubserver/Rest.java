@@ -1,0 +1,358 @@
+// Stands in for the app's REST backend and its identity service: sign-in with the seed users'
+// email and password (one of them with a one-time code), the code challenges, forgotten
+// password, my account, comments, documents with uploads, and conversations. JSON is snake_case.
+package com.zalsato.stubserver;
+
+import com.zalsato.stubserver.StubServer.Req;
+import com.zalsato.stubserver.StubServer.Res;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@SuppressWarnings("unchecked")
+final class Rest {
+    static final String SESSION_COOKIE = "_session_id";
+    static final String PENDING_COOKIE = "_otp_challenge";
+    private static final Pattern ORG = Pattern.compile("^/api/organizations/(\\w+)/(\\w+)(?:/(\\w+))?(?:/(\\w+))?(?:/(\\w+))?/?$");
+
+    private final StubServer srv;
+    private final Store st;
+
+    Rest(StubServer srv) {
+        this.srv = srv;
+        this.st = srv.store;
+    }
+
+    Res handle(Req req) {
+        String p = req.path.replaceAll("/+$", "");
+        String m = req.method;
+        if (p.startsWith("/uploads/")) {
+            if (m.equals("PUT") || m.equals("POST")) { st.uploads.put(p, req.body); return Res.json(200, Map.of()); }
+            byte[] b = st.uploads.get(p);
+            if (b == null) return Res.json(404, Map.of("error", "not_found"));
+            Res r = new Res();
+            r.type = "application/octet-stream";
+            r.body = b;
+            return r;
+        }
+        Map<String, Object> body = req.body.length > 0 && String.valueOf(req.header("content-type")).contains("json") ? Gql.asMap(req.text()) : null;
+        if (body == null) body = new LinkedHashMap<>();
+        switch (p) {
+            case "/api/sign_in", "/api/sessions", "/api/users/sign_in", "/api/auth/sign_in" -> { return signIn(body); }
+            case "/code-challenge" -> { return challenge(req, body, false); }
+            case "/recovery-code-challenge" -> { return challenge(req, body, true); }
+            case "/send-code-by-email" -> {
+                Map<String, Object> u = st.get(st.pending.get(req.cookie(PENDING_COOKIE)));
+                return Res.json(u == null ? 422 : 200, u == null ? Map.of("success", false, "error", "no_pending_challenge")
+                        : Map.of("success", true, "otp_method", "email"));
+            }
+            case "/users/auth/google_oauth2/callback", "/api/users/auth/google_oauth2/callback" -> {
+                return Res.json(422, Map.of("success", false, "error", "google_sign_in_unavailable"));
+            }
+            case "/api/passwords", "/api/password", "/api/forgot_password", "/api/users/password" -> {
+                Object email = body.get("user") instanceof Map ? ((Map<String, Object>) body.get("user")).get("email") : body.get("email");
+                Map<String, Object> u = st.userByEmail(String.valueOf(email));
+                if (u != null) u.put("resetPasswordRequestedAt", st.now().format(Store.DT));
+                return Res.json(200, true);
+            }
+            default -> { }
+        }
+        Map<String, Object> user = srv.userOf(req);
+        if (user == null) return Res.json(401, Map.of("error", "unauthorized"));
+        Map<String, Object> member = st.memberOf(user, null);
+        switch (p) {
+            case "/api/my/account" -> {
+                if (body.get("user") instanceof Map) ((Map<String, Object>) body.get("user")).forEach((k, v) -> user.put(camel(k), v));
+                return Res.json(200, Map.of("user", snake(user, false)));
+            }
+            case "/api/my/account/resend_email_confirmation", "/api/my/account/cancel_email_change" -> {
+                if (p.endsWith("cancel_email_change")) user.remove("unconfirmedEmail");
+                return Res.json(200, true);
+            }
+            case "/api/my/account/download_recovery_codes" -> {
+                Res r = new Res();
+                r.type = "text/plain; charset=utf-8";
+                r.body = String.join("\n", (List<String>) user.getOrDefault("recoveryCodes", List.of())).getBytes(StandardCharsets.UTF_8);
+                return r;
+            }
+            case "/api/documents" -> { return createDocument(req, user, member); }
+            default -> { }
+        }
+        if (p.startsWith("/api/documents/") && m.equals("DELETE")) return Res.json(st.byId.remove(p.substring(15)) == null ? 404 : 200, true);
+        Matcher o = ORG.matcher(p);
+        if (!o.matches()) return Res.json(404, Map.of("error", "not_found"));
+        String org = o.group(1), coll = o.group(2), id = o.group(3), sub = o.group(4), subId = o.group(5);
+        Map<String, Object> orgMember = st.memberOf(user, org);
+        if (orgMember == null) return Res.json(403, Map.of("error", "forbidden"));
+        if (coll.equals("comments")) return comments(req, body, org, id, orgMember);
+        if (coll.equals("conversations")) return conversations(req, body, org, id, sub, subId, orgMember);
+        String type = typeOf(coll);
+        if (id == null) return page(req, coll, filtered(type, "organizationId", org));
+        Map<String, Object> rec = st.get(id);
+        if (rec == null || !type.equals(rec.get("__typename"))) return Res.json(404, Map.of("error", "not_found"));
+        return Res.json(200, Map.of(Gql.lower(type).replaceAll("([A-Z])", "_$1").toLowerCase(), snake(rec, true)));
+    }
+
+    // ------------------------------------------------------------------ sign-in
+
+    private Res signIn(Map<String, Object> body) {
+        String email = (String) find(body, "email", "username", "login");
+        String password = (String) find(body, "password");
+        Map<String, Object> u = st.userByEmail(email);
+        if (u == null || password == null || !password.equals(u.get("password")))
+            return Res.json(422, Map.of("success", false, "error", "invalid_credentials"));
+        if (u.get("confirmedAt") == null) return Res.json(422, Map.of("success", false, "error", "unconfirmed_email"));
+        if (u.get("otpCode") != null) {
+            String token = UUID.randomUUID().toString();
+            st.pending.put(token, (String) u.get("id"));
+            Res r = Res.json(200, Map.of("success", false, "otp_required_for_login", true, "otp_method", u.getOrDefault("otpMethod", "email"),
+                    "challenge_grace_period", 30, "email_confirmation_required", false));
+            r.headers.add("Set-Cookie: " + PENDING_COOKIE + "=" + token + "; Path=/; HttpOnly");
+            return r;
+        }
+        return signedIn(u);
+    }
+
+    private Res signedIn(Map<String, Object> u) {
+        String token = st.newSession(u);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", true);
+        out.put("api_key", Map.of("id", token, "user_id", u.get("id")));
+        out.put("otp_required_for_login", false);
+        Res r = Res.json(200, out);
+        r.headers.add("Set-Cookie: " + SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
+        return r;
+    }
+
+    /** Checks a one-time code (or a recovery code, used once) for the sign-in waiting on this client. */
+    private Res challenge(Req req, Map<String, Object> body, boolean recovery) {
+        String pendingToken = req.cookie(PENDING_COOKIE);
+        Map<String, Object> u = st.get(st.pending.get(pendingToken));
+        if (u == null) return Res.json(200, Map.of("success", false, "error", "no_pending_challenge"));
+        String code = String.valueOf(find(body, recovery ? "recovery_code" : "otp_attempt", "code"));
+        List<Object> codes = (List<Object>) u.getOrDefault("recoveryCodes", new ArrayList<>());
+        boolean ok = recovery ? codes.remove(code) : code.equals(String.valueOf(u.get("otpCode")));
+        if (!ok) return Res.json(200, Map.of("success", false, "error", recovery ? "invalid_recovery_code" : "invalid_otp"));
+        st.pending.remove(pendingToken);
+        return signedIn(u);
+    }
+
+    private static Object find(Map<String, Object> m, String... keys) {
+        for (String k : keys) if (m.get(k) != null) return m.get(k);
+        for (Object v : m.values()) if (v instanceof Map) { Object x = find((Map<String, Object>) v, keys); if (x != null) return x; }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ comments, documents, conversations
+
+    private Res comments(Req req, Map<String, Object> body, String org, String id, Map<String, Object> member) {
+        String now = st.now().format(Store.DT);
+        if (id == null && req.method.equals("GET")) {
+            List<Map<String, Object>> l = filtered("Comment", "organizationId", org);
+            l.removeIf(c -> !Objects.equals(c.get("commentableType"), req.params.get("commentable[type]"))
+                    || !Objects.equals(Store.idOf(c.get("commentableId")), req.params.get("commentable[id]")));
+            l.sort((a, b) -> Store.cmp(b.get("createdAt"), a.get("createdAt")));
+            return page(req, "comments", l);
+        }
+        Map<String, Object> in = body.get("comment") instanceof Map ? (Map<String, Object>) body.get("comment") : Map.of();
+        Map<String, Object> rec = id == null ? null : st.get(id);
+        if (id != null && (rec == null || !"Comment".equals(rec.get("__typename")))) return Res.json(404, Map.of("error", "not_found"));
+        if (req.method.equals("DELETE")) {
+            st.byId.remove(id);
+            return Res.json(200, true);
+        }
+        if (in.containsKey("body") && String.valueOf(in.get("body")).isBlank() && (in.get("document_ids") == null || ((List<?>) in.get("document_ids")).isEmpty()))
+            return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
+        if (rec == null) {
+            rec = st.add("Comment", new LinkedHashMap<>(Map.of("organizationId", org, "memberId", member.get("id"), "createdAt", now)));
+            Map<String, Object> target = st.get(in.get("commentable_id"));
+            if (target != null) target.put("commentsCount", ((Number) target.getOrDefault("commentsCount", 0L)).longValue() + 1);
+        }
+        for (Map.Entry<String, Object> e : in.entrySet()) rec.put(camel(e.getKey()), e.getValue());
+        rec.put("updatedAt", now);
+        if (rec.get("documentIds") instanceof List) for (Object d : (List<Object>) rec.get("documentIds")) if (st.get(d) != null) st.get(d).put("documentableId", rec.get("id"));
+        return Res.json(200, Map.of("comment", snake(rec, true)));
+    }
+
+    private Res createDocument(Req req, Map<String, Object> user, Map<String, Object> member) {
+        Map<String, Object> doc = new LinkedHashMap<>();
+        String ct = String.valueOf(req.header("content-type"));
+        int bi = ct.indexOf("boundary=");
+        if (bi < 0) return Res.json(422, Map.of("errors", Map.of("file", List.of("can't be blank"))));
+        String boundary = "--" + ct.substring(bi + 9).replace("\"", "");
+        String raw = new String(req.body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h), value = part.substring(h + 4).replaceAll("\r\n$", "");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                String key = "/uploads/" + UUID.randomUUID() + "/" + file.group(1);
+                st.uploads.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
+                Matcher type = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
+                doc.put("fileName", file.group(1));
+                doc.put("fileContentType", type.find() ? type.group(1) : "application/octet-stream");
+                doc.put("fileUrl", srv.baseUrl() + key.substring(1));
+                doc.put("fileOptimizedUrl", doc.get("fileUrl"));
+                doc.put("thumbUrl", doc.get("fileUrl"));
+                doc.put("fileSize", (long) value.length());
+            } else {
+                doc.put(camel(name.group(1)), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        if (doc.get("fileUrl") == null) return Res.json(422, Map.of("errors", Map.of("file", List.of("can't be blank"))));
+        doc.putIfAbsent("userId", user.get("id"));
+        if (member != null) doc.putIfAbsent("memberId", member.get("id"));
+        doc.put("createdAt", st.now().format(Store.DT));
+        Map<String, Object> rec = st.add("Document", doc);
+        if ("Profile".equals(rec.get("documentableType")) && st.get(rec.get("documentableId")) != null) {
+            st.get(rec.get("documentableId")).put("pictureUrl", rec.get("fileUrl"));
+            st.get(rec.get("documentableId")).put("pictureThumbUrl", rec.get("fileUrl"));
+        }
+        return Res.json(200, Map.of("document", snake(rec, false)));
+    }
+
+    private Res conversations(Req req, Map<String, Object> body, String org, String id, String sub, String subId, Map<String, Object> member) {
+        String m = req.method;
+        if (id == null && m.equals("GET")) return page(req, "conversations", mine(filtered("Conversation", "organizationId", org), member));
+        Map<String, Object> in = body.get("conversation") instanceof Map ? (Map<String, Object>) body.get("conversation")
+                : body.get("message") instanceof Map ? (Map<String, Object>) body.get("message") : Map.of();
+        if (id == null || id.equals("new")) {
+            if (id == null && m.equals("POST")) {
+                Map<String, Object> c = st.add("Conversation", new LinkedHashMap<>(Map.of("organizationId", org, "name", String.valueOf(in.getOrDefault("name", "")),
+                        "creatorId", member.get("id"), "createdAt", st.now().format(Store.DT))));
+                List<Object> ids = new ArrayList<>((List<Object>) in.getOrDefault("member_ids", new ArrayList<>()));
+                ids.add(member.get("id"));
+                for (Object x : ids) st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", c.get("id"), "memberId", Store.idOf(x))));
+                return conversation(c);
+            }
+            return page(req, "members", filtered("Member", "organizationId", org));
+        }
+        Map<String, Object> c = st.get(id);
+        if (c == null || !"Conversation".equals(c.get("__typename"))) return Res.json(404, Map.of("error", "not_found"));
+        Map<String, Object> me = participant(c, member);
+        if (sub == null || sub.equals("edit")) {
+            if (m.equals("PUT")) {
+                if (in.get("name") != null) c.put("name", in.get("name"));
+                if (in.get("removed_member_ids") instanceof List)
+                    for (Object x : (List<Object>) in.get("removed_member_ids")) { Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("removedAt", st.now().format(Store.DT)); }
+                if (in.get("added_member_ids") instanceof List)
+                    for (Object x : (List<Object>) in.get("added_member_ids"))
+                        st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", Store.idOf(x))));
+            }
+            return conversation(c);
+        }
+        switch (sub) {
+            case "mute", "unmute" -> { if (me != null) me.put("muted", sub.equals("mute")); c.put("muted", sub.equals("mute")); return Res.json(200, true); }
+            case "leave" -> { if (me != null) me.put("removedAt", st.now().format(Store.DT)); return Res.json(200, true); }
+            case "available_members" -> { return page(req, "members", filtered("Member", "organizationId", org)); }
+            case "messages" -> {
+                if (m.equals("DELETE") && subId != null) {
+                    Map<String, Object> msg = st.get(subId);
+                    if (msg == null) return Res.json(404, Map.of("error", "not_found"));
+                    msg.put("deletedAt", st.now().format(Store.DT));
+                    srv.broadcast("ConversationChatChannel", id, Map.of("type", "deleted_message", "data", Map.of("message", snake(msg, true))));
+                    return Res.json(200, Map.of("message", snake(msg, true)));
+                }
+                if (m.equals("POST")) {
+                    if (String.valueOf(in.getOrDefault("body", "")).isBlank()) return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
+                    Map<String, Object> msg = st.add("Message", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", member.get("id"),
+                            "body", in.get("body"), "content", in.get("body"), "createdAt", st.now().format(Store.DT))));
+                    srv.broadcastMessage(msg);
+                    return Res.json(200, Map.of("message", snake(msg, true)));
+                }
+                return page(req, "messages", filtered("Message", "conversationId", id));
+            }
+            default -> { return Res.json(404, Map.of("error", "not_found")); }
+        }
+    }
+
+    private Map<String, Object> participant(Map<String, Object> c, Map<String, Object> member) {
+        if (member == null) return null;
+        for (Map<String, Object> cm : filtered("ConversationMember", "conversationId", (String) c.get("id")))
+            if (Objects.equals(Store.idOf(cm.get("memberId")), member.get("id"))) return cm;
+        return null;
+    }
+
+    private List<Map<String, Object>> mine(List<Map<String, Object>> conversations, Map<String, Object> member) {
+        conversations.removeIf(c -> { Map<String, Object> cm = participant(c, member); return cm == null || cm.get("removedAt") != null; });
+        return conversations;
+    }
+
+    private Res conversation(Map<String, Object> c) {
+        Map<String, Object> out = snake(c, true);
+        List<Object> members = new ArrayList<>();
+        for (Map<String, Object> cm : filtered("ConversationMember", "conversationId", (String) c.get("id"))) members.add(snake(cm, true));
+        out.put("conversation_members", members);
+        return Res.json(200, Map.of("conversation", out));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private List<Map<String, Object>> filtered(String type, String key, String value) {
+        List<Map<String, Object>> l = st.ofType(type);
+        l.removeIf(r -> !Objects.equals(Store.idOf(r.get(key)), value));
+        return l;
+    }
+
+    /** A page of records under the collection's name, with the "meta" the app's Paginable reads. */
+    private Res page(Req req, String name, List<Map<String, Object>> all) {
+        String q = req.params.getOrDefault("q", req.params.get("search"));
+        if (q != null && !q.isEmpty()) all.removeIf(r -> !Store.GSON.toJson(snake(r, true)).toLowerCase().contains(q.toLowerCase()));
+        int page = Math.max(1, Integer.parseInt(req.params.getOrDefault("p", "1")));
+        int ipp = Integer.parseInt(req.params.getOrDefault("ipp", "20"));
+        int from = Math.min(all.size(), (page - 1) * ipp), to = Math.min(all.size(), from + ipp);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> r : all.subList(from, to)) items.add(snake(r, true));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("count", items.size());
+        meta.put("total_count", all.size());
+        meta.put("per_page", ipp);
+        meta.put("page", page);
+        meta.put("next_page", to < all.size() ? page + 1 : null);
+        meta.put("previous_page", page > 1 ? page - 1 : null);
+        meta.put("total_pages", Math.max(1, (all.size() + ipp - 1) / ipp));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(name, items);
+        out.put("meta", meta);
+        return Res.json(200, out);
+    }
+
+    private static String typeOf(String collection) {
+        String s = collection.endsWith("ies") ? collection.substring(0, collection.length() - 3) + "y" : collection.replaceAll("s$", "");
+        StringBuilder b = new StringBuilder();
+        for (String w : s.split("_")) if (!w.isEmpty()) b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
+        return b.toString();
+    }
+
+    static String camel(String snake) {
+        StringBuilder b = new StringBuilder();
+        boolean up = false;
+        for (char c : snake.toCharArray()) { if (c == '_') up = true; else { b.append(up ? Character.toUpperCase(c) : c); up = false; } }
+        return b.toString();
+    }
+
+    /** A record as REST JSON: snake_case keys, and (when nested) the records it names by id, one level deep. */
+    Map<String, Object> snake(Map<String, Object> rec, boolean nested) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            String k = e.getKey();
+            if (k.startsWith("__") || k.equals("password") || k.equals("otpCode") || k.equals("recoveryCodes")) continue;
+            out.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(), e.getValue());
+            if (nested && k.endsWith("Id") && !k.equals("organizationId") && st.get(e.getValue()) != null) {
+                Map<String, Object> ref = snake(st.get(e.getValue()), false);
+                Map<String, Object> profile = st.get(st.get(e.getValue()).get("profileId"));
+                if (profile != null) ref.put("profile", snake(profile, false));
+                out.put(k.substring(0, k.length() - 2).replaceAll("([A-Z])", "_$1").toLowerCase(), ref);
+            }
+        }
+        return out;
+    }
+}
