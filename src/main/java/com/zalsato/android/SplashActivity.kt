@@ -26,8 +26,8 @@ class SplashActivity : AppCompatActivity() {
 
     public override fun onStart() {
         super.onStart()
-        val signUpCode = AppPreferences.instance.signUpCode
-        val profileId = AppPreferences.instance.profileId
+        val signUpCode = AppPreferences.getInstance().signUpCode
+        val profileId = AppPreferences.getInstance().profileId
         // A sign-up code and profile id saved by handleBranchSignUp resume sign-up at once,
         // without waiting for Branch.
         if (!signUpCode.isNullOrEmpty() && !profileId.isNullOrEmpty()) {
@@ -108,8 +108,8 @@ class SplashActivity : AppCompatActivity() {
     private fun handleBranchSignUp(code: String, profileId: String) {
         try {
             // Persisted so the next onStart goes straight to sign-up.
-            AppPreferences.instance.saveSignUpCode(code)
-            AppPreferences.instance.saveProfileId(profileId)
+            AppPreferences.getInstance().saveSignUpCode(code)
+            AppPreferences.getInstance().saveProfileId(profileId)
 
             startActivity(SignUpActivity.newIntent(this, code, profileId))
 

@@ -17,18 +17,18 @@ import org.joda.time.DateTime
  */
 fun ShiftSummaryFragment.timeString(context: Context, withDate: Boolean = false) = timeString(context, startAt, endAt, shouldHideEndAt, withDate)
 
-fun ShiftSummaryFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.fragments.breakFragment })
+fun ShiftSummaryFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.breakFragment })
 
-fun ShiftSummaryFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.fragments.resourceShiftFragment })
+fun ShiftSummaryFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.resourceShiftFragment })
 
 
 // region CoworkersShiftFragment
 
 fun CoworkersShiftFragment.timeString(context: Context, withDate: Boolean = false) = timeString(context, startAt, endAt, shouldHideEndAt, withDate)
 
-fun CoworkersShiftFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.fragments.breakFragment })
+fun CoworkersShiftFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.breakFragment })
 
-fun CoworkersShiftFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.fragments.resourceShiftFragment })
+fun CoworkersShiftFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.resourceShiftFragment })
 
 // endregion
 
@@ -37,9 +37,9 @@ fun CoworkersShiftFragment.resourcesString(context: Context) = resourcesString(c
 
 fun RequestShiftFragment.timeString(context: Context, withDate: Boolean = false) = timeString(context, startAt, endAt, shouldHideEndAt, withDate)
 
-fun RequestShiftFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.fragments.breakFragment })
+fun RequestShiftFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.breakFragment })
 
-fun RequestShiftFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.fragments.resourceShiftFragment })
+fun RequestShiftFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.resourceShiftFragment })
 
 // endregion
 

@@ -25,7 +25,7 @@ fun SessionQuery.User.myScheduleUrl() =
     ) "fr" else "en"}/schedules/$myScheduleId"
 
 fun SessionQuery.User.calendarSyncUrl() =
-    "https://app.timeplanner.example/api/calendar/$myScheduleId.ics"
+    "${ZalsatoApiClient.API_URL}calendar/$myScheduleId.ics"
 
 /**
  * Members without a remaining duration rank last via Long.MAX_VALUE. Returns null when no member

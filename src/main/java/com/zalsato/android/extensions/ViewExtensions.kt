@@ -102,5 +102,5 @@ fun View.elevate(elevation: Int, @ColorRes color: Int? = null) {
         colorShadow(it)
     }
     // elevation is given in dp and converted to pixels.
-    this.elevation = ViewUtils.dpToPx(elevation)
+    this.elevation = ViewUtils.dpToPx(elevation).toFloat()
 }

@@ -27,7 +27,7 @@ import org.joda.time.DateTime
  */
 data class ClockInfoMobileMutation(
   val clock: ClockFromMobileInput,
-  val withSuperiorsNote: Optional<Boolean> = Optional.Absent
+  val withSuperiorsNote: Optional<Boolean?> = Optional.Absent
 ) : Mutation<ClockInfoMobileMutation.Data> {
   override fun id(): String = OPERATION_ID
 

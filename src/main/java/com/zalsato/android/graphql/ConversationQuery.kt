@@ -23,9 +23,9 @@ data class ConversationQuery(
   val organizationId: String,
   val conversationId: String,
   val page: Int,
-  val beforeMessageId: Optional<String> = Optional.Absent,
-  val afterMessageId: Optional<String> = Optional.Absent,
-  val includeMessage: Optional<Boolean> = Optional.Absent,
+  val beforeMessageId: Optional<String?> = Optional.Absent,
+  val afterMessageId: Optional<String?> = Optional.Absent,
+  val includeMessage: Optional<Boolean?> = Optional.Absent,
 ) : Query<ConversationQuery.Data> {
 
   data class Messages(

@@ -19,8 +19,8 @@ import com.apollographql.apollo.api.obj
  */
 data class DeleteOverlappingShiftsMutation(
     val id: String,
-    val shiftIds: Optional<List<String>> = Optional.Absent,
-    val leaveRequest: Optional<LeaveRequestInput> = Optional.Absent,
+    val shiftIds: Optional<List<String>?> = Optional.Absent,
+    val leaveRequest: Optional<LeaveRequestInput?> = Optional.Absent,
 ) : Mutation<DeleteOverlappingShiftsMutation.Data> {
 
     companion object {

@@ -6,7 +6,7 @@ import com.zalsato.android.graphql.fragment.OverlappingShiftsFragment
 import com.zalsato.android.graphql.selections.EditLeaveRequestOverlappingShiftsQuerySelections
 import com.zalsato.android.graphql.type.LeaveRequestInput
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class EditLeaveRequestOverlappingShiftsQuery(
   val organizationId: String,
   val leaveRequestId: String,
-  val leaveRequest: Optional<LeaveRequestInput> = Optional.Absent,
+  val leaveRequest: Optional<LeaveRequestInput?> = Optional.Absent,
   val page: Optional<Int?> = Optional.Absent,
 ) : Query<EditLeaveRequestOverlappingShiftsQuery.Data> {
   
@@ -49,7 +49,7 @@ data class EditLeaveRequestOverlappingShiftsQuery(
    * The response is read field by field into Data, and nested objects are built through the
    * generated response adapter.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(EditLeaveRequestOverlappingShiftsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = EditLeaveRequestOverlappingShiftsQuery_ResponseAdapter.Data.obj()
   
   /**
    * The root is named data and typed as the schema Query type. Its selections must mirror the

@@ -69,7 +69,7 @@ data class EmployeeWorkStatusSiteQuery(
     val page: Int,
     val hasNextPage: Boolean,
     val totalCount: Int,
-    val items: List<Item?>,
+    val items: List<Item>,
   )
 
   /**

@@ -15,8 +15,8 @@ import com.apollographql.apollo.api.obj
 data class LeaveRequestConflictsQuery(
   val organizationId: String,
   val requestId: String,
-  val page: Optional<Int> = Optional.Absent,
-  val ipp: Optional<Int> = Optional.Absent,
+  val page: Optional<Int?> = Optional.Absent,
+  val ipp: Optional<Int?> = Optional.Absent,
 ) : Query<LeaveRequestConflictsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -42,7 +42,7 @@ data class MyLeaveRequestsQuery(val organizationId: String, val memberId: String
   data class LeaveRequests(
     val page: Int,
     val hasNextPage: Boolean,
-    val items: List<Item?>
+    val items: List<Item>
   )
 
   /**

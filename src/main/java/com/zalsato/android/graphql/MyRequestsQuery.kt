@@ -5,7 +5,7 @@ import com.zalsato.android.graphql.adapter.MyRequestsQuery_VariablesAdapter
 import com.zalsato.android.graphql.fragment.MemberRequestFragment
 import com.zalsato.android.graphql.selections.MyRequestsQuerySelections
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -46,9 +46,9 @@ data class MyRequestsQuery(
     val ipp: Int,
     val page: Int,
     val hasNextPage: Boolean,
-    val awaitingActionRequests: List<AwaitingActionRequest?>?,
-    val needingActionRequests: List<NeedingActionRequest?>?,
-    val otherRequests: List<OtherRequest?>?,
+    val awaitingActionRequests: List<AwaitingActionRequest>?,
+    val needingActionRequests: List<NeedingActionRequest>?,
+    val otherRequests: List<OtherRequest>?,
   )
 
   /**
@@ -106,7 +106,7 @@ data class MyRequestsQuery(
         withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(MyRequestsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MyRequestsQuery_ResponseAdapter.Data.obj()
 
   /**
    * The selections here must stay in step with OPERATION_DOCUMENT, because responses are parsed

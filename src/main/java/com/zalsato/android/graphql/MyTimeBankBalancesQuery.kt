@@ -5,7 +5,7 @@ import com.zalsato.android.graphql.adapter.MyTimeBankBalancesQuery_VariablesAdap
 import com.zalsato.android.graphql.fragment.MemberTimeBankBalanceFragment
 import com.zalsato.android.graphql.selections.MyTimeBankBalancesQuerySelections
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -32,7 +32,7 @@ data class MyTimeBankBalancesQuery(
         customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(MyTimeBankBalancesQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MyTimeBankBalancesQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

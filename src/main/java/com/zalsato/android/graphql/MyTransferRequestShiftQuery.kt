@@ -56,7 +56,7 @@ data class MyTransferRequestShiftQuery(
    */
   data class Shift(
     val __typename: String,
-    val pendingTransferRequest: List<PendingTransferRequest?>?,
+    val pendingTransferRequest: List<PendingTransferRequest>?,
     val shiftSummaryFragment: ShiftSummaryFragment,
   )
 

@@ -24,10 +24,10 @@ data class NewLeaveRequestSummaryQuery(
   val organizationId: String,
   val memberId: String,
   val leaveRequest: LeaveRequestInput,
-  val paid: Optional<Boolean> = Optional.Absent,
-  val leaveValue: Optional<Int> = Optional.Absent,
-  val timeOffConstraint: Optional<TimeOffConstraintInput> = Optional.Absent,
-  val dayRatio: Optional<Double> = Optional.Absent,
+  val paid: Optional<Boolean?> = Optional.Absent,
+  val leaveValue: Optional<Int?> = Optional.Absent,
+  val timeOffConstraint: Optional<TimeOffConstraintInput?> = Optional.Absent,
+  val dayRatio: Optional<Double?> = Optional.Absent,
 ) : Query<NewLeaveRequestSummaryQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -76,7 +76,7 @@ data class NewMyLeaveRequestDraftQuery(
    */
   data class Member(
     val computeInDays: Boolean,
-    val memberLeaveBanks: List<MemberLeaveBank?>?,
+    val memberLeaveBanks: List<MemberLeaveBank>?,
     val newLeaveRequest: NewLeaveRequest?
   )
 

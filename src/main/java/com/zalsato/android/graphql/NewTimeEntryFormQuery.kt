@@ -5,7 +5,7 @@ import com.zalsato.android.graphql.adapter.NewTimeEntryFormQuery_VariablesAdapte
 import com.zalsato.android.graphql.fragment.BaseTimeEntryFragment
 import com.zalsato.android.graphql.selections.NewTimeEntryFormQuerySelections
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -27,7 +27,7 @@ data class NewTimeEntryFormQuery(
     withDefaultValues: Boolean,
   ) = NewTimeEntryFormQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(NewTimeEntryFormQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = NewTimeEntryFormQuery_ResponseAdapter.Data.obj()
 
   /**
    * This is the schema's Query type, not the Apollo Query interface, so it is fully qualified.

@@ -21,8 +21,8 @@ import org.joda.time.LocalDate
  */
 data class OpenShiftRequestsQuery(
   val organizationId: String,
-  val query: Optional<String> = Optional.Absent,
-  val status: Optional<RequestStatus> = Optional.Absent,
+  val query: Optional<String?> = Optional.Absent,
+  val status: Optional<RequestStatus?> = Optional.Absent,
   val date: Optional<LocalDate?> = Optional.Absent,
   val ipp: Optional<Int?> = Optional.Absent,
   val page: Optional<Int?> = Optional.Absent

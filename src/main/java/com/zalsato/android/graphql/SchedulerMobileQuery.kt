@@ -19,7 +19,7 @@ import org.joda.time.LocalDate
  * withSuperiorsNote defaults to Absent, so it is left out of the variables and the document's
  * default of true applies. Pass Optional.present(false) to drop noteSuperiors from the note.
  */
-data class SchedulerMobileQuery(val filters: SchedulerFiltersInput, val organizationId: String, val page: Int, val withSuperiorsNote: Optional<Boolean> = Optional.Absent) : Query<SchedulerMobileQuery.Data> {
+data class SchedulerMobileQuery(val filters: SchedulerFiltersInput, val organizationId: String, val page: Int, val withSuperiorsNote: Optional<Boolean?> = Optional.Absent) : Query<SchedulerMobileQuery.Data> {
   companion object {
     /**
      * id() returns this value, so it must stay paired with OPERATION_DOCUMENT. Regenerate both

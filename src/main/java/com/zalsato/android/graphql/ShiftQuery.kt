@@ -6,7 +6,7 @@ import com.zalsato.android.graphql.fragment.OrganizationScheduleFragment
 import com.zalsato.android.graphql.fragment.ShiftFieldsFragment
 import com.zalsato.android.graphql.selections.ShiftQuerySelections
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -44,7 +44,7 @@ data class ShiftQuery(
    * Shift must match the selections in OPERATION_DOCUMENT. Adding or removing a field in one means
    * changing the others.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ShiftQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ShiftQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root type is the schema's Query type, written fully qualified. The plain name Query here

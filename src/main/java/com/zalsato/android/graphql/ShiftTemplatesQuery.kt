@@ -44,7 +44,7 @@ data class ShiftTemplatesQuery(
   /**
    * The root field carries the selection tree, rooted at "data", that matches the document.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder(responseName = "data", type =
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       com.zalsato.android.graphql.type.Query.type)
     .selections(ShiftTemplatesQuerySelections.__root)
     .build()

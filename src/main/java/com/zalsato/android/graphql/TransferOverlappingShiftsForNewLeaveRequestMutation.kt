@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.obj
  */
 data class TransferOverlappingShiftsForNewLeaveRequestMutation(
   val leaveRequest: LeaveRequestInput,
-  val shiftIds: Optional<List<String>> = Optional.Absent
+  val shiftIds: Optional<List<String>?> = Optional.Absent
 ) : Mutation<TransferOverlappingShiftsForNewLeaveRequestMutation.Data> {
   override fun id(): String = OPERATION_ID
 

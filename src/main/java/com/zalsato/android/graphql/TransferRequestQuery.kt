@@ -27,8 +27,8 @@ import org.joda.time.DateTime
 data class TransferRequestQuery(
   val organizationId: String,
   val requestId: String,
-  val notPending: Optional<Boolean> = Optional.Absent,
-  val approved: Optional<Boolean> = Optional.Absent,
+  val notPending: Optional<Boolean?> = Optional.Absent,
+  val approved: Optional<Boolean?> = Optional.Absent,
 ) : Query<TransferRequestQuery.Data> {
   override fun id(): String = OPERATION_ID
 

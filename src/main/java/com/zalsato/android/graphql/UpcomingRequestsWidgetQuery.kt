@@ -18,7 +18,7 @@ import org.joda.time.DateTime
  */
 data class UpcomingRequestsWidgetQuery(
   val organizationId: String,
-  val weekOffset: Optional<Int> = Optional.Absent
+  val weekOffset: Optional<Int?> = Optional.Absent
 ) : Query<UpcomingRequestsWidgetQuery.Data> {
   override fun id(): String = OPERATION_ID
 

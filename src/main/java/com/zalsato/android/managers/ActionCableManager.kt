@@ -58,14 +58,14 @@ object ActionCableManager {
      * disconnect(true) followed by a new connect.
      */
     private fun init() {
-        val uri = URI("wss://app.scheduler.example/websocket")
+        val uri = URI(ApiBase.webSocketUrl)
         val options = Consumer.Options()
         options.apply {
             reconnection = true
             headers = mutableMapOf(
                 "api_consumer_id" to "YOUR_API_CONSUMER_ID",
                 "api_key_id" to AppPreferences.getInstance().apiKey,
-                "Origin" to "https://app.scheduler.example"
+                "Origin" to ApiBase.url.trimEnd('/')
             )
             // Uses the same cookie jar as the REST client, so the socket handshake can carry the
             // session cookies from REST calls.

@@ -3,6 +3,7 @@ package com.zalsato.android.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zalsato.android.features.requests.leave.new_edit.LeaveRequestSaveOptions;
 import com.zalsato.android.features.scheduler.FilterType;
 import com.zalsato.android.features.scheduler.new_edit_shift.ShiftSaveOptions;
 import com.zalsato.android.graphql.SessionQuery;
@@ -65,6 +66,11 @@ public class AppPreferences {
     private static final String KEY_CREATE_SHIFT_PREFERRED_SAVE_OPTION = "create_shift_preferred_save_option";
     private static final String KEY_SHOULD_PUBLISH_SHIFT_DELETION = "shift_publish_deletion";
     private static final String KEY_PENDING_SCHEDULE_TAB_TO_SELECT = "pending_schedule_tab_to_select";
+    private static final String KEY_BIOMETRIC_AUTHENTICATION_ENABLED = "biometric_authentication_enabled";
+    private static final String KEY_USER_EMAIL = "user_email";
+    private static final String KEY_USER_FIRST_NAME = "user_first_name";
+    private static final String KEY_DISMISSED_DASHBOARD_CARDS = "dismissed_dashboard_cards";
+    private static final String KEY_CREATE_LEAVE_REQUEST_PREFERRED_SAVE_OPTION = "create_leave_request_preferred_save_option";
 
     /**
      * Created lazily by getInstance() and then reused for the life of the process.
@@ -757,5 +763,56 @@ public class AppPreferences {
         clearCoworkersScheduleSiteId();
         clearScheduleSummaryFilters();
         clearScheduleSummarySiteId();
+    }
+
+    /**
+     * Null until the user has answered the biometry offer once.
+     */
+    public Boolean getBiometricAuthenticationEnabled() {
+        if (!sharedPreferences.contains(KEY_BIOMETRIC_AUTHENTICATION_ENABLED)) return null;
+        return sharedPreferences.getBoolean(KEY_BIOMETRIC_AUTHENTICATION_ENABLED, false);
+    }
+
+    public void saveBiometricAuthenticationEnabled(boolean enabled) {
+        preferencesEditor.putBoolean(KEY_BIOMETRIC_AUTHENTICATION_ENABLED, enabled);
+        preferencesEditor.apply();
+    }
+
+    public String getUserEmail() {
+        return sharedPreferences.getString(KEY_USER_EMAIL, null);
+    }
+
+    public void saveUserEmail(String email) {
+        preferencesEditor.putString(KEY_USER_EMAIL, email);
+        preferencesEditor.apply();
+    }
+
+    public void clearUserEmail() {
+        preferencesEditor.remove(KEY_USER_EMAIL);
+        preferencesEditor.apply();
+    }
+
+    public String getUserFirstName() {
+        return sharedPreferences.getString(KEY_USER_FIRST_NAME, null);
+    }
+
+    public void saveUserFirstName(String firstName) {
+        preferencesEditor.putString(KEY_USER_FIRST_NAME, firstName);
+        preferencesEditor.apply();
+    }
+
+    public Set<String> getDismissedDashboardCards() {
+        return new HashSet<>(sharedPreferences.getStringSet(KEY_DISMISSED_DASHBOARD_CARDS, Collections.emptySet()));
+    }
+
+    public void saveDismissedDashboardCard(String cardId) {
+        Set<String> cardIds = getDismissedDashboardCards();
+        cardIds.add(cardId);
+        preferencesEditor.putStringSet(KEY_DISMISSED_DASHBOARD_CARDS, cardIds);
+        preferencesEditor.apply();
+    }
+
+    public String getCreateLeaveRequestPreferredSaveOption() {
+        return sharedPreferences.getString(KEY_CREATE_LEAVE_REQUEST_PREFERRED_SAVE_OPTION, LeaveRequestSaveOptions.SAVE.toString());
     }
 }

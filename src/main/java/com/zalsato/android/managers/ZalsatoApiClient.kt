@@ -44,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ZalsatoApiClient {
 
-    const val API_URL = "https://app.scheduler.example/api/"
+    val API_URL = ApiBase.url + "api/"
     /**
      * Every "/api" is replaced: a trailing "/api/" becomes "/" here and "/graphql/" below.
      */

@@ -96,7 +96,7 @@ class ZalsatoApplication : Application(), OSSubscriptionObserver {
         // userId stays null until OneSignal assigns one; nothing is sent in that case.
         stateChanges.to.userId?.let {
             val userParam = mapOf("one_signal_ids" to listOf(it))
-            ZalsatoApiClient.myAccountService().updateAccount(mapOf("user" to userParam)).enqueue(null)
+            ZalsatoApiClient.myAccountService.updateAccount(mapOf("user" to userParam)).enqueue(null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalsato.android.api.rest
 
+import com.zalsato.android.managers.ApiBase
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.utils.Utils
 import okhttp3.Interceptor
@@ -17,7 +18,7 @@ class ZalsatoInterceptor : Interceptor {
         val builder: Request.Builder = chain.request().newBuilder()
         // Headers are added only when the host contains the app's domain, so requests to other
         // hosts never carry these tokens.
-        if (chain.request().url.host.contains("app.timeplanner.example")) {
+        if (chain.request().url.host.contains(ApiBase.host)) {
             builder.addHeader(
                 "X-Authorization-Consumer-Token",
                 API_CONSUMER_KEY,

@@ -78,11 +78,11 @@ class ForgotPasswordActivity : BaseActivity() {
                 // The check icon appears only while the text is a full email match, and any
                 // earlier validation error is cleared on every edit.
                 if (Patterns.EMAIL_ADDRESS.matcher(s).matches()) {
-                    binding.emailView.setEndIconResource(R.drawable.ic_check_circle)
+                    binding.emailView.endIconResource = R.drawable.ic_check_circle
                 } else {
-                    binding.emailView.setEndIconResource(0)
+                    binding.emailView.endIconResource = 0
                 }
-                binding.emailView.setErrorText(null)
+                binding.emailView.errorText = null
             }
         })
 
@@ -98,7 +98,7 @@ class ForgotPasswordActivity : BaseActivity() {
         val email = binding.emailView.text.toString()
         // Empty and malformed input both produce the same error, and no request is sent.
         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.emailView.setErrorText(getString(R.string.form_error_invalid_email))
+            binding.emailView.errorText = getString(R.string.form_error_invalid_email)
         } else {
             createForgotPassword(email)
         }

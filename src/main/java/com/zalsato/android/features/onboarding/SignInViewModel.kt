@@ -26,8 +26,8 @@ class SignInViewModel : ViewModel(), RecaptchaClientProvider {
     override var recaptchaClient: RecaptchaClient? = null
     var userHasCanceledBiometricSignIn: Boolean = false
 
-    val userFirstName = AppPreferences.instance.userFirstName
-    val userEmail = AppPreferences.instance.userEmail
+    val userFirstName = AppPreferences.getInstance().userFirstName
+    val userEmail = AppPreferences.getInstance().userEmail
     val biometricAuthenticationManager: BiometricAuthenticationManager by lazy { BiometricAuthenticationManager() }
 
     /**
@@ -78,7 +78,7 @@ class SignInViewModel : ViewModel(), RecaptchaClientProvider {
         return if (userHasCanceledBiometricSignIn == false
             && biometricAuthenticationManager.isBiometricSupported()
             && biometricAuthenticationManager.isAlreadyEnrolled()
-            && AppPreferences.instance.biometricAuthenticationEnabled == true
+            && AppPreferences.getInstance().biometricAuthenticationEnabled == true
         ) {
             true
         } else {

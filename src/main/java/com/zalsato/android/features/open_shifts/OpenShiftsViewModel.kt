@@ -84,23 +84,23 @@ class OpenShiftsViewModel : ViewModel() {
      * toList copies the selection, so later toggles don't change a request already built.
      */
     val applyToOpenShifts: DataFetcher<Map<String, List<String>>, ApplyOnOpenShiftsMutation.Data> = DataFetcher(
-        paramsHandler = {
+        {
             mapOf(
                 "shiftIds" to selectedShiftIds.toList()
             )
         },
-        call = { params ->
+        { params ->
             OpenShiftsRepository.applyToOpenShifts(params["shiftIds"] as List<String>)
         }
     )
 
     val declineOpenShifts: DataFetcher<Map<String, List<String>>, DeclineOpenShiftsMutation.Data> = DataFetcher(
-        paramsHandler = {
+        {
             mapOf(
                 "shiftIds" to selectedShiftIds.toList()
             )
         },
-        call = { params ->
+        { params ->
             OpenShiftsRepository.declineOpenShifts(params["shiftIds"] as List<String>)
         }
     )

@@ -113,7 +113,7 @@ abstract class OverlappingShiftsViewModel<T: Operation.Data> : ViewModel() {
     })
 
     // The previous page is recorded as last fetched before being overwritten with the new one.
-    overlappingShiftsFetcher.setLastFetchedPage(overlappingShiftsFetcher.pagination.page)
+    overlappingShiftsFetcher.lastFetchedPage = overlappingShiftsFetcher.pagination.page
     overlappingShiftsFetcher.pagination.page = pagination.page
     overlappingShiftsFetcher.pagination.hasNextPage = pagination.hasNextPage
     isAppending = false

@@ -66,16 +66,16 @@ class PasswordSettingsFragment : Fragment() {
         binding.activateBiometrySwitch.apply {
             // Set before the listener is attached, so restoring the state saves nothing and opens
             // no dialog. An unset preference counts as off.
-            isChecked = AppPreferences.instance.biometricAuthenticationEnabled ?: false
+            isChecked = AppPreferences.getInstance().biometricAuthenticationEnabled ?: false
             // This also fires on programmatic changes. Cancelling the dialog unchecks the switch,
             // which re-enters here with false and clears the email and credentials.
             setOnCheckedChangeListener { _, isChecked ->
-                AppPreferences.instance.saveBiometricAuthenticationEnabled(isChecked)
+                AppPreferences.getInstance().saveBiometricAuthenticationEnabled(isChecked)
                 // The preference is saved before the user confirms. Only cancelling reverts it.
                 if (isChecked) {
                     showConfirmRedirectToSignIn()
                 } else {
-                    AppPreferences.instance.clearUserEmail()
+                    AppPreferences.getInstance().clearUserEmail()
                     biometricAuthenticationManager.clearCredentials()
                 }
             }

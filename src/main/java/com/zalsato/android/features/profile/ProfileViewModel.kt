@@ -34,33 +34,33 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
     fun profileFormIsInitialized(): Boolean = ::profileForm.isInitialized
 
     val userProfileObservable = DataFetcher(
-        dataProvider = { },
-        operation = { profileRepository.getUserProfile() }
+        { },
+        { profileRepository.getUserProfile() }
     )
 
     val updateUserProfile = DataFetcher(
-        dataProvider = { profileForm.toInput() },
-        operation = { input -> profileRepository.updateUserProfile(input) }
+        { profileForm.toInput() },
+        { input -> profileRepository.updateUserProfile(input) }
     )
 
     val updateProfilePicture = DataFetcher(
-        dataProvider = { profileForm.toPictureInput() },
-        operation = { input -> profileRepository.updateProfilePicture(input) }
+        { profileForm.toPictureInput() },
+        { input -> profileRepository.updateProfilePicture(input) }
     )
 
     val resendEmailConfirmation = DataFetcher(
-        dataProvider = { },
-        operation = { profileRepository.resendEmailConfirmation() }
+        { },
+        { profileRepository.resendEmailConfirmation() }
     )
 
     val cancelEmailChange = DataFetcher(
-        dataProvider = { },
-        operation = { profileRepository.cancelEmailChange() }
+        { },
+        { profileRepository.cancelEmailChange() }
     )
 
     val createPictureDocument = DataFetcher(
-        dataProvider = {Pair(profileForm.newProfilePicturePath, profileForm.profileId)},
-        operation = { input -> DocumentRepository.createProfilePictureDocument(input.first!!, input.second)}
+        {Pair(profileForm.newProfilePicturePath, profileForm.profileId)},
+        { input -> DocumentRepository.createProfilePictureDocument(input.first!!, input.second)}
     )
 
     var phoneTypes: Map<String, Int> = mapOf(
@@ -159,7 +159,7 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
         updateProfilePicture.call()
     }
     val updateUserPassword = DataFetcher(
-        dataProvider = { Pair(profileForm.newPassword?:"", profileForm.confirmPassword?:"") },
-        operation = { input -> profileRepository.updateUserPassword(input.first, input.second) }
+        { Pair(profileForm.newPassword?:"", profileForm.confirmPassword?:"") },
+        { input -> profileRepository.updateUserPassword(input.first, input.second) }
     )
 }

@@ -36,11 +36,11 @@ class AppUpdateActivity : AppCompatActivity() {
         setupViews()
 
         // Refresh the session and go back to the main screen once the app version is no longer below the minimum.
-        Session.refresh(object : ResponseCallback<SessionQuery.Data> {
+        Session.refresh(object : ResponseCallback<SessionQuery.Data>() {
             override fun onResponse(data: SessionQuery.Data) {
                 // Leaves only once the refreshed minimum no longer blocks this version; otherwise
                 // the user stays here.
-                if (!AppPreferences.instance.isBelowMinimumVersion()) {
+                if (!AppPreferences.getInstance().isBelowMinimumVersion()) {
                     startActivity(MainActivity.newIntent(this@AppUpdateActivity, clearTask = true))
                     finish()
                 }

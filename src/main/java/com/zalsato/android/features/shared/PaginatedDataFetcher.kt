@@ -15,18 +15,10 @@ class PaginatedDataFetcher<Params, Response>(
      * switchMap observes only the LiveData for the latest params, so results from an earlier page
      * request stop arriving once a new one starts.
      */
-    private val observable = mutableParams.switchMap { onDataRequested(it) }
+    val observable = mutableParams.switchMap { onDataRequested(it) }
 
-    private var lastFetchedPage: Int = 0
+    var lastFetchedPage: Int = 0
     lateinit var pagination: Pagination
-
-    fun getLastFetchedPage(): Int = lastFetchedPage
-
-    fun setLastFetchedPage(page: Int) {
-        lastFetchedPage = page
-    }
-
-    fun getObservable(): LiveData<Resource<Response>> = observable
 
     fun fetch(forceRefresh: Boolean = false) {
         // Repeat calls without forceRefresh do nothing. A forced call resets to a fresh Pagination

@@ -104,8 +104,8 @@ class UnconfirmedShiftsViewModel: ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     val confirmShifts = DataFetcher(
-        getData = { mapOf("shiftIds" to selectedShiftIds.toList()) },
-        makeNewRequest = { params ->
+        { mapOf("shiftIds" to selectedShiftIds.toList()) },
+        { params ->
             UnconfirmedShiftsRepository.confirmShifts(
                 params["shiftIds"] as List<String>,
             )

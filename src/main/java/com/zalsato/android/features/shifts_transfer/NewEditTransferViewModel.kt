@@ -128,7 +128,7 @@ class NewEditTransferViewModel : ViewModel() {
             // Order matters: the current page is recorded as last fetched before it is overwritten
             // with the page from the response. Swapping these lines would record the new page
             // instead.
-            listFetcher.setLastFetchedPage(listFetcher.pagination.page)
+            listFetcher.lastFetchedPage = listFetcher.pagination.page
             listFetcher.pagination.page = availableShifts.page
             listFetcher.pagination.hasNextPage = availableShifts.hasNextPage
         }
@@ -166,7 +166,7 @@ class NewEditTransferViewModel : ViewModel() {
                 )
             })
 
-            listFetcher.setLastFetchedPage(listFetcher.pagination.page)
+            listFetcher.lastFetchedPage = listFetcher.pagination.page
             listFetcher.pagination.page = availableMembers.page
             listFetcher.pagination.hasNextPage = availableMembers.hasNextPage
         }
@@ -312,7 +312,7 @@ class NewEditTransferViewModel : ViewModel() {
                 "shiftId" to shiftId
             )
         },
-        fetchRequest = { params ->
+        { params ->
             MyTransferRequestRepository.myTransferRequestShift(
                 organizationId = params["organizationId"] as String,
                 shiftId = params["shiftId"] as String

@@ -15,7 +15,7 @@ import androidx.core.text.inSpans
 
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
-import com.zalsato.android.SignInActivity
+import com.zalsato.android.features.onboarding.SignInActivity
 import com.zalsato.android.extensions.capitalized
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show

@@ -3,8 +3,13 @@ package com.zalsato.android.graphql.adapter
 import com.zalsato.android.graphql.BankTransactionsQuery
 import com.zalsato.android.graphql.fragment.MemberTimeBankTransactionFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +37,7 @@ object BankTransactionsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // If "organization" is missing or null, the result is null rather than an
                     // error. The fields of MemberTimeBankTransactions below are required instead.
-                    0 -> _organization = Adapters._nullable(Adapters._obj(Organization, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _organization = Organization.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,7 +48,7 @@ object BankTransactionsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Data) {
             writer.name("organization")
-            Adapters._nullable(Adapters._obj(Organization, false)).toJson(writer, customScalarAdapters, value.organization)
+            Organization.obj().nullable().toJson(writer, customScalarAdapters, value.organization)
         }
     }
 
@@ -56,7 +61,7 @@ object BankTransactionsQuery_ResponseAdapter {
             var _member: BankTransactionsQuery.Member? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _member = Adapters._nullable(Adapters._obj(Member, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +72,7 @@ object BankTransactionsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Organization) {
             writer.name("member")
-            Adapters._nullable(Adapters._obj(Member, false)).toJson(writer, customScalarAdapters, value.member)
+            Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
         }
     }
 
@@ -80,7 +85,7 @@ object BankTransactionsQuery_ResponseAdapter {
             var _memberTimeBankTransactions: BankTransactionsQuery.MemberTimeBankTransactions? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _memberTimeBankTransactions = Adapters._nullable(Adapters._obj(MemberTimeBankTransactions, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _memberTimeBankTransactions = MemberTimeBankTransactions.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -91,7 +96,7 @@ object BankTransactionsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Member) {
             writer.name("memberTimeBankTransactions")
-            Adapters._nullable(Adapters._obj(MemberTimeBankTransactions, false)).toJson(writer, customScalarAdapters, value.memberTimeBankTransactions)
+            MemberTimeBankTransactions.obj().nullable().toJson(writer, customScalarAdapters, value.memberTimeBankTransactions)
         }
     }
 
@@ -110,34 +115,34 @@ object BankTransactionsQuery_ResponseAdapter {
             var _items: List<BankTransactionsQuery.Item>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _page = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true buffers each item object, so Item.fromJson can rewind it and
                     // read it twice.
-                    3 -> _items = Adapters._list_2(Adapters._obj(Item, true)).fromJson(reader, customScalarAdapters)
+                    3 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // All four fields are required. If one is absent, missingField throws and names that
             // field, so no partly filled object is built.
             return BankTransactionsQuery.MemberTimeBankTransactions(
-                totalCount = _totalCount ?: Assertions.missingField(reader, "totalCount"),
-                page = _page ?: Assertions.missingField(reader, "page"),
-                hasNextPage = _hasNextPage ?: Assertions.missingField(reader, "hasNextPage"),
-                items = _items ?: Assertions.missingField(reader, "items")
+                totalCount = _totalCount ?: missingField(reader, "totalCount"),
+                page = _page ?: missingField(reader, "page"),
+                hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
+                items = _items ?: missingField(reader, "items")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.MemberTimeBankTransactions) {
             writer.name("totalCount")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+            IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
             writer.name("page")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+            IntAdapter.toJson(writer, customScalarAdapters, value.page)
             writer.name("hasNextPage")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
             writer.name("items")
-            Adapters._list_2(Adapters._obj(Item, true)).toJson(writer, customScalarAdapters, value.items)
+            Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
         }
     }
 
@@ -150,7 +155,7 @@ object BankTransactionsQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -162,14 +167,14 @@ object BankTransactionsQuery_ResponseAdapter {
             val _memberTimeBankTransactionFragment = MemberTimeBankTransactionFragmentImpl_ResponseAdapter.MemberTimeBankTransactionFragment.fromJson(reader, customScalarAdapters)
 
             return BankTransactionsQuery.Item(
-                __typename ?: Assertions.missingField(reader, "__typename"),
+                __typename ?: missingField(reader, "__typename"),
                 _memberTimeBankTransactionFragment
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankTransactionsQuery.Item) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written into the same JSON object as __typename, not
             // nested under a key of their own.
             MemberTimeBankTransactionFragmentImpl_ResponseAdapter.MemberTimeBankTransactionFragment.toJson(writer, customScalarAdapters, value.memberTimeBankTransactionFragment)

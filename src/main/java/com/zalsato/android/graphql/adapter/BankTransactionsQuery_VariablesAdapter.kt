@@ -1,7 +1,10 @@
 package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.BankTransactionsQuery
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,26 +19,26 @@ object BankTransactionsQuery_VariablesAdapter {
     @Suppress("UNUSED_PARAMETER")
     fun serializeVariables(writer: JsonWriter, value: BankTransactionsQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
         writer.name("memberId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
         // _present unwraps the Present value. The nullable adapter then allows that value to be
         // null.
         if (value.timeBankId is Optional.Present) {
             writer.name("timeBankId")
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.timeBankId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.timeBankId)
         }
         if (value.page is Optional.Present) {
             writer.name("page")
-            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.page)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
         }
         if (value.status is Optional.Present) {
             writer.name("status")
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.status)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.status)
         }
         if (value.referenceYear is Optional.Present) {
             writer.name("referenceYear")
-            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.referenceYear)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.referenceYear)
         }
     }
 }

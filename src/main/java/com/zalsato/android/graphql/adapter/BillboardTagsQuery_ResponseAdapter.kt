@@ -2,8 +2,13 @@ package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.BillboardTagsQuery
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +28,7 @@ object BillboardTagsQuery_ResponseAdapter {
                 // initialized before fromJson can run, so the order of the declarations does not
                 // matter.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _organization = Adapters._nullable(Adapters._obj(Organization, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _organization = Organization.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -42,7 +47,7 @@ object BillboardTagsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillboardTagsQuery.Data) {
             writer.name("organization")
-            Adapters._nullable(Adapters._obj(Organization, false)).toJson(writer, customScalarAdapters, value.organization)
+            Organization.obj().nullable().toJson(writer, customScalarAdapters, value.organization)
         }
     }
 
@@ -52,7 +57,7 @@ object BillboardTagsQuery_ResponseAdapter {
             var _billboardTags: BillboardTagsQuery.BillboardTags? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _billboardTags = Adapters._nullable(Adapters._obj(BillboardTags, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _billboardTags = BillboardTags.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +72,7 @@ object BillboardTagsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillboardTagsQuery.Organization) {
             writer.name("billboardTags")
-            Adapters._nullable(Adapters._obj(BillboardTags, false)).toJson(writer, customScalarAdapters, value.billboardTags)
+            BillboardTags.obj().nullable().toJson(writer, customScalarAdapters, value.billboardTags)
         }
     }
 
@@ -80,22 +85,22 @@ object BillboardTagsQuery_ResponseAdapter {
             var _items: List<BillboardTagsQuery.Item>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _ipp = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _page = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _ipp = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Passing false means no buffering. Item reads its fields in a single pass and
                     // never rewinds, so the items do not need it.
-                    3 -> _items = Adapters._list_2(Adapters._obj(Item, false)).fromJson(reader, customScalarAdapters)
+                    3 -> _items = Item.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // ipp, page, hasNextPage and items must all be present, or missingField throws. A null
             // organization or billboardTags higher up is accepted and simply yields null.
             return BillboardTagsQuery.BillboardTags(
-                ipp = _ipp ?: Assertions.missingField(reader, "ipp"),
-                page = _page ?: Assertions.missingField(reader, "page"),
-                hasNextPage = _hasNextPage ?: Assertions.missingField(reader, "hasNextPage"),
-                items = _items ?: Assertions.missingField(reader, "items")
+                ipp = _ipp ?: missingField(reader, "ipp"),
+                page = _page ?: missingField(reader, "page"),
+                hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
+                items = _items ?: missingField(reader, "items")
             )
         }
 
@@ -108,13 +113,13 @@ object BillboardTagsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillboardTagsQuery.BillboardTags) {
             writer.name("ipp")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.ipp)
+            IntAdapter.toJson(writer, customScalarAdapters, value.ipp)
             writer.name("page")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+            IntAdapter.toJson(writer, customScalarAdapters, value.page)
             writer.name("hasNextPage")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
             writer.name("items")
-            Adapters._list_2(Adapters._obj(Item, false)).toJson(writer, customScalarAdapters, value.items)
+            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
         }
     }
 
@@ -125,16 +130,16 @@ object BillboardTagsQuery_ResponseAdapter {
             var _name: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Both id and name are required. An item that lacks either one makes the whole
             // response fail to parse.
             return BillboardTagsQuery.Item(
-                id = _id ?: Assertions.missingField(reader, "id"),
-                name = _name ?: Assertions.missingField(reader, "name")
+                id = _id ?: missingField(reader, "id"),
+                name = _name ?: missingField(reader, "name")
             )
         }
 
@@ -149,9 +154,9 @@ object BillboardTagsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillboardTagsQuery.Item) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
 }

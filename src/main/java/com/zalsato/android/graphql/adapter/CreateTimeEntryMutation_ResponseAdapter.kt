@@ -3,8 +3,11 @@ package com.zalsato.android.graphql.adapter
 import com.zalsato.android.graphql.CreateTimeEntryMutation
 import com.zalsato.android.graphql.fragment.ErrorFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,20 +22,20 @@ object CreateTimeEntryMutation_ResponseAdapter {
             var _createTimeEntry: CreateTimeEntryMutation.CreateTimeEntry? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _createTimeEntry = Adapters._obj(CreateTimeEntry).fromJson(reader, customScalarAdapters)
+                    0 -> _createTimeEntry = CreateTimeEntry.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // createTimeEntry is required: if the key never appeared, missingField throws instead
             // of building Data with a null.
             return CreateTimeEntryMutation.Data(
-                createTimeEntry = _createTimeEntry ?: Assertions.missingField(reader, "createTimeEntry")
+                createTimeEntry = _createTimeEntry ?: missingField(reader, "createTimeEntry")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimeEntryMutation.Data) {
             writer.name("createTimeEntry")
-            Adapters._obj(CreateTimeEntry).toJson(writer, customScalarAdapters, value.createTimeEntry)
+            CreateTimeEntry.obj().toJson(writer, customScalarAdapters, value.createTimeEntry)
         }
 
         val RESPONSE_NAMES = listOf("createTimeEntry")
@@ -44,10 +47,10 @@ object CreateTimeEntryMutation_ResponseAdapter {
             var _errors: List<CreateTimeEntryMutation.Error>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _timeEntry = Adapters._nullable(Adapters._obj(TimeEntry)).fromJson(reader, customScalarAdapters)
+                    0 -> _timeEntry = TimeEntry.obj().nullable().fromJson(reader, customScalarAdapters)
                     // The true flag buffers each error object so Error.fromJson can rewind and
                     // read it twice.
-                    1 -> _errors = Adapters._nullable(Adapters._list_2(Adapters._obj(Error, true))).fromJson(reader, customScalarAdapters)
+                    1 -> _errors = Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -65,9 +68,9 @@ object CreateTimeEntryMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimeEntryMutation.CreateTimeEntry) {
             writer.name("timeEntry")
-            Adapters._nullable(Adapters._obj(TimeEntry)).toJson(writer, customScalarAdapters, value.timeEntry)
+            TimeEntry.obj().nullable().toJson(writer, customScalarAdapters, value.timeEntry)
             writer.name("errors")
-            Adapters._nullable(Adapters._list_2(Adapters._obj(Error, true))).toJson(writer, customScalarAdapters, value.errors)
+            Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)
         }
 
         val RESPONSE_NAMES = listOf("timeEntry", "errors")
@@ -78,19 +81,19 @@ object CreateTimeEntryMutation_ResponseAdapter {
             var _id: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // id is required; a missing id throws rather than yielding a TimeEntry without one.
             return CreateTimeEntryMutation.TimeEntry(
-                id = _id ?: Assertions.missingField(reader, "id")
+                id = _id ?: missingField(reader, "id")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimeEntryMutation.TimeEntry) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
 
         val RESPONSE_NAMES = listOf("id")
@@ -101,7 +104,7 @@ object CreateTimeEntryMutation_ResponseAdapter {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -111,14 +114,14 @@ object CreateTimeEntryMutation_ResponseAdapter {
             // listed in RESPONSE_NAMES.
             val errorFragment = ErrorFragmentImpl_ResponseAdapter.ErrorFragment.fromJson(reader, customScalarAdapters)
             return CreateTimeEntryMutation.Error(
-                __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 errorFragment = errorFragment
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimeEntryMutation.Error) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object as __typename, not under a nested key,
             // matching how fromJson reads them.
             ErrorFragmentImpl_ResponseAdapter.ErrorFragment.toJson(writer, customScalarAdapters, value.errorFragment)

@@ -2,7 +2,7 @@ package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.CreateTimeEntryMutation
 import com.zalsato.android.graphql.type.adapter.TimeEntryInput_InputAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,6 +11,6 @@ object CreateTimeEntryMutation_VariablesAdapter {
         // Only the timeEntry variable is written; its key must match the variable name declared in
         // the mutation.
         writer.name("timeEntry")
-        Adapters._obj(TimeEntryInput_InputAdapter).toJson(writer, customScalarAdapters, value.timeEntry)
+        TimeEntryInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.timeEntry)
     }
 }

@@ -3,8 +3,10 @@ package com.zalsato.android.graphql.adapter
 import com.zalsato.android.graphql.TimeOffWeekForDateQuery
 import com.zalsato.android.graphql.type.Date
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +34,7 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // organization is nullable, so an absent or null value gives Data with organization =
           // null instead of an error.
-          0 -> organization = Adapters._nullable(Adapters._obj(Organization, false)).fromJson(reader, customScalarAdapters)
+          0 -> organization = Organization.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +45,7 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeOffWeekForDateQuery.Data) {
       writer.name("organization")
-      Adapters._nullable(Adapters._obj(Organization, false)).toJson(writer, customScalarAdapters, value.organization)
+      Organization.obj().nullable().toJson(writer, customScalarAdapters, value.organization)
     }
   }
 
@@ -54,20 +56,20 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
       var schedulerNewShiftForm: TimeOffWeekForDateQuery.SchedulerNewShiftForm? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> schedulerNewShiftForm = Adapters._obj(SchedulerNewShiftForm, false).fromJson(reader, customScalarAdapters)
+          0 -> schedulerNewShiftForm = SchedulerNewShiftForm.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Unlike organization, a missing schedulerNewShiftForm fails the whole parse with a
       // missingField error naming the field.
       return TimeOffWeekForDateQuery.Organization(
-        schedulerNewShiftForm = schedulerNewShiftForm ?: throw Assertions.missingField(reader, "schedulerNewShiftForm")
+        schedulerNewShiftForm = schedulerNewShiftForm ?: throw missingField(reader, "schedulerNewShiftForm")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeOffWeekForDateQuery.Organization) {
       writer.name("schedulerNewShiftForm")
-      Adapters._obj(SchedulerNewShiftForm, false).toJson(writer, customScalarAdapters, value.schedulerNewShiftForm)
+      SchedulerNewShiftForm.obj().toJson(writer, customScalarAdapters, value.schedulerNewShiftForm)
     }
   }
 
@@ -78,18 +80,18 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
       var shift: TimeOffWeekForDateQuery.Shift? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> shift = Adapters._obj(Shift, false).fromJson(reader, customScalarAdapters)
+          0 -> shift = Shift.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return TimeOffWeekForDateQuery.SchedulerNewShiftForm(
-        shift = shift ?: throw Assertions.missingField(reader, "shift")
+        shift = shift ?: throw missingField(reader, "shift")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeOffWeekForDateQuery.SchedulerNewShiftForm) {
       writer.name("shift")
-      Adapters._obj(Shift, false).toJson(writer, customScalarAdapters, value.shift)
+      Shift.obj().toJson(writer, customScalarAdapters, value.shift)
     }
   }
 
@@ -101,7 +103,7 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
       var weekStartDate: LocalDate? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> weekNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> weekNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Dates are decoded by whatever adapter is registered for Date.type in
           // customScalarAdapters. The same lookup is used when writing, so reading and writing
           // share one date format.
@@ -112,7 +114,7 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
       // weekNumber may stay null; only weekStartDate is required.
       return TimeOffWeekForDateQuery.Shift(
         weekNumber = weekNumber,
-        weekStartDate = weekStartDate ?: throw Assertions.missingField(reader, "weekStartDate")
+        weekStartDate = weekStartDate ?: throw missingField(reader, "weekStartDate")
       )
     }
 
@@ -121,7 +123,7 @@ object TimeOffWeekForDateQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeOffWeekForDateQuery.Shift) {
       writer.name("weekNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.weekNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.weekNumber)
       writer.name("weekStartDate")
       customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).toJson(writer, customScalarAdapters, value.weekStartDate)
     }

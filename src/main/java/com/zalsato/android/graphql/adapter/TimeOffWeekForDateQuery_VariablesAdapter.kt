@@ -2,7 +2,7 @@ package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.TimeOffWeekForDateQuery
 import com.zalsato.android.graphql.type.Date
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import org.joda.time.LocalDate
@@ -24,7 +24,7 @@ object TimeOffWeekForDateQuery_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("organizationId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
     writer.name("date")
     // date uses the adapter registered for Date.type, the same one
@@ -32,9 +32,9 @@ object TimeOffWeekForDateQuery_VariablesAdapter {
     customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).toJson(writer, customScalarAdapters, value.date)
 
     writer.name("siteId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.siteId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.siteId)
 
     writer.name("memberId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
   }
 }

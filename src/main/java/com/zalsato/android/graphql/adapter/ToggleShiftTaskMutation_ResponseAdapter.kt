@@ -2,8 +2,13 @@ package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.ToggleShiftTaskMutation
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,19 +26,19 @@ object ToggleShiftTaskMutation_ResponseAdapter {
       var toggleShiftTask: ToggleShiftTaskMutation.ToggleShiftTask? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> toggleShiftTask = Adapters._obj(ToggleShiftTask, false).fromJson(reader, customScalarAdapters)
+          0 -> toggleShiftTask = ToggleShiftTask.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // toggleShiftTask is required, and if it is absent the parse throws missingField.
       return ToggleShiftTaskMutation.Data(
-        toggleShiftTask = toggleShiftTask ?: throw Assertions.missingField(reader, "toggleShiftTask")
+        toggleShiftTask = toggleShiftTask ?: throw missingField(reader, "toggleShiftTask")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleShiftTaskMutation.Data) {
       writer.name("toggleShiftTask")
-      Adapters._obj(ToggleShiftTask, false).toJson(writer, customScalarAdapters, value.toggleShiftTask)
+      ToggleShiftTask.obj().toJson(writer, customScalarAdapters, value.toggleShiftTask)
     }
   }
 
@@ -50,8 +55,8 @@ object ToggleShiftTaskMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null tasks field leaves tasks null; it is not turned into an empty list.
-          0 -> tasks = Adapters._nullable(Adapters._list_2(Adapters._obj(Task, false))).fromJson(reader, customScalarAdapters)
-          1 -> errors = Adapters._nullable(Adapters._list_2(Adapters._obj(Error, false))).fromJson(reader, customScalarAdapters)
+          0 -> tasks = Task.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> errors = Error.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,9 +71,9 @@ object ToggleShiftTaskMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleShiftTaskMutation.ToggleShiftTask) {
       writer.name("tasks")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(Task, false))).toJson(writer, customScalarAdapters, value.tasks)
+      Task.obj().list().nullable().toJson(writer, customScalarAdapters, value.tasks)
       writer.name("errors")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(Error, false))).toJson(writer, customScalarAdapters, value.errors)
+      Error.obj().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
   }
 
@@ -80,24 +85,24 @@ object ToggleShiftTaskMutation_ResponseAdapter {
       var completed: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> completed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both id and completed are required. If completed is absent, the parse throws instead of
       // defaulting to false.
       return ToggleShiftTaskMutation.Task(
-        id = id ?: throw Assertions.missingField(reader, "id"),
-        completed = completed ?: throw Assertions.missingField(reader, "completed")
+        id = id ?: throw missingField(reader, "id"),
+        completed = completed ?: throw missingField(reader, "completed")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleShiftTaskMutation.Task) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("completed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
     }
   }
 
@@ -109,8 +114,8 @@ object ToggleShiftTaskMutation_ResponseAdapter {
       var fullMessage: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> shortMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> fullMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> shortMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fullMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,9 +128,9 @@ object ToggleShiftTaskMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleShiftTaskMutation.Error) {
       writer.name("shortMessage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortMessage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortMessage)
       writer.name("fullMessage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullMessage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullMessage)
     }
   }
 }

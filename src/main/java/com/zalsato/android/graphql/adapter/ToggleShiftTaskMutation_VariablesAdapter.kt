@@ -2,7 +2,9 @@ package com.zalsato.android.graphql.adapter
 
 import com.zalsato.android.graphql.ToggleShiftTaskMutation
 import com.zalsato.android.graphql.type.adapter.ShiftTaskCompletionToggleInput_InputAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -23,9 +25,9 @@ object ToggleShiftTaskMutation_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("shiftId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shiftId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shiftId)
 
     writer.name("tasks")
-    Adapters._list_2(Adapters._obj(ShiftTaskCompletionToggleInput_InputAdapter, false)).toJson(writer, customScalarAdapters, value.tasks)
+    ShiftTaskCompletionToggleInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.tasks)
   }
 }

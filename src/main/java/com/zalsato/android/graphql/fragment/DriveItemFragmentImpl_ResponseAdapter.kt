@@ -3,8 +3,11 @@ package com.zalsato.android.graphql.fragment
 import com.zalsato.android.graphql.type.DriveItemType
 import com.zalsato.android.graphql.type.adapter.DriveItemType_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -49,26 +52,26 @@ object DriveItemFragmentImpl_ResponseAdapter {
       // branch handles.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> fileUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> thumbUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thumbFillUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> fileContentType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> fileSize = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isProcessed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fileUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thumbFillUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> fileContentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> fileSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isProcessed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // id, fileUrl and isProcessed are required, so if any is absent, missingField throws instead
       // of a Document being built; the optional fields simply stay null.
       return com.zalsato.android.graphql.fragment.DriveItemFragment.Document(
-        id = id ?: Assertions.missingField(reader, "id"),
-        fileUrl = fileUrl ?: Assertions.missingField(reader, "fileUrl"),
+        id = id ?: missingField(reader, "id"),
+        fileUrl = fileUrl ?: missingField(reader, "fileUrl"),
         thumbUrl = thumbUrl,
         thumbFillUrl = thumbFillUrl,
         fileContentType = fileContentType,
         fileSize = fileSize,
-        isProcessed = isProcessed ?: Assertions.missingField(reader, "isProcessed")
+        isProcessed = isProcessed ?: missingField(reader, "isProcessed")
       )
     }
 
@@ -81,25 +84,25 @@ object DriveItemFragmentImpl_ResponseAdapter {
       value: com.zalsato.android.graphql.fragment.DriveItemFragment.Document,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("fileUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
 
       writer.name("thumbUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
 
       writer.name("thumbFillUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbFillUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbFillUrl)
 
       writer.name("fileContentType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileContentType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileContentType)
 
       writer.name("fileSize")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.fileSize)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.fileSize)
 
       writer.name("isProcessed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isProcessed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isProcessed)
     }
   }
 
@@ -159,9 +162,9 @@ object DriveItemFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = DriveItemType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> teamLibraryItem = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> teamLibraryItem = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // A null or absent associatedFile is allowed and skips the Document adapter entirely.
           4 -> associatedFile = AssociatedFile.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -171,10 +174,10 @@ object DriveItemFragmentImpl_ResponseAdapter {
       // type, id, name and teamLibraryItem must all have been read, or missingField throws with
       // the name of the absent key.
       return com.zalsato.android.graphql.fragment.DriveItemFragment(
-        type = type ?: Assertions.missingField(reader, "type"),
-        id = id ?: Assertions.missingField(reader, "id"),
-        name = name ?: Assertions.missingField(reader, "name"),
-        teamLibraryItem = teamLibraryItem ?: Assertions.missingField(reader, "teamLibraryItem"),
+        type = type ?: missingField(reader, "type"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        teamLibraryItem = teamLibraryItem ?: missingField(reader, "teamLibraryItem"),
         associatedFile = associatedFile
       )
     }
@@ -188,13 +191,13 @@ object DriveItemFragmentImpl_ResponseAdapter {
       DriveItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("teamLibraryItem")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.teamLibraryItem)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.teamLibraryItem)
 
       // A null associatedFile is written as an explicit JSON null rather than being omitted.
       writer.name("associatedFile")

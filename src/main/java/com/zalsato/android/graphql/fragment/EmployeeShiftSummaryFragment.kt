@@ -41,10 +41,10 @@ data class EmployeeShiftSummaryFragment(
     val premiumEntriesCount: Int,
     val leaveType: LeaveType?,
     val timeBank: TimeBank?,
-    val breaks: List<Break?>?,
+    val breaks: List<Break>?,
     val position: Position,
     val subPosition: SubPosition?,
-    val resources: List<Resource?>?,
+    val resources: List<Resource>?,
     val member: Member?,
     val site: Site
 ) : Fragment.Data {

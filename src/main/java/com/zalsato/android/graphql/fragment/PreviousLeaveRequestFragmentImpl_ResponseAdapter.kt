@@ -3,7 +3,7 @@ package com.zalsato.android.graphql.fragment
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -49,10 +49,10 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       // Both fields are required. A missing one throws here, after the whole object has been
       // consumed, regardless of the order the fields arrived in.
       if (position == null) {
-        Assertions.missingField(reader, "position")
+        missingField(reader, "position")
       }
       if (site == null) {
-        Assertions.missingField(reader, "site")
+        missingField(reader, "site")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.MemberSitePosition(
         position = position,
@@ -97,7 +97,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       // This check runs after the fragment is parsed, so a failure inside the fragment is reported
       // before a missing __typename.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.TimeBank(__typename,
           timeBankFragment)
@@ -130,7 +130,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       reader.rewind()
       val leaveTypeFragment = LeaveTypeFragmentImpl_ResponseAdapter.LeaveTypeFragment.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.LeaveType(__typename,
           leaveTypeFragment)
@@ -159,7 +159,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       val profileFragment = ProfileFragmentImpl_ResponseAdapter.ProfileFragment.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.Profile(__typename,
           profileFragment)
@@ -188,7 +188,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       val siteFragment = SiteFragmentImpl_ResponseAdapter.SiteFragment.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.Site(__typename,
           siteFragment)
@@ -214,7 +214,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
         }
       }
       if (profile == null) {
-        Assertions.missingField(reader, "profile")
+        missingField(reader, "profile")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.Member(
         profile = profile
@@ -242,7 +242,7 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       val positionFragment = PositionFragmentImpl_ResponseAdapter.PositionFragment.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment.Position(__typename,
           positionFragment)
@@ -323,37 +323,37 @@ object PreviousLeaveRequestFragmentImpl_ResponseAdapter {
       }
       // Only non-null schema fields are checked here. createdAt, justification, leaveValue,
       // dayRatio, memberSitePosition, leaveType and timeBank may stay null.
-      // Assertions.missingField returns Nothing, which lets each checked var pass as non-null to
+      // missingField returns Nothing, which lets each checked var pass as non-null to
       // the constructor.
       if (id == null) {
-        Assertions.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (paid == null) {
-        Assertions.missingField(reader, "paid")
+        missingField(reader, "paid")
       }
       if (index == null) {
-        Assertions.missingField(reader, "index")
+        missingField(reader, "index")
       }
       if (status == null) {
-        Assertions.missingField(reader, "status")
+        missingField(reader, "status")
       }
       if (startAt == null) {
-        Assertions.missingField(reader, "startAt")
+        missingField(reader, "startAt")
       }
       if (endAt == null) {
-        Assertions.missingField(reader, "endAt")
+        missingField(reader, "endAt")
       }
       if (allDay == null) {
-        Assertions.missingField(reader, "allDay")
+        missingField(reader, "allDay")
       }
       if (multipleDays == null) {
-        Assertions.missingField(reader, "multipleDays")
+        missingField(reader, "multipleDays")
       }
       if (computeInDays == null) {
-        Assertions.missingField(reader, "computeInDays")
+        missingField(reader, "computeInDays")
       }
       if (member == null) {
-        Assertions.missingField(reader, "member")
+        missingField(reader, "member")
       }
       return com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment(
         id = id,

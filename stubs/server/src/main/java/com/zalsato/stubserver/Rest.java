@@ -165,7 +165,8 @@ final class Rest {
         if (id != null && (rec == null || !"Comment".equals(rec.get("__typename")))) return Res.json(404, Map.of("error", "not_found"));
         if (req.method.equals("DELETE")) {
             st.byId.remove(id);
-            return Res.json(200, true);
+            rec.put("deletedAt", now);
+            return Res.json(200, Map.of("comment", snake(rec, true)));
         }
         if (in.containsKey("body") && String.valueOf(in.get("body")).isBlank() && (in.get("document_ids") == null || ((List<?>) in.get("document_ids")).isEmpty()))
             return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));

@@ -38,11 +38,11 @@ class BillboardThreadViewModel: ViewModel() {
      * it throws.
      */
     val billboardThreadFetcher: DataFetcher<Map<String, Any?>, BillboardThreadQuery.Data> = DataFetcher(
-        paramsBuilder = { mapOf(
+        { mapOf(
             "organizationId" to organizationId,
             "billboardThreadId" to billboardThreadId
         ) },
-        fetcher = { params ->
+        { params ->
             BillboardThreadRepository.billboardThread(
                 organizationId = params["organizationId"] as String,
                 billboardThreadId = params["billboardThreadId"] as String

@@ -34,8 +34,8 @@ class MyDashboardViewModel : ViewModel(), ShiftTasksVMInterface<MyDashboardQuery
     val mutex = Mutex()
     override var tasks: List<ShiftTask> = listOf()
     val resendEmailConfirmation = DataFetcher(
-        paramsForFetching = {},
-        fetchOperation = {
+        {},
+        {
             ProfileRepository.resendEmailConfirmation()
         }
     )
@@ -43,10 +43,10 @@ class MyDashboardViewModel : ViewModel(), ShiftTasksVMInterface<MyDashboardQuery
     val showOtherOptions get() = otherCardsSection.itemCount > 0
 
     val myDashboardFetcher = DataFetcher(
-        paramsForFetching = {
+        {
             mapOf("organizationId" to this.organizationId)
         },
-        fetchOperation = { params ->
+        { params ->
             DashboardRepository.myDashboard(params["organizationId"] as String)
         }
     )

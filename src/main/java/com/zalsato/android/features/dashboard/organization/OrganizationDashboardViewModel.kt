@@ -116,7 +116,7 @@ class OrganizationDashboardViewModel: ViewModel() {
     // Data fetchers
 
     val organizationDashboardFetcher = DataFetcher(
-        dataProvider = {
+        {
             mapOf("organizationId" to organizationId, "memberId" to memberId)
         },
         fetch = { variables ->

@@ -32,7 +32,7 @@ class DriveUploadViewModel : ViewModel() {
 
 	val getPresignedUrl = DataFetcher<String, PresignedUrlQuery.Data>(
 		params = { documentFileData.name },
-		apiCall = { DocumentRepository.presignedUrl(filename = it) }
+		{ DocumentRepository.presignedUrl(filename = it) }
 	)
 
 	/**
@@ -46,7 +46,7 @@ class DriveUploadViewModel : ViewModel() {
 				"requestBody" to documentRequestBody
 			)
 		},
-		apiCall = {
+		{
 			DocumentRepository.uploadFile(
 					presignedUrl = it["presignedUrl"] as String,
 					requestBody = it["requestBody"] as RequestBody
@@ -62,7 +62,7 @@ class DriveUploadViewModel : ViewModel() {
 				"documentableType" to "Drive::File"
 			)
 		},
-		apiCall = {
+		{
 			DocumentRepository.createDocument(
 					memberId = it["memberId"] as String,
 					remoteFileUrl = it["remoteFileUrl"] as String,
@@ -84,7 +84,7 @@ class DriveUploadViewModel : ViewModel() {
 				"organizationId" to organizationId
 			)
 		},
-		apiCall = {
+		{
 			DriveRepository.createDriveFile(
 					documentId = it["documentId"] as String,
 					memberId = it["memberId"] as String,

@@ -33,8 +33,8 @@ class EmployeeViewModel : ViewModel() {
      * fetcher invokes it, or an UninitializedPropertyAccessException is thrown.
      */
     val employeeFetcher: DataFetcher<Map<String, Any>, ShowMemberQuery.Data> = DataFetcher(
-        getArguments = { mapOf("organizationId" to organizationId, "memberId" to memberId) },
-        fetchRemote = { args ->
+        { mapOf("organizationId" to organizationId, "memberId" to memberId) },
+        { args ->
             MembersRepository.member(
                 organizationId = args["organizationId"] as String,
                 memberId = args["memberId"] as String

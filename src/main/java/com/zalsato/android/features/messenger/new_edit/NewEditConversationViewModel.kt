@@ -201,8 +201,8 @@ class NewEditConversationViewModel : ViewModel() {
         loadMoreSection.update(
             listOf(
                 LoadMoreItem(
-                    topMargin = threadCardVerticalSpacing,
-                    bottomMargin = threadCardVerticalSpacing,
+                    threadCardVerticalSpacing,
+                    threadCardVerticalSpacing,
                 )
             )
         )

@@ -36,12 +36,12 @@ class ShowMyLeaveRequestViewModel : ViewModel() {
      * The inputs read the lateinit ids, so setDataFromArguments must run before any fetch.
      */
     val requestCall = DataFetcher(
-        fetchInput = { mapOf(
+        { mapOf(
             "organizationId" to organizationId,
             "memberId" to memberId,
             "leaveRequestId" to requestId
         ) },
-        fetchCall = { MyLeaveRequestsRepository.leaveRequest(
+        { MyLeaveRequestsRepository.leaveRequest(
             organizationId = it["organizationId"]!!,
             memberId = it["memberId"]!!,
             requestId = it["leaveRequestId"]!!
@@ -49,8 +49,8 @@ class ShowMyLeaveRequestViewModel : ViewModel() {
     )
 
     val cancelRequestCall = DataFetcher(
-        fetchInput = { requestId },
-        fetchCall = { MyLeaveRequestsRepository.cancelLeaveRequest(it) }
+        { requestId },
+        { MyLeaveRequestsRepository.cancelLeaveRequest(it) }
     )
 
     fun setDataFromArguments(arguments: Bundle) {

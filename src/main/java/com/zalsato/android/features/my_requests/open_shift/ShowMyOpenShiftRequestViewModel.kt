@@ -42,14 +42,14 @@ class ShowMyOpenShiftRequestViewModel : ViewModel() {
      * before the arguments are set, does not touch them.
      */
     val myOpenShiftRequest = DataFetcher(
-        paramsProvider = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
                 "requestId" to requestId
             )
         },
-        fetchCall = { parameters ->
+        { parameters ->
             MyOpenShiftRequestRepository.myOpenShiftRequest(
                 parameters["organizationId"]!!,
                 parameters["memberId"]!!,
@@ -59,8 +59,8 @@ class ShowMyOpenShiftRequestViewModel : ViewModel() {
     )
 
     val leaveOpenShiftRequest = DataFetcher(
-        paramsProvider = { requestId },
-        fetchCall = { id ->
+        { requestId },
+        { id ->
             MyOpenShiftRequestRepository.leaveOpenShiftRequest(id)
         }
     )

@@ -52,7 +52,7 @@ class MyTimeBanksViewModel : ViewModel() {
                 "referenceYear" to selectedBankReferenceYear
             )
         },
-        request = {
+        {
             MyTimeOffRepository.myTimeBankBalances(
                 organizationId = it["organizationId"] as String,
                 memberId = it["memberId"] as String,
@@ -110,8 +110,8 @@ class MyTimeBanksViewModel : ViewModel() {
         loadingSection.replaceAll(
             listOf(
                 LoadMoreItem(
-                    loaderSizeWidth = ViewUtils.dpToPx(48),
-                    loaderSizeHeight = ViewUtils.dpToPx(48)
+                    ViewUtils.dpToPx(48),
+                    ViewUtils.dpToPx(48)
                 )
             )
         )

@@ -53,7 +53,7 @@ class MyTimeOffTransactionsViewModel : ViewModel() {
     )
 
     val myTimeBankBalancesFetcher = DataFetcher(
-        variables = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -272,8 +272,8 @@ class MyTimeOffTransactionsViewModel : ViewModel() {
                         marginBottom
                     )
                 },
-                titleStyle = R.style.Zalsato_Text_Headline4_SemiBold,
-                titleColor = R.color.primary_400
+                R.style.Zalsato_Text_Headline4_SemiBold,
+                R.color.primary_400
             )
         )
     }

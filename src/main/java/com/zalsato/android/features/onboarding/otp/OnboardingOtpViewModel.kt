@@ -31,7 +31,7 @@ class OnboardingOtpViewModel : ViewModel(), RecaptchaClientProvider {
     var skipOtpChallengeUntilRequired: Boolean = false
 
     val challengeOtp = DataFetcher(
-        paramFactory = {
+        {
             mapOf(
                 "otpAttempt" to (otpAttempt ?: ""),
                 "skipOtpChallengeUntilRequired" to skipOtpChallengeUntilRequired,
@@ -48,7 +48,7 @@ class OnboardingOtpViewModel : ViewModel(), RecaptchaClientProvider {
     )
 
     val resendEmailCode = DataFetcher(
-        paramFactory = { },
+        { },
         fetch = {
             OnboardingRepository.resendEmailCode()
         }

@@ -44,13 +44,13 @@ class DeleteShiftViewModel : ViewModel() {
      */
     val shiftDates: DataFetcher<Map<String, String>, ShiftDatesQuery.Data> =
         DataFetcher(
-            getParams = {
+            {
                 mapOf(
                     "organizationId" to organizationId,
                     "shiftId" to shiftId,
                 )
             },
-            onFetch = { params ->
+            { params ->
                 SchedulerRepository.shiftDates(
                     organizationId = params["organizationId"] as String,
                     shiftId = params["shiftId"] as String,
@@ -64,14 +64,14 @@ class DeleteShiftViewModel : ViewModel() {
      */
     val deleteShift: DataFetcher<out Map<String, Any?>, DeleteShiftMutation.SchedulerDeleteShift> =
         DataFetcher(
-            getParams = {
+            {
                 mapOf(
                     "shiftId" to shiftId,
                     "shiftSeriesAction" to selectedAction,
                     "publish" to shouldPublishDeletion,
                 )
             },
-            onFetch = { params ->
+            { params ->
                 SchedulerRepository.deleteShift(
                     shiftId = params["shiftId"] as String,
                     shiftSeriesAction = params["shiftSeriesAction"] as ShiftSeriesAction?,

@@ -33,7 +33,7 @@ class ScheduleNotesViewModel: ViewModel() {
                 "date" to date
             )
         },
-        request = { params ->
+        { params ->
             SchedulerRepository.dayNote(
                 organizationId = params["organizationId"] as String,
                 siteId = params["siteId"] as String,
@@ -53,7 +53,7 @@ class ScheduleNotesViewModel: ViewModel() {
                 "dayNoteInput" to dayNoteForm.toInput()
             )
         },
-        request = { params ->
+        { params ->
             SchedulerRepository.updateDayNote(
                 siteId = params["siteId"] as String,
                 date = params["date"] as LocalDate,

@@ -31,7 +31,7 @@ open class BaseNewEditShiftViewModel : ViewModel() {
      * or the lateinit access throws. The shift is sent without its id, breaks or nested shifts.
      */
     private val automaticBreaks = DataFetcher<Map<String, Any>, AutomaticBreaksForShiftQuery.Data>(
-        buildParams = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "shift" to shiftForm.copy(
@@ -41,7 +41,7 @@ open class BaseNewEditShiftViewModel : ViewModel() {
                 ).toInput()
             )
         },
-        dataCall = {
+        {
             SchedulerRepository.automaticBreaks(
                 organizationId = it["organizationId"] as String,
                 shift = it["shift"] as ShiftInput

@@ -25,7 +25,7 @@ class NewShiftViewModel : BaseNewEditShiftViewModel() {
                         "siteId" to siteId
                 )
             },
-            method = { params ->
+            { params ->
                 SchedulerRepository.newShift(
                         params["organizationId"] as String,
                         params["date"] as LocalDate,
@@ -39,7 +39,7 @@ class NewShiftViewModel : BaseNewEditShiftViewModel() {
      */
     val createShift = DataFetcher<ShiftForm, CreateShiftMutation.SchedulerCreateShift>(
             params = { shiftForm },
-            method = { shiftSchedulerForm -> SchedulerRepository.createShift(shiftSchedulerForm) }
+            { shiftSchedulerForm -> SchedulerRepository.createShift(shiftSchedulerForm) }
     )
 
     fun writeTo(bundle: Bundle) {

@@ -61,7 +61,7 @@ abstract class BaseNewEditShiftViewModel<T : Operation.Data> : ViewModel() {
                 "shift" to shiftForm.copy(breaks = arrayListOf(), tasks = arrayListOf(), oldTasks = arrayListOf()).toInput()
             )
         },
-        loader = { params ->
+        { params ->
             SchedulerRepository.automaticBreaks(
                 params["organizationId"] as String,
                 params["shift"] as ShiftInput

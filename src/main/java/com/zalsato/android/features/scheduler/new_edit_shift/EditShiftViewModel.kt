@@ -129,7 +129,7 @@ class EditShiftViewModel : BaseNewEditShiftViewModel<EditShiftFormQuery.Data>() 
                     "shiftId" to shiftId
                 )
             },
-            fetchFunction = {
+            {
                 SchedulerRepository.editShift(
                     organizationId = it["organizationId"] as String,
                     shiftId = it["shiftId"] as String
@@ -148,7 +148,7 @@ class EditShiftViewModel : BaseNewEditShiftViewModel<EditShiftFormQuery.Data>() 
                 "shiftSeriesAction" to selectedAction
             )
         },
-        fetchFunction = {
+        {
            SchedulerRepository.updateShift(
                shiftId = it["shiftId"] as String,
                shiftForm = it["shiftForm"] as ShiftForm,

@@ -623,7 +623,7 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
      ****************/
     val positionsBySiteFetcher: DataFetcher<Map<String, Any?>, SchedulerShiftPositionsBySiteQuery.Data> =
         DataFetcher(
-            paramsBlock = {
+            {
                 mapOf(
                     "organizationId" to organizationId,
                     "date" to date,
@@ -631,7 +631,7 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
                     "memberId" to timeOffForm.memberId
                 )
             },
-            fetchBlock = { params ->
+            { params ->
                 SchedulerRepository.shiftPositionsBySite(
                     params["organizationId"] as String,
                     params["date"] as LocalDate,
@@ -646,7 +646,7 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
      */
     val timeOffWeekForDateFetcher: DataFetcher<Map<String, Any?>, TimeOffWeekForDateQuery.Data> =
         DataFetcher(
-            paramsBlock = {
+            {
                 mapOf(
                     "organizationId" to organizationId,
                     "date" to timeOffForm.date,
@@ -654,7 +654,7 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
                     "memberId" to timeOffForm.memberId
                 )
             },
-            fetchBlock = { params ->
+            { params ->
                 SchedulerRepository.timeOffWeekForDate(
                     params["organizationId"] as String,
                     params["date"] as LocalDate,
@@ -669,14 +669,14 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
      */
     val timeOffConstraintsFetcher: DataFetcher<Map<String, Any?>, TimeOffConstraintsForShiftQuery.Data> =
         DataFetcher(
-            paramsBlock = {
+            {
                 mapOf(
                     "organizationId" to organizationId,
                     "shiftId" to shiftId,
                     "shift" to timeOffForm.toInput()
                 )
             },
-            fetchBlock = { params ->
+            { params ->
                 SchedulerRepository.timeOffConstraintsForShift(
                     params["organizationId"] as String,
                     params["shiftId"] as String?,

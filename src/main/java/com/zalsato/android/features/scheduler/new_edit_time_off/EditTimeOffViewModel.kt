@@ -51,13 +51,13 @@ class EditTimeOffViewModel : BaseNewEditTimeOffViewModel<EditTimeOffFormQuery.Da
      * construction.
      */
     val editTimeOff = DataFetcher(
-        vars = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "shiftId" to shiftId
             )
         },
-        repositoryMethod = { vars ->
+        { vars ->
             SchedulerRepository.editTimeOff(
                 organizationId = vars["organizationId"] as String,
                 shiftId = vars["shiftId"] as String
@@ -78,14 +78,14 @@ class EditTimeOffViewModel : BaseNewEditTimeOffViewModel<EditTimeOffFormQuery.Da
      * selectedAction may be null here, so the shiftSeriesAction value is passed on without a cast.
      */
     val updateTimeOff = DataFetcher(
-        vars = {
+        {
             mapOf(
                 "shiftId" to shiftId,
                 "timeOffForm" to timeOffForm,
                 "shiftSeriesAction" to selectedAction
             )
         },
-        repositoryMethod = { vars ->
+        { vars ->
             SchedulerRepository.updateTimeOff(
                 shiftId = vars["shiftId"] as String,
                 timeOffForm = vars["timeOffForm"] as TimeOffForm,

@@ -64,7 +64,7 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
 
     private val moveTargetFiltersSection = Section().apply {
         val staticHeader = HeaderItem(
-            versatileTitle = StringVersatile.fromResource(R.string.scheduler_transfer_copy_shift_information),
+            StringVersatile.fromResource(R.string.scheduler_transfer_copy_shift_information),
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.MATCH_PARENT,
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT,

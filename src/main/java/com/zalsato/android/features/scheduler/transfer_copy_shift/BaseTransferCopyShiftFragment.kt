@@ -176,7 +176,7 @@ abstract class BaseTransferCopyShiftFragment<Data, ViewModel : BaseTransferCopyS
                         selection?.value?.let { selectedValue ->
                             val selectedOption = selectedValue as ShiftSaveOptions
                             viewModel.selectedSaveOption = selectedOption
-                            AppPreferences.instance.saveCreateShiftPreferredSaveOption(
+                            AppPreferences.getInstance().saveCreateShiftPreferredSaveOption(
                                 selectedOption.toString(),
                             )
                         }

@@ -26,7 +26,8 @@ import com.zalsato.android.graphql.type.TimeOffConstraint
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 
@@ -63,7 +64,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __site: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -79,7 +80,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __position: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -99,18 +100,18 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __memberSitePosition: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "site",
-      type = CompiledGraphQL._notNull(Site.type)
+      type = Site.type.notNull()
     )
     .selections(__site)
     .build(),
     CompiledField.Builder(
       name = "position",
-      type = CompiledGraphQL._notNull(Position.type)
+      type = Position.type.notNull()
     )
     .selections(__position)
     .build()
@@ -122,7 +123,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __leaveValueSetting: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -141,12 +142,12 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __resource: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -162,12 +163,12 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __suggestedLeaveType: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -175,7 +176,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __timeOffConstraint: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -196,7 +197,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -216,7 +217,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __memberOverlappingTimeOffs: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Shift.type)))
+      type = Shift.type.notNull().list().notNull()
     )
     .selections(__items)
     .build()
@@ -225,7 +226,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __memberSites: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -241,7 +242,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __memberLeaveBanks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -260,7 +261,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __items1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -280,7 +281,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __nethrisBanks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(NethrisBank.type)))
+      type = NethrisBank.type.notNull().list().notNull()
     )
     .selections(__items1)
     .build()
@@ -294,7 +295,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __member: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -307,13 +308,13 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "memberSites",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(MemberSite.type)))
+      type = MemberSite.type.notNull().list().notNull()
     )
     .selections(__memberSites)
     .build(),
     CompiledField.Builder(
       name = "memberLeaveBanks",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(MemberTimeBank.type))
+      type = MemberTimeBank.type.notNull().list()
     )
     .selections(__memberLeaveBanks)
     .build(),
@@ -344,7 +345,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   private val __summary: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -366,42 +367,42 @@ public object NewEditCommonLeaveRequestFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "organizationId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL._notNull(Date.type)
+      type = Date.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "startAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "endDate",
-      type = CompiledGraphQL._notNull(Date.type)
+      type = Date.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "endAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "allDay",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "multipleDays",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "memberId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -411,7 +412,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "computeInDays",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -426,7 +427,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "weekStartDate",
-      type = CompiledGraphQL._notNull(Date.type)
+      type = Date.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -441,27 +442,27 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "defaultLeaveValue",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "paid",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "pending",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "excludedMinutes",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "overlappingShiftsCount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(LeaveRequest.__overlappingShiftsCount_excludeTimeOffs)
@@ -471,7 +472,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "overlappingTimeOffsCount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -511,7 +512,7 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "memberOverlappingTimeOffs",
-      type = CompiledGraphQL._notNull(ShiftList.type)
+      type = ShiftList.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(LeaveRequest.__memberOverlappingTimeOffs_ipp)
@@ -522,13 +523,13 @@ public object NewEditCommonLeaveRequestFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "member",
-      type = CompiledGraphQL._notNull(Member.type)
+      type = Member.type.notNull()
     )
     .selections(__member)
     .build(),
     CompiledField.Builder(
       name = "summary",
-      type = CompiledGraphQL._notNull(LeaveRequestSummary.type)
+      type = LeaveRequestSummary.type.notNull()
     )
     .selections(__summary)
     .build()

@@ -48,7 +48,7 @@ public object SchedulerFiltersInput_InputAdapter : Adapter<SchedulerFiltersInput
       writer.name("date")
       // Date is a custom scalar, so its encoding comes from the adapter registered for Date.type
       // in customScalarAdapters, not from this file.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<org.joda.time.LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
     }
     if (value.query is Optional.Present) {
       writer.name("query")

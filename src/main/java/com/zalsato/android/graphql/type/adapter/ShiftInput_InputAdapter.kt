@@ -76,7 +76,7 @@ object ShiftInput_InputAdapter : Adapter<ShiftInput> {
     // and for startAtDate and endAtDate.
     if (value.date is Optional.Present) {
       writer.name("date")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.joda.time.LocalDate>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.date)
     }
     if (value.startAtTime is Optional.Present) {
@@ -89,23 +89,23 @@ object ShiftInput_InputAdapter : Adapter<ShiftInput> {
     }
     if (value.startAtDate is Optional.Present) {
       writer.name("startAtDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.joda.time.LocalDate>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.startAtDate)
     }
     if (value.endAtDate is Optional.Present) {
       writer.name("endAtDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.joda.time.LocalDate>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.endAtDate)
     }
     // Works like date, but uses the adapter registered for DateTime.type, which also serves endAt.
     if (value.startAt is Optional.Present) {
       writer.name("startAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, value.startAt)
     }
     if (value.endAt is Optional.Present) {
       writer.name("endAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, value.endAt)
     }
     if (value.computeInDays is Optional.Present) {

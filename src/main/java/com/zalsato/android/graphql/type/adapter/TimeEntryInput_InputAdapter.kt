@@ -58,11 +58,11 @@ object TimeEntryInput_InputAdapter : Adapter<TimeEntryInput> {
       writer.name("startAt")
       // DateTime is a custom scalar, so the adapter comes from customScalarAdapters at call time.
       // The value is typed Any, and the registered adapter decides its JSON form.
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.startAt)
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.startAt)
     }
     if (value.endAt is Optional.Present) {
       writer.name("endAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.endAt)
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.endAt)
     }
     if (value.startAtTime is Optional.Present) {
       writer.name("startAtTime")
@@ -85,7 +85,7 @@ object TimeEntryInput_InputAdapter : Adapter<TimeEntryInput> {
     if (value.date is Optional.Present) {
       writer.name("date")
       // Date is a separate custom scalar from DateTime and is looked up on its own.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<org.joda.time.LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
     }
     if (value.overwrittenLengthMinutes is Optional.Present) {
       writer.name("overwrittenLengthMinutes")
@@ -133,7 +133,7 @@ object TimeEntryInput_InputAdapter : Adapter<TimeEntryInput> {
     }
     if (value.breakStartedAt is Optional.Present) {
       writer.name("breakStartedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.breakStartedAt)
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.breakStartedAt)
     }
     if (value.approvedSuggestedEndAt is Optional.Present) {
       writer.name("approvedSuggestedEndAt")

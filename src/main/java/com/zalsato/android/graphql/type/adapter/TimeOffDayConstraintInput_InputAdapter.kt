@@ -48,11 +48,11 @@ object TimeOffDayConstraintInput_InputAdapter : Adapter<TimeOffDayConstraintInpu
       writer.name("startAt")
       // startAt/endAt still go through the DateTime scalar adapter registered in
       // customScalarAdapters.
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.startAt)
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.startAt)
     }
     if (value.endAt is Optional.Present) {
       writer.name("endAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.endAt)
+      customScalarAdapters.responseAdapterFor<org.joda.time.DateTime>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.endAt)
     }
     if (value.excludedMinutes is Optional.Present) {
       writer.name("excludedMinutes")

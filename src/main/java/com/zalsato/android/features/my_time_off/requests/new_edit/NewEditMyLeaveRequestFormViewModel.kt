@@ -458,7 +458,7 @@ class NewEditMyLeaveRequestFormViewModel : ViewModel(),
 
     private val editLeaveRequestFetcher =
         DataFetcher<Map<String, Any?>, EditMyLeaveRequestDraftQuery.Data>(
-            fetchParameters = {
+            {
                 mapOf(
                     "organizationId" to organizationId,
                     "memberId" to memberId,
@@ -466,7 +466,7 @@ class NewEditMyLeaveRequestFormViewModel : ViewModel(),
                     "leaveRequest" to leaveRequestFormInput
                 )
             },
-            requestExecution = { params ->
+            { params ->
                 MyLeaveRequestsRepository.editLeaveRequestDraft(
                     params["organizationId"] as String,
                     params["memberId"] as String,

@@ -29,14 +29,14 @@ class ShowMyLeaveRequestViewModel : ViewModel() {
      * first or the lateinit reads throw.
      */
     private val requestCall = DataFetcher(
-        paramsBuilder = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
                 "leaveRequestId" to requestId,
             )
         },
-        dataFetcher = {
+        {
             MyLeaveRequestsRepository.leaveRequest(
                 organizationId = it["organizationId"]!!,
                 memberId = it["memberId"]!!,
@@ -46,8 +46,8 @@ class ShowMyLeaveRequestViewModel : ViewModel() {
     )
 
     private val cancelRequestCall = DataFetcher(
-        paramsBuilder = { requestId },
-        dataFetcher = { MyLeaveRequestsRepository.cancelLeaveRequest(it) }
+        { requestId },
+        { MyLeaveRequestsRepository.cancelLeaveRequest(it) }
     )
 
     val leaveTypeName: String?

@@ -23,6 +23,7 @@ import com.zalsato.android.FlavorConfig
 import com.zalsato.android.R
 import com.zalsato.android.databinding.FragmentOnboardingRecoveryCodesBinding
 import com.zalsato.android.extensions.showSafely
+import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.utils.DownloadDelegate
 import com.zalsato.android.utils.DownloadDelegateInterface
 import com.zalsato.android.utils.Extras
@@ -163,7 +164,7 @@ class OnboardingRecoveryCodesFragment : DialogFragment(), DownloadDelegateInterf
 
     private fun setupDownloadButton() {
         binding.downloadButton.setOnClickListener {
-            download("https://app.example/api/my/account/download_recovery_codes", "zalsato_recovery_codes.pdf")
+            download("${ZalsatoApiClient.API_URL}my/account/download_recovery_codes", "zalsato_recovery_codes.pdf")
         }
     }
 

@@ -48,7 +48,7 @@ class LastRequestsViewModel : ViewModel() {
                 "leaveRequestInput" to leaveRequestForm!!.toInput()
             )
         },
-        fetcher = {
+        {
             LeaveRequestsRepository.newLastLeaveRequests(
                 organizationId = it["organizationId"] as String,
                 memberId = it["memberId"] as String,
@@ -69,7 +69,7 @@ class LastRequestsViewModel : ViewModel() {
                 "leaveRequestInput" to leaveRequestForm?.toInput()
             )
         },
-        fetcher = {
+        {
             LeaveRequestsRepository.editLastLeaveRequests(
                 organizationId = it["organizationId"] as String,
                 requestId = it["requestId"] as String,

@@ -106,7 +106,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
      * the same requirement for requestId.
      */
     private val newLeaveRequestFetcher = DataFetcher<Map<String, Any?>, NewLeaveRequestDraftQuery.Data>(
-        paramsBuilder = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -114,7 +114,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "leaveRequestInput" to leaveRequestInput,
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.newLeaveRequestDraft(
                 params["organizationId"] as String,
                 params["memberId"] as String,
@@ -125,7 +125,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
     )
 
     private val editLeaveRequestFetcher = DataFetcher<Map<String, Any?>, EditLeaveRequestDraftQuery.Data>(
-        paramsBuilder = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "leaveRequestId" to requestId,
@@ -133,7 +133,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "leaveRequestInput" to leaveRequestInput,
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.editLeaveRequestDraft(
                 params["organizationId"] as String,
                 params["leaveRequestId"] as String,
@@ -153,7 +153,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
     }
 
     private val newLeaveRequestSummaryFetcher = DataFetcher<Map<String, Any?>, NewLeaveRequestSummaryQuery.Data>(
-        paramsBuilder = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -161,7 +161,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "leaveValue" to leaveRequestDraftForm.getLeaveValueWithExcludedMinutes(),
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.newLeaveRequestSummary(
                 params["organizationId"] as String,
                 params["memberId"] as String,
@@ -172,7 +172,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
     )
 
     private val editLeaveRequestSummaryFetcher = DataFetcher<Map<String, Any?>, LeaveRequestSummaryQuery.Data>(
-        paramsBuilder = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "leaveRequestId" to requestId,
@@ -180,7 +180,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "leaveValue" to leaveRequestDraftForm.getLeaveValueWithExcludedMinutes(),
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.leaveRequestSummary(
                 params["organizationId"] as String,
                 params["leaveRequestId"] as String,
@@ -330,7 +330,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
 
         // valueOf throws if the stored preference is not the name of a LeaveRequestSaveOptions
         // constant.
-        selectedSaveOption = LeaveRequestSaveOptions.valueOf(AppPreferences.instance.createLeaveRequestPreferredSaveOption)
+        selectedSaveOption = LeaveRequestSaveOptions.valueOf(AppPreferences.getInstance().createLeaveRequestPreferredSaveOption)
     }
 
     fun fetchData(forceRefresh: Boolean = false) {

@@ -82,13 +82,13 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
      * call in flight. A non-list value falls back to an empty list.
      */
     private val newDeleteShifts = DataFetcher(
-        paramsFactory = {
+        {
             mapOf(
                 "shiftIds" to selectedShiftIds.toList(),
                 "leaveRequestInput" to leaveRequestForm!!.toInput()
             )
         },
-        repositoryCall = {
+        {
             LeaveRequestsRepository.deleteShiftsForNewLeaveRequest(
                 it["shiftIds"] as? List<String> ?: emptyList(),
                 it["leaveRequestInput"] as LeaveRequestInput,
@@ -97,14 +97,14 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
     )
 
     private val editDeleteShifts = DataFetcher(
-        paramsFactory = {
+        {
             mapOf(
                 "leaveRequestId" to leaveRequestId,
                 "shiftIds" to selectedShiftIds.toList(),
                 "leaveRequestInput" to leaveRequestForm?.toInput()
             )
         },
-        repositoryCall = {
+        {
             LeaveRequestsRepository.deleteShifts(
                 it["leaveRequestId"] as String,
                 it["shiftIds"] as? List<String> ?: emptyList(),
@@ -114,13 +114,13 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
     )
 
     private val newConvertShifts = DataFetcher(
-        paramsFactory = {
+        {
             mapOf(
                 "shiftIds" to selectedShiftIds.toList(),
                 "leaveRequestInput" to leaveRequestForm!!.toInput()
             )
         },
-        repositoryCall = {
+        {
             LeaveRequestsRepository.convertShiftsForNewLeaveRequest(
                 it["shiftIds"] as? List<String> ?: emptyList(),
                 it["leaveRequestInput"] as LeaveRequestInput,
@@ -129,14 +129,14 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
     )
 
     private val editConvertShifts = DataFetcher(
-        paramsFactory = {
+        {
             mapOf(
                 "leaveRequestId" to leaveRequestId,
                 "shiftIds" to selectedShiftIds.toList(),
                 "leaveRequestInput" to leaveRequestForm?.toInput()
             )
         },
-        repositoryCall = {
+        {
             LeaveRequestsRepository.convertShifts(
                 it["leaveRequestId"] as String,
                 it["shiftIds"] as? List<String> ?: emptyList(),

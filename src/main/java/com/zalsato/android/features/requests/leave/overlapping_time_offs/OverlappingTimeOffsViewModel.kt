@@ -43,7 +43,7 @@ class OverlappingTimeOffsViewModel : ViewModel() {
 
     // Data fetchers
     private val newOverlappingTimeOffsFetcher = DataFetcher<Map<String, Any?>, NewOverlappingTimeOffsQuery.Data>(
-        dataParameters = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -52,7 +52,7 @@ class OverlappingTimeOffsViewModel : ViewModel() {
                 "leaveRequestInput" to leaveRequestForm!!.toInput(),
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.newOverlappingTimeOffs(
                 organizationId = params["organizationId"] as String,
                 memberId = params["memberId"] as String,
@@ -64,7 +64,7 @@ class OverlappingTimeOffsViewModel : ViewModel() {
     )
 
     private val editOverlappingTimeOffsFetcher = DataFetcher<Map<String, Any?>, EditOverlappingTimeOffsQuery.Data>(
-        dataParameters = {
+        {
             mapOf(
                 "organizationId" to organizationId,
                 "requestId" to requestId,
@@ -73,7 +73,7 @@ class OverlappingTimeOffsViewModel : ViewModel() {
                 "leaveRequestInput" to leaveRequestForm?.toInput(),
             )
         },
-        fetchData = { params ->
+        { params ->
             LeaveRequestsRepository.editOverlappingTimeOffs(
                 organizationId = params["organizationId"] as String,
                 requestId = params["requestId"] as String,

@@ -119,7 +119,7 @@ class ShiftTemplateMemberPickerFragment : BaseFragment(), BaseShiftMemberPickerF
 
     override fun provideTitleItem(): Group {
         val titleView = HeaderItem(
-            text = StringVersatile.fromResource(R.string.member_picker_title),
+            StringVersatile.fromResource(R.string.member_picker_title),
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

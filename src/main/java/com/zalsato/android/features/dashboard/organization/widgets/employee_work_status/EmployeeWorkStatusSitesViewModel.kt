@@ -116,7 +116,7 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
         }
 
         for (item in sitesData.items) {
-            val siteHeaderItem = HeaderItem(StringVersatile.fromValue(item.name), style = R.style.Zalsato_Text_Headline2_SemiBold)
+            val siteHeaderItem = HeaderItem(StringVersatile.fromValue(item.name), R.style.Zalsato_Text_Headline2_SemiBold)
             val siteSection = Section(siteHeaderItem)
 
             siteSection.addAll(item.employees.items.map {
@@ -151,7 +151,7 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
             // The header and the hide-when-empty flag are set only on a fresh load, because
             // appended pages belong to the same site.
             itemsSection.setHideWhenEmpty(true)
-            itemsSection.setHeader(HeaderItem(StringVersatile.fromValue(siteData.name), style = R.style.Zalsato_Text_Headline2_SemiBold))
+            itemsSection.setHeader(HeaderItem(StringVersatile.fromValue(siteData.name), R.style.Zalsato_Text_Headline2_SemiBold))
         }
 
         itemsSection.addAll(siteData.employees.items.map {

@@ -61,8 +61,8 @@ class UpcomingRequestsWidgetViewModel(
     }
 
   override val dataFetcher = DataFetcher(
-    paramsProvider = { },
-    requestProvider = {
+    { },
+    {
       DashboardRepository.upcomingRequestsWidget(organizationId, params.weekOffset.value)
     },
   )

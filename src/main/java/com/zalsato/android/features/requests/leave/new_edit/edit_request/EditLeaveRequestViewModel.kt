@@ -36,7 +36,7 @@ class EditLeaveRequestViewModel: ViewModel() {
                 "memberId" to selectedMember.id
             )
         },
-        block = {
+        {
             LeaveRequestsRepository.editLeaveRequest(
                 it["organizationId"] as String,
                 it["memberId"] as String,
@@ -47,7 +47,7 @@ class EditLeaveRequestViewModel: ViewModel() {
 
     val updateLeaveRequest = DataFetcher(
         params = { Pair(leaveRequestId, leaveRequestForm.toInput()) },
-        block = {
+        {
             LeaveRequestsRepository.updateLeaveRequest(it.first, it.second)
         }
     )

@@ -34,8 +34,8 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<LeaveR
      * changes don't affect this request. If "shiftIds" isn't a List, an empty list is sent.
      */
     override val deleteShifts = DataFetcher<Map<String, Any>, DeleteLeaveRequestConflictsMutation.Data>(
-        parameters = { mapOf("requestId" to requestId, "shiftIds" to selectedShiftIds.toList()) },
-        dataProvider = {
+        { mapOf("requestId" to requestId, "shiftIds" to selectedShiftIds.toList()) },
+        {
             LeaveRequestsRepository.deleteShifts(
                 requestId = it["requestId"] as String,
                 shiftIds = (it["shiftIds"] as? List<String>) ?: emptyList()
@@ -47,8 +47,8 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<LeaveR
      * Same parameters as deleteShifts; only the repository call differs.
      */
     override val convertShifts = DataFetcher<Map<String, Any>, TransferLeaveRequestConflictsToOpenShiftsMutation.Data>(
-        parameters = { mapOf("requestId" to requestId, "shiftIds" to selectedShiftIds.toList()) },
-        dataProvider = {
+        { mapOf("requestId" to requestId, "shiftIds" to selectedShiftIds.toList()) },
+        {
             LeaveRequestsRepository.convertShifts(
                 requestId = it["requestId"] as String,
                 shiftIds = (it["shiftIds"] as? List<String>) ?: emptyList()

@@ -1,0 +1,18 @@
+package com.zalsato.android.utils
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Accepts an edit only if the field's resulting text is a whole number between [min] and [max]
+ * (both included); an edit that empties the field is accepted.
+ */
+class InputFilterMinMax(private val min: Int, private val max: Int) : InputFilter {
+
+    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+        val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
+        if (result.isEmpty()) return null
+        val value = result.toIntOrNull() ?: return ""
+        return if (value in min..max) null else ""
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalsato.android.utils
+
+fun interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+}
