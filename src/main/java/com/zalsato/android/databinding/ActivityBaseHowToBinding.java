@@ -32,24 +32,24 @@ public final class ActivityBaseHowToBinding implements ViewBinding {
   public final TextView blankStateSubtitleView;
 
   @NonNull
-  public final TextView blankStateTitleLine1view;
+  public final TextView blankStateTitleLine1View;
 
   @NonNull
-  public final TextView blankStateTitleLine2view;
+  public final TextView blankStateTitleLine2View;
 
   @NonNull
   public final MaterialButton ctaButton;
 
   private ActivityBaseHowToBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarBinding appBarInclude, @NonNull ImageView blankStateImageView,
-      @NonNull TextView blankStateSubtitleView, @NonNull TextView blankStateTitleLine1view,
-      @NonNull TextView blankStateTitleLine2view, @NonNull MaterialButton ctaButton) {
+      @NonNull TextView blankStateSubtitleView, @NonNull TextView blankStateTitleLine1View,
+      @NonNull TextView blankStateTitleLine2View, @NonNull MaterialButton ctaButton) {
     this.rootView = rootView;
     this.appBarInclude = appBarInclude;
     this.blankStateImageView = blankStateImageView;
     this.blankStateSubtitleView = blankStateSubtitleView;
-    this.blankStateTitleLine1view = blankStateTitleLine1view;
-    this.blankStateTitleLine2view = blankStateTitleLine2view;
+    this.blankStateTitleLine1View = blankStateTitleLine1View;
+    this.blankStateTitleLine2View = blankStateTitleLine2View;
     this.ctaButton = ctaButton;
   }
 
@@ -97,15 +97,15 @@ public final class ActivityBaseHowToBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.blank_state_title_line_1view;
-      TextView blankStateTitleLine1view = ViewBindings.findChildViewById(rootView, id);
-      if (blankStateTitleLine1view == null) {
+      id = R.id.blank_state_title_line_1_view;
+      TextView blankStateTitleLine1View = ViewBindings.findChildViewById(rootView, id);
+      if (blankStateTitleLine1View == null) {
         break missingId;
       }
 
-      id = R.id.blank_state_title_line_2view;
-      TextView blankStateTitleLine2view = ViewBindings.findChildViewById(rootView, id);
-      if (blankStateTitleLine2view == null) {
+      id = R.id.blank_state_title_line_2_view;
+      TextView blankStateTitleLine2View = ViewBindings.findChildViewById(rootView, id);
+      if (blankStateTitleLine2View == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class ActivityBaseHowToBinding implements ViewBinding {
       }
 
       return new ActivityBaseHowToBinding((LinearLayout) rootView, binding_appBarInclude,
-          blankStateImageView, blankStateSubtitleView, blankStateTitleLine1view,
-          blankStateTitleLine2view, ctaButton);
+          blankStateImageView, blankStateSubtitleView, blankStateTitleLine1View,
+          blankStateTitleLine2View, ctaButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

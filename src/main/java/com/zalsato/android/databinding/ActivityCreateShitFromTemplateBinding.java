@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalsato.android.R;
 import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateHeaderView;
-import com.zalsato.android.views.widgets.DropdownButton;
+import com.zalsato.android.views.design_system.DropdownButton;
 
 /**
  * View binding for activity_create_shit_from_template. Only bind creates instances, so every

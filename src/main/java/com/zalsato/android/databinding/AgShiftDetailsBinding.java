@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalsato.android.R;
-import com.zalsato.android.views.widgets.NoteView;
+import com.zalsato.android.views.components.NoteView;
 import com.google.android.material.button.MaterialButton;
 
 /**

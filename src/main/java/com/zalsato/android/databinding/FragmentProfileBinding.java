@@ -96,40 +96,40 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final PasswordStrengthView passwordStrengthView;
 
   @NonNull
-  public final LinearLayout phone1containerLayout;
+  public final LinearLayout phone1ContainerLayout;
 
   @NonNull
-  public final MaterialButton phone1deleteButton;
+  public final MaterialButton phone1DeleteButton;
 
   @NonNull
-  public final TextInput phone1numberView;
+  public final TextInput phone1NumberView;
 
   @NonNull
-  public final TextView phone1typeView;
+  public final TextInput phone1TypeView;
 
   @NonNull
-  public final LinearLayout phone2containerLayout;
+  public final LinearLayout phone2ContainerLayout;
 
   @NonNull
-  public final MaterialButton phone2deleteButton;
+  public final MaterialButton phone2DeleteButton;
 
   @NonNull
-  public final TextInput phone2numberView;
+  public final TextInput phone2NumberView;
 
   @NonNull
-  public final TextView phone2typeView;
+  public final TextInput phone2TypeView;
 
   @NonNull
-  public final LinearLayout phone3containerLayout;
+  public final LinearLayout phone3ContainerLayout;
 
   @NonNull
-  public final MaterialButton phone3deleteButton;
+  public final MaterialButton phone3DeleteButton;
 
   @NonNull
-  public final TextInput phone3numberView;
+  public final TextInput phone3NumberView;
 
   @NonNull
-  public final TextView phone3typeView;
+  public final TextInput phone3TypeView;
 
   @NonNull
   public final LinearLayout profileContainerLayout;
@@ -178,12 +178,12 @@ public final class FragmentProfileBinding implements ViewBinding {
       @NonNull MaterialButton onboardingEditInformationButton,
       @NonNull TextView onboardingOrganizationPickerView, @NonNull TextView onboardingSectionTitle,
       @NonNull PasswordStrengthView passwordStrengthView,
-      @NonNull LinearLayout phone1containerLayout, @NonNull MaterialButton phone1deleteButton,
-      @NonNull TextInput phone1numberView, @NonNull TextView phone1typeView,
-      @NonNull LinearLayout phone2containerLayout, @NonNull MaterialButton phone2deleteButton,
-      @NonNull TextInput phone2numberView, @NonNull TextView phone2typeView,
-      @NonNull LinearLayout phone3containerLayout, @NonNull MaterialButton phone3deleteButton,
-      @NonNull TextInput phone3numberView, @NonNull TextView phone3typeView,
+      @NonNull LinearLayout phone1ContainerLayout, @NonNull MaterialButton phone1DeleteButton,
+      @NonNull TextInput phone1NumberView, @NonNull TextInput phone1TypeView,
+      @NonNull LinearLayout phone2ContainerLayout, @NonNull MaterialButton phone2DeleteButton,
+      @NonNull TextInput phone2NumberView, @NonNull TextInput phone2TypeView,
+      @NonNull LinearLayout phone3ContainerLayout, @NonNull MaterialButton phone3DeleteButton,
+      @NonNull TextInput phone3NumberView, @NonNull TextInput phone3TypeView,
       @NonNull LinearLayout profileContainerLayout,
       @NonNull LinearLayout profileContentContainerLayout, @NonNull ImageView profilePicture,
       @NonNull LinearLayout profilePictureContainerLayout,
@@ -214,18 +214,18 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.onboardingOrganizationPickerView = onboardingOrganizationPickerView;
     this.onboardingSectionTitle = onboardingSectionTitle;
     this.passwordStrengthView = passwordStrengthView;
-    this.phone1containerLayout = phone1containerLayout;
-    this.phone1deleteButton = phone1deleteButton;
-    this.phone1numberView = phone1numberView;
-    this.phone1typeView = phone1typeView;
-    this.phone2containerLayout = phone2containerLayout;
-    this.phone2deleteButton = phone2deleteButton;
-    this.phone2numberView = phone2numberView;
-    this.phone2typeView = phone2typeView;
-    this.phone3containerLayout = phone3containerLayout;
-    this.phone3deleteButton = phone3deleteButton;
-    this.phone3numberView = phone3numberView;
-    this.phone3typeView = phone3typeView;
+    this.phone1ContainerLayout = phone1ContainerLayout;
+    this.phone1DeleteButton = phone1DeleteButton;
+    this.phone1NumberView = phone1NumberView;
+    this.phone1TypeView = phone1TypeView;
+    this.phone2ContainerLayout = phone2ContainerLayout;
+    this.phone2DeleteButton = phone2DeleteButton;
+    this.phone2NumberView = phone2NumberView;
+    this.phone2TypeView = phone2TypeView;
+    this.phone3ContainerLayout = phone3ContainerLayout;
+    this.phone3DeleteButton = phone3DeleteButton;
+    this.phone3NumberView = phone3NumberView;
+    this.phone3TypeView = phone3TypeView;
     this.profileContainerLayout = profileContainerLayout;
     this.profileContentContainerLayout = profileContentContainerLayout;
     this.profilePicture = profilePicture;
@@ -397,75 +397,75 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phone_1container_layout;
-      LinearLayout phone1containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phone1containerLayout == null) {
+      id = R.id.phone_1_container_layout;
+      LinearLayout phone1ContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phone1ContainerLayout == null) {
         break missingId;
       }
 
-      id = R.id.phone_1delete_button;
-      MaterialButton phone1deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (phone1deleteButton == null) {
+      id = R.id.phone_1_delete_button;
+      MaterialButton phone1DeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (phone1DeleteButton == null) {
         break missingId;
       }
 
-      id = R.id.phone_1number_view;
-      TextInput phone1numberView = ViewBindings.findChildViewById(rootView, id);
-      if (phone1numberView == null) {
+      id = R.id.phone_1_number_view;
+      TextInput phone1NumberView = ViewBindings.findChildViewById(rootView, id);
+      if (phone1NumberView == null) {
         break missingId;
       }
 
-      id = R.id.phone_1type_view;
-      TextView phone1typeView = ViewBindings.findChildViewById(rootView, id);
-      if (phone1typeView == null) {
+      id = R.id.phone_1_type_view;
+      TextInput phone1TypeView = ViewBindings.findChildViewById(rootView, id);
+      if (phone1TypeView == null) {
         break missingId;
       }
 
-      id = R.id.phone_2container_layout;
-      LinearLayout phone2containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phone2containerLayout == null) {
+      id = R.id.phone_2_container_layout;
+      LinearLayout phone2ContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phone2ContainerLayout == null) {
         break missingId;
       }
 
-      id = R.id.phone_2delete_button;
-      MaterialButton phone2deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (phone2deleteButton == null) {
+      id = R.id.phone_2_delete_button;
+      MaterialButton phone2DeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (phone2DeleteButton == null) {
         break missingId;
       }
 
-      id = R.id.phone_2number_view;
-      TextInput phone2numberView = ViewBindings.findChildViewById(rootView, id);
-      if (phone2numberView == null) {
+      id = R.id.phone_2_number_view;
+      TextInput phone2NumberView = ViewBindings.findChildViewById(rootView, id);
+      if (phone2NumberView == null) {
         break missingId;
       }
 
-      id = R.id.phone_2type_view;
-      TextView phone2typeView = ViewBindings.findChildViewById(rootView, id);
-      if (phone2typeView == null) {
+      id = R.id.phone_2_type_view;
+      TextInput phone2TypeView = ViewBindings.findChildViewById(rootView, id);
+      if (phone2TypeView == null) {
         break missingId;
       }
 
-      id = R.id.phone_3container_layout;
-      LinearLayout phone3containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phone3containerLayout == null) {
+      id = R.id.phone_3_container_layout;
+      LinearLayout phone3ContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phone3ContainerLayout == null) {
         break missingId;
       }
 
-      id = R.id.phone_3delete_button;
-      MaterialButton phone3deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (phone3deleteButton == null) {
+      id = R.id.phone_3_delete_button;
+      MaterialButton phone3DeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (phone3DeleteButton == null) {
         break missingId;
       }
 
-      id = R.id.phone_3number_view;
-      TextInput phone3numberView = ViewBindings.findChildViewById(rootView, id);
-      if (phone3numberView == null) {
+      id = R.id.phone_3_number_view;
+      TextInput phone3NumberView = ViewBindings.findChildViewById(rootView, id);
+      if (phone3NumberView == null) {
         break missingId;
       }
 
-      id = R.id.phone_3type_view;
-      TextView phone3typeView = ViewBindings.findChildViewById(rootView, id);
-      if (phone3typeView == null) {
+      id = R.id.phone_3_type_view;
+      TextInput phone3TypeView = ViewBindings.findChildViewById(rootView, id);
+      if (phone3TypeView == null) {
         break missingId;
       }
 
@@ -538,9 +538,9 @@ public final class FragmentProfileBinding implements ViewBinding {
           lastNameValue, newPasswordValue, nicknameTooltipIcon, nicknameValue,
           onboardingContainerLayout, onboardingEditInformationButton,
           onboardingOrganizationPickerView, onboardingSectionTitle, passwordStrengthView,
-          phone1containerLayout, phone1deleteButton, phone1numberView, phone1typeView,
-          phone2containerLayout, phone2deleteButton, phone2numberView, phone2typeView,
-          phone3containerLayout, phone3deleteButton, phone3numberView, phone3typeView,
+          phone1ContainerLayout, phone1DeleteButton, phone1NumberView, phone1TypeView,
+          phone2ContainerLayout, phone2DeleteButton, phone2NumberView, phone2TypeView,
+          phone3ContainerLayout, phone3DeleteButton, phone3NumberView, phone3TypeView,
           profileContainerLayout, profileContentContainerLayout, profilePicture,
           profilePictureContainerLayout, progressBarPictureLoading, progressContainerLayout,
           saveButton, sendDeletionConfirmationButton, streetAddressValue, timeClockPinsContainer,

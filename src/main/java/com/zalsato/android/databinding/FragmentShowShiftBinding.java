@@ -19,16 +19,20 @@ import com.zalsato.android.views.components.PlaceholdersShimmerLayout;
 import com.zalsato.android.views.components.shift_details.ShiftDetailsView;
 import com.zalsato.android.views.design_system.AlertView;
 import com.zalsato.android.views.design_system.Badge;
+import com.zalsato.android.views.design_system.BlankStateNoResult;
 import com.zalsato.android.views.design_system.MenuItemView;
 import com.zalsato.android.views.design_system.RowButton;
+import com.zalsato.android.views.design_system.UnswipeableDrawerLayout;
 import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheet;
+import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheetFooter;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds typed references to the views of fragment_show_shift.
  */
 public final class FragmentShowShiftBinding implements ViewBinding {
   @NonNull
-  private final ScrollingBottomSheet rootView;
+  private final UnswipeableDrawerLayout rootView;
 
   @NonNull
   public final LinearLayout actionTilesContainer;
@@ -43,7 +47,19 @@ public final class FragmentShowShiftBinding implements ViewBinding {
   public final TextView dateTextView;
 
   @NonNull
+  public final MaterialButton deleteShiftButton;
+
+  @NonNull
+  public final Badge draftBadge;
+
+  @NonNull
+  public final UnswipeableDrawerLayout drawerLayout;
+
+  @NonNull
   public final TextView durationTextView;
+
+  @NonNull
+  public final TextView employeeNameTextView;
 
   @NonNull
   public final TextView expandedToolbarTitleView;
@@ -55,10 +71,19 @@ public final class FragmentShowShiftBinding implements ViewBinding {
   public final ActionTile fourthActionTile;
 
   @NonNull
+  public final FragmentContainerView navigationViewFragmentContainerView;
+
+  @NonNull
+  public final BlankStateNoResult notFoundBlankStateView;
+
+  @NonNull
   public final TextView optionsTitleTextView;
 
   @NonNull
   public final Badge pillBadge;
+
+  @NonNull
+  public final MaterialButton publishShiftButton;
 
   @NonNull
   public final View resourcesDivider;
@@ -68,6 +93,9 @@ public final class FragmentShowShiftBinding implements ViewBinding {
 
   @NonNull
   public final ScrollingBottomSheet scrollingBottomSheet;
+
+  @NonNull
+  public final ScrollingBottomSheetFooter scrollingBottomSheetFooter;
 
   @NonNull
   public final ActionTile secondActionTile;
@@ -91,38 +119,55 @@ public final class FragmentShowShiftBinding implements ViewBinding {
   public final ActionTile thirdActionTile;
 
   @NonNull
+  public final AlertView topAlertView;
+
+  @NonNull
   public final View trainingDocumentsDivider;
 
   @NonNull
   public final MenuItemView trainingDocumentsRowButton;
 
-  private FragmentShowShiftBinding(@NonNull ScrollingBottomSheet rootView,
+  private FragmentShowShiftBinding(@NonNull UnswipeableDrawerLayout rootView,
       @NonNull LinearLayout actionTilesContainer, @NonNull ImageView avatarImageView,
       @NonNull RowButton commentsRowButton, @NonNull TextView dateTextView,
-      @NonNull TextView durationTextView, @NonNull TextView expandedToolbarTitleView,
+      @NonNull MaterialButton deleteShiftButton, @NonNull Badge draftBadge,
+      @NonNull UnswipeableDrawerLayout drawerLayout, @NonNull TextView durationTextView,
+      @NonNull TextView employeeNameTextView, @NonNull TextView expandedToolbarTitleView,
       @NonNull ActionTile firstActionTile, @NonNull ActionTile fourthActionTile,
-      @NonNull TextView optionsTitleTextView, @NonNull Badge pillBadge,
+      @NonNull FragmentContainerView navigationViewFragmentContainerView,
+      @NonNull BlankStateNoResult notFoundBlankStateView, @NonNull TextView optionsTitleTextView,
+      @NonNull Badge pillBadge, @NonNull MaterialButton publishShiftButton,
       @NonNull View resourcesDivider, @NonNull RowButton resourcesRowButton,
-      @NonNull ScrollingBottomSheet scrollingBottomSheet, @NonNull ActionTile secondActionTile,
-      @NonNull LinearLayout shiftContainer, @NonNull AlertView shiftDeletedAlert,
-      @NonNull ShiftDetailsView shiftDetails, @NonNull PlaceholdersShimmerLayout shimmerLayout,
+      @NonNull ScrollingBottomSheet scrollingBottomSheet,
+      @NonNull ScrollingBottomSheetFooter scrollingBottomSheetFooter,
+      @NonNull ActionTile secondActionTile, @NonNull LinearLayout shiftContainer,
+      @NonNull AlertView shiftDeletedAlert, @NonNull ShiftDetailsView shiftDetails,
+      @NonNull PlaceholdersShimmerLayout shimmerLayout,
       @NonNull FragmentContainerView tasksFragmentContainerLayout,
-      @NonNull ActionTile thirdActionTile, @NonNull View trainingDocumentsDivider,
-      @NonNull MenuItemView trainingDocumentsRowButton) {
+      @NonNull ActionTile thirdActionTile, @NonNull AlertView topAlertView,
+      @NonNull View trainingDocumentsDivider, @NonNull MenuItemView trainingDocumentsRowButton) {
     this.rootView = rootView;
     this.actionTilesContainer = actionTilesContainer;
     this.avatarImageView = avatarImageView;
     this.commentsRowButton = commentsRowButton;
     this.dateTextView = dateTextView;
+    this.deleteShiftButton = deleteShiftButton;
+    this.draftBadge = draftBadge;
+    this.drawerLayout = drawerLayout;
     this.durationTextView = durationTextView;
+    this.employeeNameTextView = employeeNameTextView;
     this.expandedToolbarTitleView = expandedToolbarTitleView;
     this.firstActionTile = firstActionTile;
     this.fourthActionTile = fourthActionTile;
+    this.navigationViewFragmentContainerView = navigationViewFragmentContainerView;
+    this.notFoundBlankStateView = notFoundBlankStateView;
     this.optionsTitleTextView = optionsTitleTextView;
     this.pillBadge = pillBadge;
+    this.publishShiftButton = publishShiftButton;
     this.resourcesDivider = resourcesDivider;
     this.resourcesRowButton = resourcesRowButton;
     this.scrollingBottomSheet = scrollingBottomSheet;
+    this.scrollingBottomSheetFooter = scrollingBottomSheetFooter;
     this.secondActionTile = secondActionTile;
     this.shiftContainer = shiftContainer;
     this.shiftDeletedAlert = shiftDeletedAlert;
@@ -130,13 +175,14 @@ public final class FragmentShowShiftBinding implements ViewBinding {
     this.shimmerLayout = shimmerLayout;
     this.tasksFragmentContainerLayout = tasksFragmentContainerLayout;
     this.thirdActionTile = thirdActionTile;
+    this.topAlertView = topAlertView;
     this.trainingDocumentsDivider = trainingDocumentsDivider;
     this.trainingDocumentsRowButton = trainingDocumentsRowButton;
   }
 
   @Override
   @NonNull
-  public ScrollingBottomSheet getRoot() {
+  public UnswipeableDrawerLayout getRoot() {
     return rootView;
   }
 
@@ -183,9 +229,29 @@ public final class FragmentShowShiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.delete_shift_button;
+      MaterialButton deleteShiftButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteShiftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.draft_badge;
+      Badge draftBadge = ViewBindings.findChildViewById(rootView, id);
+      if (draftBadge == null) {
+        break missingId;
+      }
+
+      UnswipeableDrawerLayout drawerLayout = (UnswipeableDrawerLayout) rootView;
+
       id = R.id.duration_text_view;
       TextView durationTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.employee_name_text_view;
+      TextView employeeNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (employeeNameTextView == null) {
         break missingId;
       }
 
@@ -207,6 +273,18 @@ public final class FragmentShowShiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.navigation_view_fragment_container_view;
+      FragmentContainerView navigationViewFragmentContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (navigationViewFragmentContainerView == null) {
+        break missingId;
+      }
+
+      id = R.id.not_found_blank_state_view;
+      BlankStateNoResult notFoundBlankStateView = ViewBindings.findChildViewById(rootView, id);
+      if (notFoundBlankStateView == null) {
+        break missingId;
+      }
+
       id = R.id.options_title_text_view;
       TextView optionsTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (optionsTitleTextView == null) {
@@ -216,6 +294,12 @@ public final class FragmentShowShiftBinding implements ViewBinding {
       id = R.id.pill_badge;
       Badge pillBadge = ViewBindings.findChildViewById(rootView, id);
       if (pillBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.publish_shift_button;
+      MaterialButton publishShiftButton = ViewBindings.findChildViewById(rootView, id);
+      if (publishShiftButton == null) {
         break missingId;
       }
 
@@ -231,7 +315,17 @@ public final class FragmentShowShiftBinding implements ViewBinding {
         break missingId;
       }
 
-      ScrollingBottomSheet scrollingBottomSheet = (ScrollingBottomSheet) rootView;
+      id = R.id.scrolling_bottom_sheet;
+      ScrollingBottomSheet scrollingBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (scrollingBottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.scrolling_bottom_sheet_footer;
+      ScrollingBottomSheetFooter scrollingBottomSheetFooter = ViewBindings.findChildViewById(rootView, id);
+      if (scrollingBottomSheetFooter == null) {
+        break missingId;
+      }
 
       id = R.id.second_action_tile;
       ActionTile secondActionTile = ViewBindings.findChildViewById(rootView, id);
@@ -275,6 +369,12 @@ public final class FragmentShowShiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.top_alert_view;
+      AlertView topAlertView = ViewBindings.findChildViewById(rootView, id);
+      if (topAlertView == null) {
+        break missingId;
+      }
+
       id = R.id.training_documents_divider;
       View trainingDocumentsDivider = ViewBindings.findChildViewById(rootView, id);
       if (trainingDocumentsDivider == null) {
@@ -287,12 +387,14 @@ public final class FragmentShowShiftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShowShiftBinding((ScrollingBottomSheet) rootView, actionTilesContainer,
-          avatarImageView, commentsRowButton, dateTextView, durationTextView,
-          expandedToolbarTitleView, firstActionTile, fourthActionTile, optionsTitleTextView,
-          pillBadge, resourcesDivider, resourcesRowButton, scrollingBottomSheet, secondActionTile,
-          shiftContainer, shiftDeletedAlert, shiftDetails, shimmerLayout,
-          tasksFragmentContainerLayout, thirdActionTile, trainingDocumentsDivider,
+      return new FragmentShowShiftBinding((UnswipeableDrawerLayout) rootView, actionTilesContainer,
+          avatarImageView, commentsRowButton, dateTextView, deleteShiftButton, draftBadge,
+          drawerLayout, durationTextView, employeeNameTextView, expandedToolbarTitleView,
+          firstActionTile, fourthActionTile, navigationViewFragmentContainerView,
+          notFoundBlankStateView, optionsTitleTextView, pillBadge, publishShiftButton,
+          resourcesDivider, resourcesRowButton, scrollingBottomSheet, scrollingBottomSheetFooter,
+          secondActionTile, shiftContainer, shiftDeletedAlert, shiftDetails, shimmerLayout,
+          tasksFragmentContainerLayout, thirdActionTile, topAlertView, trainingDocumentsDivider,
           trainingDocumentsRowButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

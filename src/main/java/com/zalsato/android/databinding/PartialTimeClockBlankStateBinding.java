@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalsato.android.R;
-import com.zalsato.android.views.widgets.BlankStateImageView;
+import com.zalsato.android.views.design_system.BlankStateImageView;
 
 /**
  * Binds the time clock blank-state layout. Every child field must exist under the root, or bind

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalsato.android.R;
-import com.zalsato.android.views.widgets.CountBadge;
+import com.zalsato.android.views.design_system.CountBadge;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -28,6 +29,15 @@ public final class ViewCreateShiftFromTemplateHeaderBinding implements ViewBindi
   public final LinearLayout dateViewContainerLayout;
 
   @NonNull
+  public final TextView dayOfMonthView;
+
+  @NonNull
+  public final TextView dayOfWeekView;
+
+  @NonNull
+  public final TextView monthView;
+
+  @NonNull
   public final View shiftCardPlaceholderView;
 
   @NonNull
@@ -38,11 +48,16 @@ public final class ViewCreateShiftFromTemplateHeaderBinding implements ViewBindi
 
   private ViewCreateShiftFromTemplateHeaderBinding(@NonNull View rootView,
       @NonNull MaterialCardView datePlaceholderCardView,
-      @NonNull LinearLayout dateViewContainerLayout, @NonNull View shiftCardPlaceholderView,
-      @NonNull ShiftCardView shiftCardView, @NonNull FrameLayout shiftContentContainerLayout) {
+      @NonNull LinearLayout dateViewContainerLayout, @NonNull TextView dayOfMonthView,
+      @NonNull TextView dayOfWeekView, @NonNull TextView monthView,
+      @NonNull View shiftCardPlaceholderView, @NonNull ShiftCardView shiftCardView,
+      @NonNull FrameLayout shiftContentContainerLayout) {
     this.rootView = rootView;
     this.datePlaceholderCardView = datePlaceholderCardView;
     this.dateViewContainerLayout = dateViewContainerLayout;
+    this.dayOfMonthView = dayOfMonthView;
+    this.dayOfWeekView = dayOfWeekView;
+    this.monthView = monthView;
     this.shiftCardPlaceholderView = shiftCardPlaceholderView;
     this.shiftCardView = shiftCardView;
     this.shiftContentContainerLayout = shiftContentContainerLayout;
@@ -80,6 +95,24 @@ public final class ViewCreateShiftFromTemplateHeaderBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.day_of_month_view;
+      TextView dayOfMonthView = ViewBindings.findChildViewById(rootView, id);
+      if (dayOfMonthView == null) {
+        break missingId;
+      }
+
+      id = R.id.day_of_week_view;
+      TextView dayOfWeekView = ViewBindings.findChildViewById(rootView, id);
+      if (dayOfWeekView == null) {
+        break missingId;
+      }
+
+      id = R.id.month_view;
+      TextView monthView = ViewBindings.findChildViewById(rootView, id);
+      if (monthView == null) {
+        break missingId;
+      }
+
       id = R.id.shift_card_placeholder_view;
       View shiftCardPlaceholderView = ViewBindings.findChildViewById(rootView, id);
       if (shiftCardPlaceholderView == null) {
@@ -99,8 +132,8 @@ public final class ViewCreateShiftFromTemplateHeaderBinding implements ViewBindi
       }
 
       return new ViewCreateShiftFromTemplateHeaderBinding(rootView, datePlaceholderCardView,
-          dateViewContainerLayout, shiftCardPlaceholderView, shiftCardView,
-          shiftContentContainerLayout);
+          dateViewContainerLayout, dayOfMonthView, dayOfWeekView, monthView,
+          shiftCardPlaceholderView, shiftCardView, shiftContentContainerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

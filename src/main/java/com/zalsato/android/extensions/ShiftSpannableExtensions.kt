@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.annotation.ColorRes
 import com.zalsato.android.R
+import com.zalsato.android.graphql.fragment.BreakFragment
 import com.zalsato.android.graphql.fragment.EmployeeShiftSummaryFragment
 import com.zalsato.android.graphql.fragment.OpenShiftFragment
 import com.zalsato.android.graphql.fragment.RequestShiftFragment
@@ -197,7 +198,7 @@ internal fun shiftTimeSpannable(
  */
 internal fun shiftBreaksSpannable(
     context: Context,
-    breaks: List<com.zalsato.android.graphql.fragment.BreakFragment>?,
+    breaks: List<BreakFragment>?,
     unpaidBreak: Int?,
     paidBreak: Int?,
 ): Spannable =

@@ -126,7 +126,7 @@ public data class AvailabilityListRequestQuery(
     public val startDate: LocalDate,
     public val repeatInterval: Int?,
     public val endDate: LocalDate?,
-    public val availabilities: List<Availability>?,
+    public val availabilities: List<Availability>,
   )
 
   public data class Availability(
@@ -143,7 +143,7 @@ public data class AvailabilityListRequestQuery(
     public val weekMaximum: Int,
     public val repeatInterval: Int?,
     public val endDate: LocalDate?,
-    public val availabilities: List<Availability1>?,
+    public val availabilities: List<Availability1>,
   )
 
   public data class Availability1(

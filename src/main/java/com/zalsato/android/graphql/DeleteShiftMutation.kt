@@ -60,7 +60,7 @@ public data class DeleteShiftMutation(
     public val __typename: String,
     public val shift: Shift?,
     public val shiftSeriesSummary: String?,
-    public val shiftSeriesPossibleActions: String?,
+    public val shiftSeriesPossibleActions: List<ShiftSeriesAction>?,
     public val errors: List<Error>?,
   )
 

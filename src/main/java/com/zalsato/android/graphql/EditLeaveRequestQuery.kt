@@ -86,7 +86,7 @@ public data class EditLeaveRequestQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "d1210c3876f46e80bfa061494e2eb3d3d657c164de9eae76be18541d135b821e"
+        "8d42d13e74e0a393027c047e334936c052bd5c062ea53c6c58489ba62f5ee79a"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -183,11 +183,21 @@ public data class EditLeaveRequestQuery(
      *   multipleDays
      *   memberId
      *   justification
+     *   computeInDays
+     *   dayRatio
+     *   suggestedLeaveType {
+     *     __typename
+     *     id
+     *   }
+     *   suggestedTimeBank {
+     *     __typename
+     *     id
+     *   }
      * }
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query editLeaveRequest(${'$'}organizationId: ID!, ${'$'}memberId: ID!, ${'$'}requestId: ID!, ${'$'}shiftId: ID, ${'$'}leaveRequestId: ID) { organization(id: ${'$'}organizationId) { __typename ...organizationRequestFragment member(id: ${'$'}memberId) { __typename ...simpleMemberFragment leaveRequest(id: ${'$'}requestId) { __typename ...newEditLeaveRequestFragment } } } }  fragment leaveTypeListFragment on LeaveType { id name paid computeInDays(memberId: ${'$'}memberId, shiftId: ${'$'}shiftId, leaveRequestId: ${'$'}leaveRequestId) keepTrackHours workedDaysCount workedDaysType workedWeeksCount defaultVariableLeaveValue icon timeBank { id } }  fragment organizationRequestFragment on Organization { id dayStart dayEnd dayLength weekDayStart leaveDaysNotice leaveTypeSuggestionsEnabled resourcesEnabled leaveTypeRequired allowTimeOffLeaveDeduction timeOffConstraintsMemberEditable timeClockEnabled allowedLeaveTypeSuggestions { __typename ...leaveTypeListFragment } leaveTypes { __typename ...leaveTypeListFragment } }  fragment profileFragment on Profile { firstName nickname displayFirstName displayName displayNameShort: displayName(short: true) pictureThumbUrl }  fragment simpleMemberProfileFragment on Member { profile { __typename ...profileFragment } }  fragment simpleMemberFragment on Member { __typename id computeInDays ...simpleMemberProfileFragment }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification }"
+      get() = "query editLeaveRequest(${'$'}organizationId: ID!, ${'$'}memberId: ID!, ${'$'}requestId: ID!, ${'$'}shiftId: ID, ${'$'}leaveRequestId: ID) { organization(id: ${'$'}organizationId) { __typename ...organizationRequestFragment member(id: ${'$'}memberId) { __typename ...simpleMemberFragment leaveRequest(id: ${'$'}requestId) { __typename ...newEditLeaveRequestFragment } } } }  fragment leaveTypeListFragment on LeaveType { id name paid computeInDays(memberId: ${'$'}memberId, shiftId: ${'$'}shiftId, leaveRequestId: ${'$'}leaveRequestId) keepTrackHours workedDaysCount workedDaysType workedWeeksCount defaultVariableLeaveValue icon timeBank { id } }  fragment organizationRequestFragment on Organization { id dayStart dayEnd dayLength weekDayStart leaveDaysNotice leaveTypeSuggestionsEnabled resourcesEnabled leaveTypeRequired allowTimeOffLeaveDeduction timeOffConstraintsMemberEditable timeClockEnabled allowedLeaveTypeSuggestions { __typename ...leaveTypeListFragment } leaveTypes { __typename ...leaveTypeListFragment } }  fragment profileFragment on Profile { firstName nickname displayFirstName displayName displayNameShort: displayName(short: true) pictureThumbUrl }  fragment simpleMemberProfileFragment on Member { profile { __typename ...profileFragment } }  fragment simpleMemberFragment on Member { __typename id computeInDays ...simpleMemberProfileFragment }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification computeInDays dayRatio suggestedLeaveType { __typename id } suggestedTimeBank { __typename id } }"
 
     public const val OPERATION_NAME: String = "editLeaveRequest"
   }

@@ -103,7 +103,7 @@ public data class EditMyLeaveRequestQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "41e286f00ff98bb0b3aa379a14fea71b80e866f74a2951958093b28abf282cc2"
+        "cb8fa18db3da66cd3893a43543a266e1abff881da5c73b50e9f0a27710b118b4"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -196,11 +196,21 @@ public data class EditMyLeaveRequestQuery(
      *   multipleDays
      *   memberId
      *   justification
+     *   computeInDays
+     *   dayRatio
+     *   suggestedLeaveType {
+     *     __typename
+     *     id
+     *   }
+     *   suggestedTimeBank {
+     *     __typename
+     *     id
+     *   }
      * }
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query editMyLeaveRequest(${'$'}organizationId: ID!, ${'$'}id: ID!, ${'$'}memberId: ID, ${'$'}shiftId: ID, ${'$'}leaveRequestId: ID) { member(organizationId: ${'$'}organizationId) { __typename id computeInDays memberLeaveBanks { __typename ...memberTimeBankFragment } memberHoursBanks { __typename ...memberTimeBankFragment } organization { __typename ...organizationRequestFragment } leaveRequest(id: ${'$'}id) { __typename ...newEditLeaveRequestFragment } } }  fragment memberTimeBankFragment on MemberTimeBank { id memberId timeBankId name availableTotalMinutes computeInDays availableTotalDayRatio }  fragment leaveTypeListFragment on LeaveType { id name paid computeInDays(memberId: ${'$'}memberId, shiftId: ${'$'}shiftId, leaveRequestId: ${'$'}leaveRequestId) keepTrackHours workedDaysCount workedDaysType workedWeeksCount defaultVariableLeaveValue icon timeBank { id } }  fragment organizationRequestFragment on Organization { id dayStart dayEnd dayLength weekDayStart leaveDaysNotice leaveTypeSuggestionsEnabled resourcesEnabled leaveTypeRequired allowTimeOffLeaveDeduction timeOffConstraintsMemberEditable timeClockEnabled allowedLeaveTypeSuggestions { __typename ...leaveTypeListFragment } leaveTypes { __typename ...leaveTypeListFragment } }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification }"
+      get() = "query editMyLeaveRequest(${'$'}organizationId: ID!, ${'$'}id: ID!, ${'$'}memberId: ID, ${'$'}shiftId: ID, ${'$'}leaveRequestId: ID) { member(organizationId: ${'$'}organizationId) { __typename id computeInDays memberLeaveBanks { __typename ...memberTimeBankFragment } memberHoursBanks { __typename ...memberTimeBankFragment } organization { __typename ...organizationRequestFragment } leaveRequest(id: ${'$'}id) { __typename ...newEditLeaveRequestFragment } } }  fragment memberTimeBankFragment on MemberTimeBank { id memberId timeBankId name availableTotalMinutes computeInDays availableTotalDayRatio }  fragment leaveTypeListFragment on LeaveType { id name paid computeInDays(memberId: ${'$'}memberId, shiftId: ${'$'}shiftId, leaveRequestId: ${'$'}leaveRequestId) keepTrackHours workedDaysCount workedDaysType workedWeeksCount defaultVariableLeaveValue icon timeBank { id } }  fragment organizationRequestFragment on Organization { id dayStart dayEnd dayLength weekDayStart leaveDaysNotice leaveTypeSuggestionsEnabled resourcesEnabled leaveTypeRequired allowTimeOffLeaveDeduction timeOffConstraintsMemberEditable timeClockEnabled allowedLeaveTypeSuggestions { __typename ...leaveTypeListFragment } leaveTypes { __typename ...leaveTypeListFragment } }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification computeInDays dayRatio suggestedLeaveType { __typename id } suggestedTimeBank { __typename id } }"
 
     public const val OPERATION_NAME: String = "editMyLeaveRequest"
   }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.adapter.MembersQuery_ResponseAdapter
 import com.zalsato.android.graphql.adapter.MembersQuery_VariablesAdapter
 import com.zalsato.android.graphql.fragment.SimpleMemberFragment
-import com.zalsato.android.graphql.fragment.SimpleMemberProfileFragment
+import com.zalsato.android.graphql.fragment.SimpleMemberWithPositionsFragment
 import com.zalsato.android.graphql.selections.MembersQuerySelections
 import com.zalsato.android.graphql.type.MembersFiltersInput
 import kotlin.Boolean
@@ -29,7 +29,6 @@ public data class MembersQuery(
   public val organizationId: String,
   public val filters: Optional<MembersFiltersInput?> = Optional.Absent,
   public val page: Optional<Int?> = Optional.Absent,
-  public val withPositions: Optional<Boolean?> = Optional.Absent,
 ) : Query<MembersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -72,37 +71,26 @@ public data class MembersQuery(
 
   public data class Item(
     public val __typename: String,
-    public val id: String,
-    public val positions: Positions?,
     /**
      * Synthetic field for 'simpleMemberFragment'
      */
     public val simpleMemberFragment: SimpleMemberFragment,
     /**
-     * Synthetic field for 'simpleMemberProfileFragment'
+     * Synthetic field for 'simpleMemberWithPositionsFragment'
      */
-    public val simpleMemberProfileFragment: SimpleMemberProfileFragment,
-  )
-
-  public data class Positions(
-    public val items: List<Item1>,
-  )
-
-  public data class Item1(
-    public val id: String,
-    public val name: String,
+    public val simpleMemberWithPositionsFragment: SimpleMemberWithPositionsFragment,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "ec53478a2b16ca3053d92e2f9ac374107392e84db5efab67d2ab394c8b224c42"
+        "055f57df9b65db17f1cb270e6930a662c1ce3a2eceb778c927af192cb6279680"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
      * ```
-     * query members($organizationId: ID!, $filters: MembersFiltersInput, $page: Int, $withPositions: Boolean = false ) {
+     * query members($organizationId: ID!, $filters: MembersFiltersInput, $page: Int) {
      *   organization(id: $organizationId) {
      *     members(filters: $filters, page: $page) {
      *       page
@@ -110,15 +98,8 @@ public data class MembersQuery(
      *       totalCount
      *       items {
      *         __typename
-     *         id
      *         ...simpleMemberFragment
-     *         ...simpleMemberProfileFragment
-     *         positions @include(if: $withPositions) {
-     *           items {
-     *             id
-     *             name
-     *           }
-     *         }
+     *         ...simpleMemberWithPositionsFragment
      *       }
      *     }
      *   }
@@ -146,10 +127,22 @@ public data class MembersQuery(
      *   computeInDays
      *   ...simpleMemberProfileFragment
      * }
+     *
+     * fragment simpleMemberWithPositionsFragment on Member {
+     *   __typename
+     *   id
+     *   ...simpleMemberProfileFragment
+     *   positions {
+     *     items {
+     *       id
+     *       name
+     *     }
+     *   }
+     * }
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query members(${'$'}organizationId: ID!, ${'$'}filters: MembersFiltersInput, ${'$'}page: Int, ${'$'}withPositions: Boolean = false ) { organization(id: ${'$'}organizationId) { members(filters: ${'$'}filters, page: ${'$'}page) { page hasNextPage totalCount items { __typename id ...simpleMemberFragment ...simpleMemberProfileFragment positions @include(if: ${'$'}withPositions) { items { id name } } } } } }  fragment profileFragment on Profile { firstName nickname displayFirstName displayName displayNameShort: displayName(short: true) pictureThumbUrl }  fragment simpleMemberProfileFragment on Member { profile { __typename ...profileFragment } }  fragment simpleMemberFragment on Member { __typename id computeInDays ...simpleMemberProfileFragment }"
+      get() = "query members(${'$'}organizationId: ID!, ${'$'}filters: MembersFiltersInput, ${'$'}page: Int) { organization(id: ${'$'}organizationId) { members(filters: ${'$'}filters, page: ${'$'}page) { page hasNextPage totalCount items { __typename ...simpleMemberFragment ...simpleMemberWithPositionsFragment } } } }  fragment profileFragment on Profile { firstName nickname displayFirstName displayName displayNameShort: displayName(short: true) pictureThumbUrl }  fragment simpleMemberProfileFragment on Member { profile { __typename ...profileFragment } }  fragment simpleMemberFragment on Member { __typename id computeInDays ...simpleMemberProfileFragment }  fragment simpleMemberWithPositionsFragment on Member { __typename id ...simpleMemberProfileFragment positions { items { id name } } }"
 
     public const val OPERATION_NAME: String = "members"
   }

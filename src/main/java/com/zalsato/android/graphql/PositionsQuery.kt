@@ -24,8 +24,8 @@ import com.zalsato.android.graphql.type.Query as CompiledQuery
 
 public data class PositionsQuery(
   public val organizationId: String,
+  public val siteId: Optional<String?> = Optional.Absent,
   public val page: Optional<Int?> = Optional.Absent,
-  public val query: Optional<String?> = Optional.Absent,
 ) : Query<PositionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -52,47 +52,39 @@ public data class PositionsQuery(
 
   @ApolloAdaptableWith(PositionsQuery_ResponseAdapter.Data::class)
   public data class Data(
-    public val organization: Organization?,
+    public val member: Member?,
   ) : Query.Data
 
-  public data class Organization(
-    public val __typename: String,
-    public val positions: Positions?,
+  public data class Member(
+    public val subordinatePositions: SubordinatePositions?,
   )
 
-  public data class Positions(
-    public val __typename: String,
-    public val ipp: Int,
+  public data class SubordinatePositions(
     public val page: Int,
     public val hasNextPage: Boolean,
     public val items: List<Item>,
   )
 
   public data class Item(
-    public val __typename: String,
     public val id: String,
     public val name: String,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "9622d54a94b7d700d7886547b63e2ccf49033ead8f0d10a7a16abc15992a1353"
+        "c3cc1053801e3931ca5325193c1d4f05c912f335bda697dae9b75e73bc41da0a"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
      * ```
-     * query Positions($organizationId: ID!, $page: Int, $query: String) {
-     *   organization(id: $organizationId) {
-     *     __typename
-     *     positions(page: $page, query: $query) {
-     *       __typename
-     *       ipp
+     * query positions($organizationId: ID!, $siteId: ID, $page: Int) {
+     *   member(organizationId: $organizationId) {
+     *     subordinatePositions(siteId: $siteId, page: $page) {
      *       page
      *       hasNextPage
      *       items {
-     *         __typename
      *         id
      *         name
      *       }
@@ -102,8 +94,8 @@ public data class PositionsQuery(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query Positions(${'$'}organizationId: ID!, ${'$'}page: Int, ${'$'}query: String) { organization(id: ${'$'}organizationId) { __typename positions(page: ${'$'}page, query: ${'$'}query) { __typename ipp page hasNextPage items { __typename id name } } } }"
+      get() = "query positions(${'$'}organizationId: ID!, ${'$'}siteId: ID, ${'$'}page: Int) { member(organizationId: ${'$'}organizationId) { subordinatePositions(siteId: ${'$'}siteId, page: ${'$'}page) { page hasNextPage items { id name } } } }"
 
-    public const val OPERATION_NAME: String = "Positions"
+    public const val OPERATION_NAME: String = "positions"
   }
 }

@@ -9,12 +9,14 @@ import com.apollographql.apollo.annotations.ApolloAdaptableWith
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.adapter.SubordinateSitesQuery_ResponseAdapter
 import com.zalsato.android.graphql.adapter.SubordinateSitesQuery_VariablesAdapter
 import com.zalsato.android.graphql.selections.SubordinateSitesQuerySelections
+import com.zalsato.android.graphql.type.RoleDefinitionFeature
 import kotlin.Boolean
 import kotlin.String
 import kotlin.collections.List
@@ -22,6 +24,7 @@ import com.zalsato.android.graphql.type.Query as CompiledQuery
 
 public data class SubordinateSitesQuery(
   public val organizationId: String,
+  public val feature: Optional<RoleDefinitionFeature?> = Optional.Absent,
 ) : Query<SubordinateSitesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -64,17 +67,17 @@ public data class SubordinateSitesQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "deb3c872ebafbaab4c8ffccb9a326a17f5aaa28908a1a0c7f0c7b85249e9b318"
+        "a76eb2f5959a46c0eef2cf9d9cdacc610bc8126e2245eb82868de663e39795c6"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
      * ```
-     * query subordinateSites($organizationId: ID!) {
+     * query subordinateSites($organizationId: ID!, $feature: RoleDefinitionFeature) {
      *   member(organizationId: $organizationId) {
      *     __typename
-     *     subordinateSites {
+     *     subordinateSites(feature: $feature) {
      *       __typename
      *       id
      *       name
@@ -84,7 +87,7 @@ public data class SubordinateSitesQuery(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query subordinateSites(${'$'}organizationId: ID!) { member(organizationId: ${'$'}organizationId) { __typename subordinateSites { __typename id name } } }"
+      get() = "query subordinateSites(${'$'}organizationId: ID!, ${'$'}feature: RoleDefinitionFeature) { member(organizationId: ${'$'}organizationId) { __typename subordinateSites(feature: ${'$'}feature) { __typename id name } } }"
 
     public const val OPERATION_NAME: String = "subordinateSites"
   }

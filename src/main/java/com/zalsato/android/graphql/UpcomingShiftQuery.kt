@@ -71,6 +71,8 @@ public class UpcomingShiftQuery() : Query<UpcomingShiftQuery.Data> {
     public val paidBreak: Int?,
     public val unpaidBreak: Int?,
     public val onCall: Boolean,
+    public val computeInDays: Boolean,
+    public val training: Boolean,
     public val organization: Organization,
     public val site: Site,
     public val position: Position,
@@ -79,6 +81,7 @@ public class UpcomingShiftQuery() : Query<UpcomingShiftQuery.Data> {
 
   public data class Organization(
     public val __typename: String,
+    public val id: String,
     public val name: String,
     public val sitesCount: Int,
   )
@@ -100,7 +103,7 @@ public class UpcomingShiftQuery() : Query<UpcomingShiftQuery.Data> {
 
   public companion object {
     public const val OPERATION_ID: String =
-        "c532c0d87a2cc7611ac48350aafa3995ddbeb237fbba43921cd0062265355480"
+        "3d9291007ba4657519fd9fbf5ecf88b26c6eefc3b82ad43836803fddb8c70e80"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -121,8 +124,11 @@ public class UpcomingShiftQuery() : Query<UpcomingShiftQuery.Data> {
      *       paidBreak
      *       unpaidBreak
      *       onCall
+     *       computeInDays
+     *       training
      *       organization {
      *         __typename
+     *         id
      *         name
      *         sitesCount
      *       }
@@ -144,7 +150,7 @@ public class UpcomingShiftQuery() : Query<UpcomingShiftQuery.Data> {
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query upcomingShift { me { __typename upcomingShift { __typename id date startAt endAt duration shouldHideEndAt paidBreak unpaidBreak onCall organization { __typename name sitesCount } site { __typename name } position { __typename name } subPosition { __typename name } } } }"
+      get() = "query upcomingShift { me { __typename upcomingShift { __typename id date startAt endAt duration shouldHideEndAt paidBreak unpaidBreak onCall computeInDays training organization { __typename id name sitesCount } site { __typename name } position { __typename name } subPosition { __typename name } } } }"
 
     public const val OPERATION_NAME: String = "upcomingShift"
   }

@@ -73,6 +73,7 @@ public class UpcomingShiftSmallQuery() : Query<UpcomingShiftSmallQuery.Data> {
 
   public data class Organization(
     public val __typename: String,
+    public val id: String,
     public val name: String,
     public val sitesCount: Int,
   )
@@ -84,7 +85,7 @@ public class UpcomingShiftSmallQuery() : Query<UpcomingShiftSmallQuery.Data> {
 
   public companion object {
     public const val OPERATION_ID: String =
-        "ccb4d7d51bbc5880c74a4acc442ddddb22628b99833a956e51838b8fa514c5e1"
+        "39397f06b1958dd5d8f5dcaad642a73e1c441853b12138ad507627dfda3c1781"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -103,6 +104,7 @@ public class UpcomingShiftSmallQuery() : Query<UpcomingShiftSmallQuery.Data> {
      *       shouldHideEndAt
      *       organization {
      *         __typename
+     *         id
      *         name
      *         sitesCount
      *       }
@@ -116,7 +118,7 @@ public class UpcomingShiftSmallQuery() : Query<UpcomingShiftSmallQuery.Data> {
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query upcomingShiftSmall { me { __typename upcomingShift { __typename id date startAt endAt shouldHideEndAt organization { __typename name sitesCount } site { __typename name } } } }"
+      get() = "query upcomingShiftSmall { me { __typename upcomingShift { __typename id date startAt endAt shouldHideEndAt organization { __typename id name sitesCount } site { __typename name } } } }"
 
     public const val OPERATION_NAME: String = "upcomingShiftSmall"
   }

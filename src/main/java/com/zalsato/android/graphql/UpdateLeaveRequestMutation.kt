@@ -79,7 +79,7 @@ public data class UpdateLeaveRequestMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "893ea5d2651b63fc93618d987224c8fd70332158147e0df0a22c79e56e1098ca"
+        "f2f16b20f4dab3d7c7df079b9782efb7b2c4d753612180985650d36eecd38b80"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -113,6 +113,16 @@ public data class UpdateLeaveRequestMutation(
      *   multipleDays
      *   memberId
      *   justification
+     *   computeInDays
+     *   dayRatio
+     *   suggestedLeaveType {
+     *     __typename
+     *     id
+     *   }
+     *   suggestedTimeBank {
+     *     __typename
+     *     id
+     *   }
      * }
      *
      * fragment errorFragment on Error {
@@ -123,7 +133,7 @@ public data class UpdateLeaveRequestMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation updateLeaveRequest(${'$'}id: ID!, ${'$'}leaveRequest: LeaveRequestInput!) { submitRequest: updateLeaveRequest(id: ${'$'}id, leaveRequest: ${'$'}leaveRequest) { __typename leaveRequest { __typename ...newEditLeaveRequestFragment } errors { __typename ...errorFragment } } }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation updateLeaveRequest(${'$'}id: ID!, ${'$'}leaveRequest: LeaveRequestInput!) { submitRequest: updateLeaveRequest(id: ${'$'}id, leaveRequest: ${'$'}leaveRequest) { __typename leaveRequest { __typename ...newEditLeaveRequestFragment } errors { __typename ...errorFragment } } }  fragment newEditLeaveRequestFragment on LeaveRequest { __typename id organizationId index startDate startAt endDate endAt allDay multipleDays memberId justification computeInDays dayRatio suggestedLeaveType { __typename id } suggestedTimeBank { __typename id } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "updateLeaveRequest"
   }

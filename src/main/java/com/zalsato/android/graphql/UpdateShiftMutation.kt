@@ -65,13 +65,14 @@ public data class UpdateShiftMutation(
     public val __typename: String,
     public val shift: Shift?,
     public val shiftSeriesSummary: String?,
-    public val shiftSeriesPossibleActions: String?,
+    public val shiftSeriesPossibleActions: List<ShiftSeriesAction>?,
     public val errors: List<Error>?,
   )
 
   public data class Shift(
     public val __typename: String,
     public val id: String,
+    public val newVersionId: String?,
   )
 
   public data class Error(
@@ -84,7 +85,7 @@ public data class UpdateShiftMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "cdaa1e08b0676d421e04420f64ba2804b52bd28bfeb03ac9ebcc833b16c0253e"
+        "cb024a691bb5cfd51d9fdc7a977a84fd9bac4c809145953a53f46f04107040d9"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -97,6 +98,7 @@ public data class UpdateShiftMutation(
      *     shift {
      *       __typename
      *       id
+     *       newVersionId
      *     }
      *     shiftSeriesSummary
      *     shiftSeriesPossibleActions
@@ -115,7 +117,7 @@ public data class UpdateShiftMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation updateShift(${'$'}id: ID!, ${'$'}shift: ShiftInput!, ${'$'}shiftSeries: ShiftSeriesInput, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean, ${'$'}unenforcedBreakRules: [ID!]) { schedulerUpdateShift(id: ${'$'}id, shift: ${'$'}shift, publish: ${'$'}publish, shiftSeries: ${'$'}shiftSeries, shiftSeriesAction: ${'$'}shiftSeriesAction, unenforcedBreakRules: ${'$'}unenforcedBreakRules) { __typename shift { __typename id } shiftSeriesSummary shiftSeriesPossibleActions errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation updateShift(${'$'}id: ID!, ${'$'}shift: ShiftInput!, ${'$'}shiftSeries: ShiftSeriesInput, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean, ${'$'}unenforcedBreakRules: [ID!]) { schedulerUpdateShift(id: ${'$'}id, shift: ${'$'}shift, publish: ${'$'}publish, shiftSeries: ${'$'}shiftSeries, shiftSeriesAction: ${'$'}shiftSeriesAction, unenforcedBreakRules: ${'$'}unenforcedBreakRules) { __typename shift { __typename id newVersionId } shiftSeriesSummary shiftSeriesPossibleActions errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "updateShift"
   }

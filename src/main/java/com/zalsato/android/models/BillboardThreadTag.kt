@@ -2,6 +2,7 @@ package com.zalsato.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BillboardThreadTag(
     var billboardTagId: String? = null,
@@ -30,7 +31,7 @@ data class BillboardThreadTag(
                         it.billboardTagId = parcel.readString()
                         // Any non-zero flag means a serialized BillboardTag follows.
                         if (parcel.readInt() != 0)
-                            it.billboardTag = BillboardTag.CREATOR.createFromParcel(parcel)
+                            it.billboardTag = parcelableCreator<BillboardTag>().createFromParcel(parcel)
                     }
 
                 override fun newArray(size: Int): Array<BillboardThreadTag?> = arrayOfNulls(size)

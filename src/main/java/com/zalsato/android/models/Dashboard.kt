@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
+import kotlinx.parcelize.parcelableCreator
 
 data class Dashboard(
     var nextShift: Shift? = null,
@@ -54,7 +55,7 @@ data class Dashboard(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else AvailabilityList.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AvailabilityList>().createFromParcel(parcel),
                     parcel.readInt() != 0
                 )
             }

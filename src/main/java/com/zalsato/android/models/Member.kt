@@ -71,7 +71,7 @@ data class Member(
                     nickname = simpleMemberFragment.getNickname(),
                     displayName = simpleMemberFragment.getDisplayName(),
                     displayNameShort = simpleMemberFragment.getDisplayNameShort(),
-                    customPictureThumbUrl = simpleMemberFragment.getPictureThumbUrl()
+                    pictureThumbUrl = simpleMemberFragment.getPictureThumbUrl()
                 ),
                 messengerActive = messengerActive
             )

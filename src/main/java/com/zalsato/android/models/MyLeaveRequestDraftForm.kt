@@ -10,6 +10,7 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.joda.time.Minutes
+import kotlinx.parcelize.parcelableCreator
 
 data class MyLeaveRequestDraftForm(
     var memberId: String? = null,
@@ -152,7 +153,7 @@ data class MyLeaveRequestDraftForm(
                 source.readString(),
                 source.readString(),
                 source.readInt() != 0,
-                if (0 == source.readInt()) null else TimeOffConstraint.CREATOR.createFromParcel(source),
+                if (0 == source.readInt()) null else parcelableCreator<TimeOffConstraint>().createFromParcel(source),
                 source.readSerializable() as DateTime?,
                 source.readSerializable() as DateTime?,
                 source.readSerializable() as LocalDate?,

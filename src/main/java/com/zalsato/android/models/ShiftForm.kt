@@ -68,20 +68,20 @@ data class ShiftForm(
             siteId = siteId.toInput(),
             positionId = positionId.toInput(),
             subPositionId = subPositionId.toInput(unsetOptionIfNotPresent = true),
-            workerId = memberId.toInput(),
+            memberId = memberId.toInput(),
             date = date.toInput(),
             startAt = startAt.toInput(),
             endAt = endAt.toInput(),
-            inDays = computeInDays.toInput(),
+            computeInDays = computeInDays.toInput(),
             dayRatio = dayRatio.toInput(),
-            note = note.toInput(),
+            reminder = note.toInput(),
             open = open.toInput(),
             onCall = onCall.toInput(),
-            canCreateTimesheet = singleClock.toInput(),
-            automaticClockIn = automaticClockIn.toInput(),
+            singleClock = singleClock.toInput(),
+            autoClock = automaticClockIn.toInput(),
             hideEndAt = hideEndAt.toInput(),
             openQuantity = openQuantity.toInput(),
-            `break` = breaks.map {
+            breaks = breaks.map {
                 ShiftBreakInput(
                     id = getShiftInputId(it.id).toInput(),
                     tempId = Optional.Absent,
@@ -92,7 +92,7 @@ data class ShiftForm(
                     destroy = it.destroy.toInput()
                 )
             }.toInput(),
-            resourceShift = resources.map {
+            resourceShifts = resources.map {
                 ResourceShiftInput(
                     id = it.id.toInput(),
                     tempId = Optional.Absent,
@@ -100,14 +100,14 @@ data class ShiftForm(
                     destroy = it.destroy.toInput()
                 )
             }.toInput(),
-            manualPremiums = manualPremiums?.map { it.toInput() }.toInput(),
-            task = tasks.map {
+            manualPremiumEntries = manualPremiums?.map { it.toInput() }.toInput(),
+            tasks = tasks.map {
                 ShiftTaskInput(
                     id = getShiftInputId(it.id).toInput(),
                     name = it.name.toInput(),
                     instructions = it.instructions.toInput(unsetOptionIfNotPresent = true),
                     offset = it.offset.toInput(unsetOptionIfNotPresent = true),
-                    destroy = it.destroy.toInput()
+                    _destroy = it.destroy.toInput()
                 )
             }.toInput()
         )

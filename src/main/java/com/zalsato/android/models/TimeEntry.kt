@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalsato.android.R
 import com.zalsato.android.managers.ZalsatoApplication
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class TimeEntry(
     var id: String? = null,
@@ -235,13 +236,13 @@ data class TimeEntry(
             val startAtClockJobSite: Resource? = if (startAtClockJobSiteIsNotNull == 0)
                 null
             else
-                Resource.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Resource>().createFromParcel(parcel)
 
             val endAtClockJobSiteIsNotNull = parcel.readInt()
             val endAtClockJobSite: Resource? = if (endAtClockJobSiteIsNotNull == 0)
                 null
             else
-                Resource.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Resource>().createFromParcel(parcel)
 
             // readParcelable needs a class loader that can load Shift; passing null would fall
             // back to one that may not find app classes.

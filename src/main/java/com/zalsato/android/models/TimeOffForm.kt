@@ -141,8 +141,8 @@ class TimeOffForm(
                 date = date.toInput(),
                 startAtTime = startTime.toString().toInput(),
                 endAtTime = if (computeInDays) null.toInput() else endTime.toString().toInput(),
-                startDate = startDate.toInput(),
-                endDate = endDate.toInput(),
+                startAtDate = startDate.toInput(),
+                endAtDate = endDate.toInput(),
                 // Explicitly cleared; the time-off is defined by dates and times instead
                 startAt = null.toInput(true),
                 endAt = null.toInput(true),
@@ -155,7 +155,7 @@ class TimeOffForm(
                 dayRatio = dayRatio.toInput(),
                 timeOffConstraint = timeOffConstraint?.toInput().toInput(true),
                 leaveValueSetting = leaveValueSetting?.toInput().toInput(),
-                resources = resource?.let {
+                resourceShifts = resource?.let {
                     // Holds at most one resource, matching the single resource the form keeps;
                     // with no resource the whole list is sent as null.
                     listOf(

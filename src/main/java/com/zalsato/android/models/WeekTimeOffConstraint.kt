@@ -36,7 +36,7 @@ data class WeekTimeOffConstraint(var weekStart: LocalDate, var weekNumber: Strin
 
             val dayConstraints = mutableListOf<DayConstraint>()
             (0 until dayConstraintsCount).forEach {
-                dayConstraints.add(DayConstraint.createFromParcel(parcel))
+                dayConstraints.add(DayConstraint.CREATOR.createFromParcel(parcel))
             }
 
             return WeekTimeOffConstraint(weekStart, weekNumber, dayConstraints)

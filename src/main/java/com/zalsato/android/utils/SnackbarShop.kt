@@ -71,7 +71,13 @@ object SnackbarShop {
             Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
             return
         }
-        val snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG)
+        val snackbar = try {
+            Snackbar.make(anchor, message, Snackbar.LENGTH_LONG)
+        } catch (exception: IllegalArgumentException) {
+            // The view is no longer in a window (the screen is closing): a toast still tells.
+            Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
+            return
+        }
         snackbar.setBackgroundTint(ContextCompat.getColor(context, kind.backgroundColor))
         snackbar.setTextColor(ContextCompat.getColor(context, kind.textColor))
         // Server messages can be long: show them in full rather than cut after two lines.

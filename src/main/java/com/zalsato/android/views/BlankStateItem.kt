@@ -4,7 +4,7 @@ import com.zalsato.android.R
 import com.zalsato.android.utils.ViewUtils
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.item_blank_state.view.*
+import com.zalsato.android.databinding.ItemBlankStateBinding
 
 class BlankStateItem(
     private val blankStateText: String? = null,
@@ -12,9 +12,9 @@ class BlankStateItem(
 ) : Item() {
 
     // A null or empty text falls back to the shared blank-state string.
-    override fun bind(viewHolder: GroupieViewHolder, position: Int) = viewHolder.containerView.run {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = ItemBlankStateBinding.bind(viewHolder.containerView).run {
         if (blankStateText.isNullOrEmpty()) {
-            blankStateView.text = context.getString(R.string.general_blank_state)
+            blankStateView.text = root.context.getString(R.string.general_blank_state)
         } else {
             blankStateView.text = blankStateText
         }

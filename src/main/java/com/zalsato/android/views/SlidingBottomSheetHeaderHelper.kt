@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zalsato.android.R
 import com.zalsato.android.managers.ZalsatoApplication
 import com.zalsato.android.utils.ViewUtils
-import com.zalsato.android.views.widgets.MaxHeightNestedScrollView
+import com.zalsato.android.views.components.MaxHeightNestedScrollView
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -133,17 +133,17 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
         // A new rested title is shown at once only while the sheet is rested. Otherwise the next
         // setupAppBarRested() picks it up.
         observedRestedTitle?.observe(activity) { newRestedTitle ->
-            restedToolbarTitle = newRestedTitle
+            this.restedToolbarTitle = newRestedTitle
             if (!sheetExpanded) {
-                toolbarTitleView.text = restedToolbarTitle
+                toolbarTitleView.text = this.restedToolbarTitle
             }
         }
 
         observedExpandedTitle?.observe(activity) { newExpandedTitle ->
             newExpandedTitle?.let {
-                expandedToolbarTitle = newExpandedTitle
+                this.expandedToolbarTitle = newExpandedTitle
                 if (sheetExpanded) {
-                    toolbarTitleView.text = expandedToolbarTitle
+                    toolbarTitleView.text = this.expandedToolbarTitle
                 }
             }
         }

@@ -73,6 +73,11 @@ class DashboardFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         dashboardToolbar.refresh()
+        // Back from clocking in or out, the header shows the new clock status.
+        if (viewModel.dataFetched) {
+            viewModel.fromRefresh = true
+            viewModel.fetchData(forceRefresh = true)
+        }
     }
 
     override fun onDestroyView() {

@@ -34,7 +34,7 @@ object MyTimeOffRepository {
         val query = MyLeaveRequestsQuery(
             organizationId = organizationId,
             memberId = memberId,
-            searchQuery = queryInput,
+            query = queryInput,
             page = pageInput,
             order = orderInput,
             status = statusInput

@@ -1,6 +1,8 @@
 package com.zalsato.android.features.scheduler
 
 import android.content.Context
+import com.zalsato.android.extensions.displayName
+import com.zalsato.android.extensions.pictureThumbUrl
 import com.zalsato.android.extensions.resourcesString
 import com.zalsato.android.graphql.fragment.CoworkersShiftFragment
 import com.zalsato.android.graphql.fragment.EmployeeShiftSummaryFragment
@@ -41,8 +43,8 @@ class ScheduleTimeOff(
 	 */
 	constructor(context: Context, shiftFragment: ShiftSummaryFragment) : this(
 			id = shiftFragment.id,
-			fullName = shiftFragment.member?.fragments?.profileFields?.profile?.fullName,
-			pictureThumbUrl = shiftFragment.member?.fragments?.profileFields?.profile?.pictureThumbUrl,
+			fullName = shiftFragment.member?.simpleMemberProfileFragment?.displayName,
+			pictureThumbUrl = shiftFragment.member?.simpleMemberProfileFragment?.pictureThumbUrl,
 			date = shiftFragment.date,
 			startAt = shiftFragment.startAt,
 			endAt = shiftFragment.endAt,
@@ -51,7 +53,7 @@ class ScheduleTimeOff(
 			siteName = shiftFragment.site.name,
 			positionName = shiftFragment.position.name,
 			leaveValue = shiftFragment.leaveValue,
-			leaveType = shiftFragment.leaveType?.fragments?.leaveTypeFragment?.name,
+			leaveType = shiftFragment.leaveType?.leaveTypeFragment?.name,
 			resourcesString = shiftFragment.resourcesString(context).takeIf { it.isNotEmpty() },
 			recurring = shiftFragment.recurring,
 			premium = shiftFragment.premiumEntriesCount > 0,
@@ -67,8 +69,8 @@ class ScheduleTimeOff(
 	 */
 	constructor(context: Context, employeeShiftFragment: EmployeeShiftSummaryFragment) : this(
 			id = employeeShiftFragment.id,
-			fullName = employeeShiftFragment.member?.fragments?.profileFields?.profile?.fullName,
-			pictureThumbUrl = employeeShiftFragment.member?.fragments?.profileFields?.profile?.pictureThumbUrl,
+			fullName = employeeShiftFragment.member?.simpleMemberProfileFragment?.displayName,
+			pictureThumbUrl = employeeShiftFragment.member?.simpleMemberProfileFragment?.pictureThumbUrl,
 			startAt = employeeShiftFragment.startAt,
 			endAt = employeeShiftFragment.endAt,
 			sameDate = employeeShiftFragment.sameDate,
@@ -76,7 +78,7 @@ class ScheduleTimeOff(
 			siteName = employeeShiftFragment.site.name,
 			positionName = employeeShiftFragment.position.name,
 			leaveValue = employeeShiftFragment.leaveValue,
-			leaveType = employeeShiftFragment.leaveType?.fragments?.leaveTypeFragment?.name,
+			leaveType = employeeShiftFragment.leaveType?.leaveTypeFragment?.name,
 			published = employeeShiftFragment.isPublished,
 			resourcesString = employeeShiftFragment.resourcesString(context).takeIf { it.isNotEmpty() },
 			recurring = employeeShiftFragment.isRecurring,
@@ -93,8 +95,8 @@ class ScheduleTimeOff(
 	 */
 	constructor(context: Context, coworkerShiftFragment: CoworkersShiftFragment) : this(
 			id = coworkerShiftFragment.id,
-			fullName = coworkerShiftFragment.member?.fragments?.profileFields?.profile?.fullName,
-			pictureThumbUrl = coworkerShiftFragment.member?.fragments?.profileFields?.profile?.pictureThumbUrl,
+			fullName = coworkerShiftFragment.member?.simpleMemberProfileFragment?.displayName,
+			pictureThumbUrl = coworkerShiftFragment.member?.simpleMemberProfileFragment?.pictureThumbUrl,
 			date = coworkerShiftFragment.date,
 			startAt = coworkerShiftFragment.startAt,
 			endAt = coworkerShiftFragment.endAt,

@@ -259,14 +259,14 @@ object SchedulerRepository {
         // both newShiftDate and shiftDate.
         return MembersAvailableForShiftQuery(
                 organizationId,
-                shiftActionType = shiftActionType,
+                actionType = shiftActionType,
                 shiftId = shiftId,
-                newPositionId = shiftMoveTargetForm.position.id.toInput(),
-                newSiteId = shiftMoveTargetForm.site.id.toInput(),
-                newShiftDate = shiftMoveTargetForm.date.toInput(),
+                positionId = shiftMoveTargetForm.position.id.toInput(),
+                siteId = shiftMoveTargetForm.site.id.toInput(),
+                date = shiftMoveTargetForm.date.toInput(),
                 query = searchQuery.toInput(),
                 allowConflicts = allowConflicts.toInput(),
-                shiftDate = shiftMoveTargetForm.date.toInput(),
+                availabilityListDate = shiftMoveTargetForm.date.toInput(),
                 page = page.toInput(),
                 order = order.toInput()
         ).let {
@@ -510,7 +510,7 @@ object SchedulerRepository {
                 page = page,
                 query = searchQuery.toInput(),
                 filters = filters,
-                wasApplied = onlyPending.toInput()
+                onlyPending = onlyPending.toInput()
         ).let {
             ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(it))
         }
@@ -830,7 +830,7 @@ object SchedulerRepository {
                 organizationId,
                 filters,
                 BulkShiftsSelectorQueryConditionsInput(
-                        shiftIds = shiftIds.toInput()
+                        includedShiftIds = shiftIds.toInput()
                 )
         ).let {
             ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.mutation(it)) { data ->

@@ -393,7 +393,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
           4 -> _startDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).fromJson(reader, customScalarAdapters)
           5 -> _repeatInterval = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           6 -> _endDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().fromJson(reader, customScalarAdapters)
-          7 -> _availabilities = Availability.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _availabilities = Availability.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -406,7 +406,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
         startDate = _startDate ?: missingField(reader, "startDate"),
         repeatInterval = _repeatInterval,
         endDate = _endDate,
-        availabilities = _availabilities
+        availabilities = _availabilities ?: missingField(reader, "availabilities")
       )
     }
 
@@ -437,7 +437,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
 
       writer.name("availabilities")
-      Availability.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.availabilities)
+      Availability.obj(true).list().toJson(writer, customScalarAdapters, value.availabilities)
     }
   }
 
@@ -494,7 +494,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
           2 -> _weekMaximum = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _repeatInterval = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _endDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().fromJson(reader, customScalarAdapters)
-          5 -> _availabilities = Availability1.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _availabilities = Availability1.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -505,7 +505,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
         weekMaximum = _weekMaximum ?: missingField(reader, "weekMaximum"),
         repeatInterval = _repeatInterval,
         endDate = _endDate,
-        availabilities = _availabilities
+        availabilities = _availabilities ?: missingField(reader, "availabilities")
       )
     }
 
@@ -530,7 +530,7 @@ public object AvailabilityListRequestQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
 
       writer.name("availabilities")
-      Availability1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.availabilities)
+      Availability1.obj(true).list().toJson(writer, customScalarAdapters, value.availabilities)
     }
   }
 

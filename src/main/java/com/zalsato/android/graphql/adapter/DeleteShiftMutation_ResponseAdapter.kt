@@ -17,6 +17,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.DeleteShiftMutation
 import com.zalsato.android.graphql.fragment.ErrorFragmentImpl_ResponseAdapter
+import com.zalsato.android.graphql.type.ShiftSeriesAction
+import com.zalsato.android.graphql.type.adapter.ShiftSeriesAction_ResponseAdapter
 import kotlin.String
 import kotlin.collections.List
 
@@ -57,7 +59,7 @@ public object DeleteShiftMutation_ResponseAdapter {
       var __typename: String? = null
       var _shift: DeleteShiftMutation.Shift? = null
       var _shiftSeriesSummary: String? = null
-      var _shiftSeriesPossibleActions: String? = null
+      var _shiftSeriesPossibleActions: List<ShiftSeriesAction>? = null
       var _errors: List<DeleteShiftMutation.Error>? = null
 
       while (true) {
@@ -65,7 +67,7 @@ public object DeleteShiftMutation_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _shift = Shift.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _shiftSeriesSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _shiftSeriesPossibleActions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _shiftSeriesPossibleActions = ShiftSeriesAction_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           4 -> _errors = Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -95,7 +97,7 @@ public object DeleteShiftMutation_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.shiftSeriesSummary)
 
       writer.name("shiftSeriesPossibleActions")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shiftSeriesPossibleActions)
+      ShiftSeriesAction_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.shiftSeriesPossibleActions)
 
       writer.name("errors")
       Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)

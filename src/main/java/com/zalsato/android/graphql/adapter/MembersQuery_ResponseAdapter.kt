@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.MembersQuery
 import com.zalsato.android.graphql.fragment.SimpleMemberFragmentImpl_ResponseAdapter
-import com.zalsato.android.graphql.fragment.SimpleMemberProfileFragmentImpl_ResponseAdapter
+import com.zalsato.android.graphql.fragment.SimpleMemberWithPositionsFragmentImpl_ResponseAdapter
 import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
@@ -129,18 +129,14 @@ public object MembersQuery_ResponseAdapter {
   }
 
   public object Item : Adapter<MembersQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "positions")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersQuery.Item {
       var __typename: String? = null
-      var _id: String? = null
-      var _positions: MembersQuery.Positions? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _positions = Positions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,14 +145,12 @@ public object MembersQuery_ResponseAdapter {
       val _simpleMemberFragment = com.zalsato.android.graphql.fragment.SimpleMemberFragmentImpl_ResponseAdapter.SimpleMemberFragment.fromJson(reader, customScalarAdapters)
 
       reader.rewind()
-      val _simpleMemberProfileFragment = com.zalsato.android.graphql.fragment.SimpleMemberProfileFragmentImpl_ResponseAdapter.SimpleMemberProfileFragment.fromJson(reader, customScalarAdapters)
+      val _simpleMemberWithPositionsFragment = com.zalsato.android.graphql.fragment.SimpleMemberWithPositionsFragmentImpl_ResponseAdapter.SimpleMemberWithPositionsFragment.fromJson(reader, customScalarAdapters)
 
       return MembersQuery.Item(
         __typename = __typename ?: missingField(reader, "__typename"),
-        id = _id ?: missingField(reader, "id"),
-        positions = _positions,
         simpleMemberFragment = _simpleMemberFragment,
-        simpleMemberProfileFragment = _simpleMemberProfileFragment
+        simpleMemberWithPositionsFragment = _simpleMemberWithPositionsFragment
       )
     }
 
@@ -168,77 +162,9 @@ public object MembersQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-
-      writer.name("positions")
-      Positions.obj().nullable().toJson(writer, customScalarAdapters, value.positions)
-
       SimpleMemberFragmentImpl_ResponseAdapter.SimpleMemberFragment.toJson(writer, customScalarAdapters, value.simpleMemberFragment)
 
-      SimpleMemberProfileFragmentImpl_ResponseAdapter.SimpleMemberProfileFragment.toJson(writer, customScalarAdapters, value.simpleMemberProfileFragment)
-    }
-  }
-
-  public object Positions : Adapter<MembersQuery.Positions> {
-    public val RESPONSE_NAMES: List<String> = listOf("items")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersQuery.Positions {
-      var _items: List<MembersQuery.Item1>? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Item1.obj().list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return MembersQuery.Positions(
-        items = _items ?: missingField(reader, "items")
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: MembersQuery.Positions,
-    ) {
-      writer.name("items")
-      Item1.obj().list().toJson(writer, customScalarAdapters, value.items)
-    }
-  }
-
-  public object Item1 : Adapter<MembersQuery.Item1> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersQuery.Item1 {
-      var _id: String? = null
-      var _name: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return MembersQuery.Item1(
-        id = _id ?: missingField(reader, "id"),
-        name = _name ?: missingField(reader, "name")
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: MembersQuery.Item1,
-    ) {
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-
-      writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      SimpleMemberWithPositionsFragmentImpl_ResponseAdapter.SimpleMemberWithPositionsFragment.toJson(writer, customScalarAdapters, value.simpleMemberWithPositionsFragment)
     }
   }
 }

@@ -6,8 +6,6 @@
 package com.zalsato.android.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -40,14 +38,6 @@ public object MembersQuery_VariablesAdapter {
     if (value.page is Optional.Present) {
       writer.name("page")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
-    }
-    if (value.withPositions is Optional.Present) {
-      writer.name("withPositions")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.withPositions)
-    }
-    else if (withDefaultValues) {
-      writer.name("withPositions")
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
   }
 }

@@ -24,20 +24,20 @@ import kotlin.collections.List
 
 public object PositionsQuery_ResponseAdapter {
   public object Data : Adapter<PositionsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("organization")
+    public val RESPONSE_NAMES: List<String> = listOf("member")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.Data {
-      var _organization: PositionsQuery.Organization? = null
+      var _member: PositionsQuery.Member? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _organization = Organization.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return PositionsQuery.Data(
-        organization = _organization
+        member = _member
       )
     }
 
@@ -46,70 +46,57 @@ public object PositionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: PositionsQuery.Data,
     ) {
-      writer.name("organization")
-      Organization.obj().nullable().toJson(writer, customScalarAdapters, value.organization)
+      writer.name("member")
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
-  public object Organization : Adapter<PositionsQuery.Organization> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "positions")
+  public object Member : Adapter<PositionsQuery.Member> {
+    public val RESPONSE_NAMES: List<String> = listOf("subordinatePositions")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.Organization {
-      var __typename: String? = null
-      var _positions: PositionsQuery.Positions? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.Member {
+      var _subordinatePositions: PositionsQuery.SubordinatePositions? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _positions = Positions.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _subordinatePositions = SubordinatePositions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return PositionsQuery.Organization(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        positions = _positions
+      return PositionsQuery.Member(
+        subordinatePositions = _subordinatePositions
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PositionsQuery.Organization,
+      `value`: PositionsQuery.Member,
     ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-
-      writer.name("positions")
-      Positions.obj().nullable().toJson(writer, customScalarAdapters, value.positions)
+      writer.name("subordinatePositions")
+      SubordinatePositions.obj().nullable().toJson(writer, customScalarAdapters, value.subordinatePositions)
     }
   }
 
-  public object Positions : Adapter<PositionsQuery.Positions> {
-    public val RESPONSE_NAMES: List<String> =
-        listOf("__typename", "ipp", "page", "hasNextPage", "items")
+  public object SubordinatePositions : Adapter<PositionsQuery.SubordinatePositions> {
+    public val RESPONSE_NAMES: List<String> = listOf("page", "hasNextPage", "items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.Positions {
-      var __typename: String? = null
-      var _ipp: Int? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.SubordinatePositions {
       var _page: Int? = null
       var _hasNextPage: Boolean? = null
       var _items: List<PositionsQuery.Item>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _ipp = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _items = Item.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _items = Item.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return PositionsQuery.Positions(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        ipp = _ipp ?: missingField(reader, "ipp"),
+      return PositionsQuery.SubordinatePositions(
         page = _page ?: missingField(reader, "page"),
         hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
         items = _items ?: missingField(reader, "items")
@@ -119,14 +106,8 @@ public object PositionsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PositionsQuery.Positions,
+      `value`: PositionsQuery.SubordinatePositions,
     ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-
-      writer.name("ipp")
-      IntAdapter.toJson(writer, customScalarAdapters, value.ipp)
-
       writer.name("page")
       IntAdapter.toJson(writer, customScalarAdapters, value.page)
 
@@ -139,24 +120,21 @@ public object PositionsQuery_ResponseAdapter {
   }
 
   public object Item : Adapter<PositionsQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionsQuery.Item {
-      var __typename: String? = null
       var _id: String? = null
       var _name: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return PositionsQuery.Item(
-        __typename = __typename ?: missingField(reader, "__typename"),
         id = _id ?: missingField(reader, "id"),
         name = _name ?: missingField(reader, "name")
       )
@@ -167,9 +145,6 @@ public object PositionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: PositionsQuery.Item,
     ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -29,13 +29,13 @@ public object PositionsQuery_VariablesAdapter {
   ) {
     writer.name("organizationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+    if (value.siteId is Optional.Present) {
+      writer.name("siteId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.siteId)
+    }
     if (value.page is Optional.Present) {
       writer.name("page")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
-    }
-    if (value.query is Optional.Present) {
-      writer.name("query")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.query)
     }
   }
 }

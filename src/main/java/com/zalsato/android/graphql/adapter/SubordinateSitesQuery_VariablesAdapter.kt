@@ -6,9 +6,13 @@
 package com.zalsato.android.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.SubordinateSitesQuery
+import com.zalsato.android.graphql.type.adapter.RoleDefinitionFeature_ResponseAdapter
 import kotlin.Boolean
 import kotlin.Suppress
 
@@ -25,5 +29,9 @@ public object SubordinateSitesQuery_VariablesAdapter {
   ) {
     writer.name("organizationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+    if (value.feature is Optional.Present) {
+      writer.name("feature")
+      RoleDefinitionFeature_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.feature)
+    }
   }
 }

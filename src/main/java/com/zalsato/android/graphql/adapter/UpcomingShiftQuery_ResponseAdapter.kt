@@ -91,7 +91,7 @@ public object UpcomingShiftQuery_ResponseAdapter {
 
   public object UpcomingShift : Adapter<UpcomingShiftQuery.UpcomingShift> {
     public val RESPONSE_NAMES: List<String> =
-        listOf("__typename", "id", "date", "startAt", "endAt", "duration", "shouldHideEndAt", "paidBreak", "unpaidBreak", "onCall", "organization", "site", "position", "subPosition")
+        listOf("__typename", "id", "date", "startAt", "endAt", "duration", "shouldHideEndAt", "paidBreak", "unpaidBreak", "onCall", "computeInDays", "training", "organization", "site", "position", "subPosition")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpcomingShiftQuery.UpcomingShift {
       var __typename: String? = null
@@ -104,6 +104,8 @@ public object UpcomingShiftQuery_ResponseAdapter {
       var _paidBreak: Int? = null
       var _unpaidBreak: Int? = null
       var _onCall: Boolean? = null
+      var _computeInDays: Boolean? = null
+      var _training: Boolean? = null
       var _organization: UpcomingShiftQuery.Organization? = null
       var _site: UpcomingShiftQuery.Site? = null
       var _position: UpcomingShiftQuery.Position? = null
@@ -121,10 +123,12 @@ public object UpcomingShiftQuery_ResponseAdapter {
           7 -> _paidBreak = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           8 -> _unpaidBreak = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           9 -> _onCall = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _organization = Organization.obj().fromJson(reader, customScalarAdapters)
-          11 -> _site = Site.obj().fromJson(reader, customScalarAdapters)
-          12 -> _position = Position.obj().fromJson(reader, customScalarAdapters)
-          13 -> _subPosition = SubPosition.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _computeInDays = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _training = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _organization = Organization.obj().fromJson(reader, customScalarAdapters)
+          13 -> _site = Site.obj().fromJson(reader, customScalarAdapters)
+          14 -> _position = Position.obj().fromJson(reader, customScalarAdapters)
+          15 -> _subPosition = SubPosition.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,6 +144,8 @@ public object UpcomingShiftQuery_ResponseAdapter {
         paidBreak = _paidBreak,
         unpaidBreak = _unpaidBreak,
         onCall = _onCall ?: missingField(reader, "onCall"),
+        computeInDays = _computeInDays ?: missingField(reader, "computeInDays"),
+        training = _training ?: missingField(reader, "training"),
         organization = _organization ?: missingField(reader, "organization"),
         site = _site ?: missingField(reader, "site"),
         position = _position ?: missingField(reader, "position"),
@@ -182,6 +188,12 @@ public object UpcomingShiftQuery_ResponseAdapter {
       writer.name("onCall")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.onCall)
 
+      writer.name("computeInDays")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.computeInDays)
+
+      writer.name("training")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.training)
+
       writer.name("organization")
       Organization.obj().toJson(writer, customScalarAdapters, value.organization)
 
@@ -197,24 +209,27 @@ public object UpcomingShiftQuery_ResponseAdapter {
   }
 
   public object Organization : Adapter<UpcomingShiftQuery.Organization> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "sitesCount")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name", "sitesCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpcomingShiftQuery.Organization {
       var __typename: String? = null
+      var _id: String? = null
       var _name: String? = null
       var _sitesCount: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _sitesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _sitesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return UpcomingShiftQuery.Organization(
         __typename = __typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id"),
         name = _name ?: missingField(reader, "name"),
         sitesCount = _sitesCount ?: missingField(reader, "sitesCount")
       )
@@ -227,6 +242,9 @@ public object UpcomingShiftQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)

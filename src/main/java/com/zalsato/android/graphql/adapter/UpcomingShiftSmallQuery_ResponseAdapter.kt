@@ -160,24 +160,27 @@ public object UpcomingShiftSmallQuery_ResponseAdapter {
   }
 
   public object Organization : Adapter<UpcomingShiftSmallQuery.Organization> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "sitesCount")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name", "sitesCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpcomingShiftSmallQuery.Organization {
       var __typename: String? = null
+      var _id: String? = null
       var _name: String? = null
       var _sitesCount: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _sitesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _sitesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return UpcomingShiftSmallQuery.Organization(
         __typename = __typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id"),
         name = _name ?: missingField(reader, "name"),
         sitesCount = _sitesCount ?: missingField(reader, "sitesCount")
       )
@@ -190,6 +193,9 @@ public object UpcomingShiftSmallQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -17,6 +17,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.UpdateShiftMutation
 import com.zalsato.android.graphql.fragment.ErrorFragmentImpl_ResponseAdapter
+import com.zalsato.android.graphql.type.ShiftSeriesAction
+import com.zalsato.android.graphql.type.adapter.ShiftSeriesAction_ResponseAdapter
 import kotlin.String
 import kotlin.collections.List
 
@@ -57,7 +59,7 @@ public object UpdateShiftMutation_ResponseAdapter {
       var __typename: String? = null
       var _shift: UpdateShiftMutation.Shift? = null
       var _shiftSeriesSummary: String? = null
-      var _shiftSeriesPossibleActions: String? = null
+      var _shiftSeriesPossibleActions: List<ShiftSeriesAction>? = null
       var _errors: List<UpdateShiftMutation.Error>? = null
 
       while (true) {
@@ -65,7 +67,7 @@ public object UpdateShiftMutation_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _shift = Shift.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _shiftSeriesSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _shiftSeriesPossibleActions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _shiftSeriesPossibleActions = ShiftSeriesAction_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           4 -> _errors = Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -95,7 +97,7 @@ public object UpdateShiftMutation_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.shiftSeriesSummary)
 
       writer.name("shiftSeriesPossibleActions")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shiftSeriesPossibleActions)
+      ShiftSeriesAction_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.shiftSeriesPossibleActions)
 
       writer.name("errors")
       Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)
@@ -103,23 +105,26 @@ public object UpdateShiftMutation_ResponseAdapter {
   }
 
   public object Shift : Adapter<UpdateShiftMutation.Shift> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "newVersionId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateShiftMutation.Shift {
       var __typename: String? = null
       var _id: String? = null
+      var _newVersionId: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _newVersionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return UpdateShiftMutation.Shift(
         __typename = __typename ?: missingField(reader, "__typename"),
-        id = _id ?: missingField(reader, "id")
+        id = _id ?: missingField(reader, "id"),
+        newVersionId = _newVersionId
       )
     }
 
@@ -133,6 +138,9 @@ public object UpdateShiftMutation_ResponseAdapter {
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("newVersionId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.newVersionId)
     }
   }
 

@@ -29,7 +29,7 @@ public data class AvailabilityListFragment(
   public val member: Member,
   public val createdBy: CreatedBy,
   public val request: Request?,
-  public val availabilities: List<Availability>?,
+  public val availabilities: List<Availability>,
 ) : Fragment.Data {
   public data class Organization(
     public val __typename: String,

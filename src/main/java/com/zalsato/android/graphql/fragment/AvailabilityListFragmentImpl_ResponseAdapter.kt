@@ -67,7 +67,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
           13 -> _member = Member.obj(true).fromJson(reader, customScalarAdapters)
           14 -> _createdBy = CreatedBy.obj(true).fromJson(reader, customScalarAdapters)
           15 -> _request = Request.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          16 -> _availabilities = Availability.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> _availabilities = Availability.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,7 +89,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
         member = _member ?: missingField(reader, "member"),
         createdBy = _createdBy ?: missingField(reader, "createdBy"),
         request = _request,
-        availabilities = _availabilities
+        availabilities = _availabilities ?: missingField(reader, "availabilities")
       )
     }
 
@@ -147,7 +147,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
       Request.obj(true).nullable().toJson(writer, customScalarAdapters, value.request)
 
       writer.name("availabilities")
-      Availability.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.availabilities)
+      Availability.obj(true).list().toJson(writer, customScalarAdapters, value.availabilities)
     }
   }
 

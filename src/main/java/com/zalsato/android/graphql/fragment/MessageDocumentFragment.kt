@@ -23,7 +23,7 @@ public data class MessageDocumentFragment(
   public val createdAt: DateTime?,
   public val updatedAt: DateTime?,
   public val waveFormUrl: String?,
-  public val metadata: Metadata?,
+  public val metadata: Metadata,
 ) : Fragment.Data {
   public data class Metadata(
     public val height: String?,

@@ -55,7 +55,7 @@ public object MessageDocumentFragmentImpl_ResponseAdapter {
           9 -> _createdAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           10 -> _updatedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           11 -> _waveFormUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _metadata = Metadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _metadata = Metadata.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ public object MessageDocumentFragmentImpl_ResponseAdapter {
         createdAt = _createdAt,
         updatedAt = _updatedAt,
         waveFormUrl = _waveFormUrl,
-        metadata = _metadata
+        metadata = _metadata ?: missingField(reader, "metadata")
       )
     }
 
@@ -119,7 +119,7 @@ public object MessageDocumentFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.waveFormUrl)
 
       writer.name("metadata")
-      Metadata.obj().nullable().toJson(writer, customScalarAdapters, value.metadata)
+      Metadata.obj().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 

@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import kotlin.Boolean
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
 import org.joda.time.DateTime
@@ -25,4 +26,18 @@ public data class NewEditLeaveRequestFragment(
   public val multipleDays: Boolean,
   public val memberId: String,
   public val justification: String?,
-) : Fragment.Data
+  public val computeInDays: Boolean,
+  public val dayRatio: Double?,
+  public val suggestedLeaveType: SuggestedLeaveType?,
+  public val suggestedTimeBank: SuggestedTimeBank?,
+) : Fragment.Data {
+  public data class SuggestedLeaveType(
+    public val __typename: String,
+    public val id: String,
+  )
+
+  public data class SuggestedTimeBank(
+    public val __typename: String,
+    public val id: String,
+  )
+}

@@ -9,13 +9,17 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.Date
 import kotlin.Boolean
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -26,7 +30,7 @@ import org.joda.time.DateTime as TimeDateTime
 public object NewEditLeaveRequestFragmentImpl_ResponseAdapter {
   public object NewEditLeaveRequestFragment : Adapter<com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment> {
     public val RESPONSE_NAMES: List<String> =
-        listOf("__typename", "id", "organizationId", "index", "startDate", "startAt", "endDate", "endAt", "allDay", "multipleDays", "memberId", "justification")
+        listOf("__typename", "id", "organizationId", "index", "startDate", "startAt", "endDate", "endAt", "allDay", "multipleDays", "memberId", "justification", "computeInDays", "dayRatio", "suggestedLeaveType", "suggestedTimeBank")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment {
       var __typename: String? = null
@@ -41,6 +45,10 @@ public object NewEditLeaveRequestFragmentImpl_ResponseAdapter {
       var _multipleDays: Boolean? = null
       var _memberId: String? = null
       var _justification: String? = null
+      var _computeInDays: Boolean? = null
+      var _dayRatio: Double? = null
+      var _suggestedLeaveType: com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedLeaveType? = null
+      var _suggestedTimeBank: com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedTimeBank? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -56,6 +64,10 @@ public object NewEditLeaveRequestFragmentImpl_ResponseAdapter {
           9 -> _multipleDays = BooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> _memberId = StringAdapter.fromJson(reader, customScalarAdapters)
           11 -> _justification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _computeInDays = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _dayRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _suggestedLeaveType = SuggestedLeaveType.obj().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _suggestedTimeBank = SuggestedTimeBank.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +84,11 @@ public object NewEditLeaveRequestFragmentImpl_ResponseAdapter {
         allDay = _allDay ?: missingField(reader, "allDay"),
         multipleDays = _multipleDays ?: missingField(reader, "multipleDays"),
         memberId = _memberId ?: missingField(reader, "memberId"),
-        justification = _justification
+        justification = _justification,
+        computeInDays = _computeInDays ?: missingField(reader, "computeInDays"),
+        dayRatio = _dayRatio,
+        suggestedLeaveType = _suggestedLeaveType,
+        suggestedTimeBank = _suggestedTimeBank
       )
     }
 
@@ -116,6 +132,86 @@ public object NewEditLeaveRequestFragmentImpl_ResponseAdapter {
 
       writer.name("justification")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.justification)
+
+      writer.name("computeInDays")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.computeInDays)
+
+      writer.name("dayRatio")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.dayRatio)
+
+      writer.name("suggestedLeaveType")
+      SuggestedLeaveType.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedLeaveType)
+
+      writer.name("suggestedTimeBank")
+      SuggestedTimeBank.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedTimeBank)
+    }
+  }
+
+  public object SuggestedLeaveType : Adapter<com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedLeaveType> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedLeaveType {
+      var __typename: String? = null
+      var _id: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedLeaveType(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedLeaveType,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+
+  public object SuggestedTimeBank : Adapter<com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedTimeBank> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedTimeBank {
+      var __typename: String? = null
+      var _id: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedTimeBank(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.zalsato.android.graphql.fragment.NewEditLeaveRequestFragment.SuggestedTimeBank,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -122,7 +122,7 @@ public object AvailabilityListRequestQuerySelections {
         ).build(),
         CompiledField.Builder(
           name = "availabilities",
-          type = Availability.type.notNull().list()
+          type = Availability.type.notNull().list().notNull()
         ).selections(__availabilities)
         .build()
       )
@@ -162,7 +162,7 @@ public object AvailabilityListRequestQuerySelections {
         ).build(),
         CompiledField.Builder(
           name = "availabilities",
-          type = Availability.type.notNull().list()
+          type = Availability.type.notNull().list().notNull()
         ).selections(__availabilities1)
         .build()
       )

@@ -19,6 +19,7 @@ import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Mutation
 import com.zalsato.android.graphql.type.SchedulerDeleteShift
 import com.zalsato.android.graphql.type.Shift
+import com.zalsato.android.graphql.type.ShiftSeriesAction
 import kotlin.collections.List
 
 public object DeleteShiftMutationSelections {
@@ -61,7 +62,7 @@ public object DeleteShiftMutationSelections {
         ).build(),
         CompiledField.Builder(
           name = "shiftSeriesPossibleActions",
-          type = GraphQLString.type
+          type = ShiftSeriesAction.type.notNull().list()
         ).build(),
         CompiledField.Builder(
           name = "errors",

@@ -6,7 +6,6 @@
 package com.zalsato.android.graphql.selections
 
 import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -14,47 +13,21 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.fragment.selections.SimpleMemberFragmentSelections
-import com.zalsato.android.graphql.fragment.selections.SimpleMemberProfileFragmentSelections
+import com.zalsato.android.graphql.fragment.selections.SimpleMemberWithPositionsFragmentSelections
 import com.zalsato.android.graphql.type.GraphQLBoolean
-import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
 import com.zalsato.android.graphql.type.MemberList
 import com.zalsato.android.graphql.type.Organization
-import com.zalsato.android.graphql.type.Position
-import com.zalsato.android.graphql.type.PositionList
 import com.zalsato.android.graphql.type.Query
 import kotlin.collections.List
 
 public object MembersQuerySelections {
-  private val __items1: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "name",
-          type = GraphQLString.type.notNull()
-        ).build()
-      )
-
-  private val __positions: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "items",
-          type = Position.type.notNull().list().notNull()
-        ).selections(__items1)
-        .build()
-      )
-
   private val __items: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "__typename",
           type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
         ).build(),
         CompiledFragment.Builder(
           typeCondition = "Member",
@@ -64,13 +37,7 @@ public object MembersQuerySelections {
         CompiledFragment.Builder(
           typeCondition = "Member",
           possibleTypes = listOf("Member")
-        ).selections(SimpleMemberProfileFragmentSelections.__root)
-        .build(),
-        CompiledField.Builder(
-          name = "positions",
-          type = PositionList.type
-        ).condition(listOf(CompiledCondition("withPositions", false)))
-        .selections(__positions)
+        ).selections(SimpleMemberWithPositionsFragmentSelections.__root)
         .build()
       )
 

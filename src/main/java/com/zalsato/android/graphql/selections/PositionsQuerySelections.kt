@@ -15,7 +15,7 @@ import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
-import com.zalsato.android.graphql.type.Organization
+import com.zalsato.android.graphql.type.Member
 import com.zalsato.android.graphql.type.Position
 import com.zalsato.android.graphql.type.PositionList
 import com.zalsato.android.graphql.type.Query
@@ -23,10 +23,6 @@ import kotlin.collections.List
 
 public object PositionsQuerySelections {
   private val __items: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "__typename",
-          type = GraphQLString.type.notNull()
-        ).build(),
         CompiledField.Builder(
           name = "id",
           type = GraphQLID.type.notNull()
@@ -37,15 +33,7 @@ public object PositionsQuerySelections {
         ).build()
       )
 
-  private val __positions: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "__typename",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "ipp",
-          type = GraphQLInt.type.notNull()
-        ).build(),
+  private val __subordinatePositions: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "page",
           type = GraphQLInt.type.notNull()
@@ -61,30 +49,26 @@ public object PositionsQuerySelections {
         .build()
       )
 
-  private val __organization: List<CompiledSelection> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-          name = "__typename",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "positions",
+          name = "subordinatePositions",
           type = PositionList.type
         ).arguments(listOf(
-          CompiledArgument.Builder(Organization.__positions_page).value(CompiledVariable("page")).build(),
-          CompiledArgument.Builder(Organization.__positions_query).value(CompiledVariable("query")).build()
+          CompiledArgument.Builder(Member.__subordinatePositions_page).value(CompiledVariable("page")).build(),
+          CompiledArgument.Builder(Member.__subordinatePositions_siteId).value(CompiledVariable("siteId")).build()
         ))
-        .selections(__positions)
+        .selections(__subordinatePositions)
         .build()
       )
 
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-          name = "organization",
-          type = Organization.type
+          name = "member",
+          type = Member.type
         ).arguments(listOf(
-          CompiledArgument.Builder(Query.__organization_id).value(CompiledVariable("organizationId")).build()
+          CompiledArgument.Builder(Query.__member_organizationId).value(CompiledVariable("organizationId")).build()
         ))
-        .selections(__organization)
+        .selections(__member)
         .build()
       )
 }

@@ -42,7 +42,10 @@ public object SubordinateSitesQuerySelections {
         CompiledField.Builder(
           name = "subordinateSites",
           type = Site.type.notNull().list()
-        ).selections(__subordinateSites)
+        ).arguments(listOf(
+          CompiledArgument.Builder(Member.__subordinateSites_feature).value(CompiledVariable("feature")).build()
+        ))
+        .selections(__subordinateSites)
         .build()
       )
 

@@ -28,6 +28,10 @@ public object UpcomingShiftQuerySelections {
           type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
+          name = "id",
+          type = GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
           name = "name",
           type = GraphQLString.type.notNull()
         ).build(),
@@ -109,6 +113,14 @@ public object UpcomingShiftQuerySelections {
         ).build(),
         CompiledField.Builder(
           name = "onCall",
+          type = GraphQLBoolean.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "computeInDays",
+          type = GraphQLBoolean.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "training",
           type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(

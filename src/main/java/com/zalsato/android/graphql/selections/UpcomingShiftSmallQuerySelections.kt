@@ -27,6 +27,10 @@ public object UpcomingShiftSmallQuerySelections {
           type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
+          name = "id",
+          type = GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
           name = "name",
           type = GraphQLString.type.notNull()
         ).build(),

@@ -19,6 +19,7 @@ import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Mutation
 import com.zalsato.android.graphql.type.SchedulerUpdateShift
 import com.zalsato.android.graphql.type.Shift
+import com.zalsato.android.graphql.type.ShiftSeriesAction
 import kotlin.collections.List
 
 public object UpdateShiftMutationSelections {
@@ -30,6 +31,10 @@ public object UpdateShiftMutationSelections {
         CompiledField.Builder(
           name = "id",
           type = GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "newVersionId",
+          type = GraphQLID.type
         ).build()
       )
 
@@ -61,7 +66,7 @@ public object UpdateShiftMutationSelections {
         ).build(),
         CompiledField.Builder(
           name = "shiftSeriesPossibleActions",
-          type = GraphQLString.type
+          type = ShiftSeriesAction.type.notNull().list()
         ).build(),
         CompiledField.Builder(
           name = "errors",

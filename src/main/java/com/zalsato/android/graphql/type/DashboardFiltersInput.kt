@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.Optional
 import kotlin.String
 
 public data class DashboardFiltersInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val siteId: Optional<String?> = Optional.Absent,
 )

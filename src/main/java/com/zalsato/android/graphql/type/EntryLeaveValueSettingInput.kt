@@ -6,8 +6,17 @@
 package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Boolean
+import kotlin.Int
 import kotlin.String
+import org.joda.time.LocalDate
 
 public data class EntryLeaveValueSettingInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val id: Optional<String?> = Optional.Absent,
+  public val intervalStart: Optional<LocalDate?> = Optional.Absent,
+  public val intervalEnd: Optional<LocalDate?> = Optional.Absent,
+  public val workedDaysType: Optional<EntryLeaveValueSettingLengthType?> = Optional.Absent,
+  public val workedDaysCount: Optional<Int?> = Optional.Absent,
+  public val dateToCompute: Optional<LocalDate?> = Optional.Absent,
+  public val destroy: Optional<Boolean?> = Optional.Absent,
 )

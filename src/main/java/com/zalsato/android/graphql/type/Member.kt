@@ -115,6 +115,12 @@ public class Member {
     public val __schedule_showNotes: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("showNotes").build()
 
+    public val __subordinatePositions_siteId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("siteId").build()
+
+    public val __subordinatePositions_page: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("page").build()
+
     public val __subordinateSites_feature: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("feature").build()
 

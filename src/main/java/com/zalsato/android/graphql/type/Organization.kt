@@ -145,12 +145,6 @@ public class Organization {
     public val __openShiftRequests_page: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("page").build()
 
-    public val __positions_page: CompiledArgumentDefinition =
-        CompiledArgumentDefinition.Builder("page").build()
-
-    public val __positions_query: CompiledArgumentDefinition =
-        CompiledArgumentDefinition.Builder("query").build()
-
     public val __resources_filters: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("filters").build()
 

@@ -6,8 +6,11 @@
 package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Boolean
 import kotlin.String
 
 public data class PremiumEntryInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val id: Optional<String?> = Optional.Absent,
+  public val premiumId: Optional<String?> = Optional.Absent,
+  public val destroy: Optional<Boolean?> = Optional.Absent,
 )

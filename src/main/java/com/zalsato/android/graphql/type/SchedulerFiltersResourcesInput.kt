@@ -7,7 +7,8 @@ package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
 import kotlin.String
+import kotlin.collections.List
 
 public data class SchedulerFiltersResourcesInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val ids: Optional<List<String>?> = Optional.Absent,
 )

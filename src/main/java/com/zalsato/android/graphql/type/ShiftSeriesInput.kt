@@ -6,8 +6,16 @@
 package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Int
 import kotlin.String
+import org.joda.time.LocalDate
 
 public data class ShiftSeriesInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val date: Optional<LocalDate?> = Optional.Absent,
+  public val endDate: Optional<LocalDate?> = Optional.Absent,
+  public val endType: Optional<String?> = Optional.Absent,
+  public val repeatBy: Optional<String?> = Optional.Absent,
+  public val repeatCount: Optional<Int?> = Optional.Absent,
+  public val repeatFrequency: Optional<String?> = Optional.Absent,
+  public val repeatWeekdays: Optional<String?> = Optional.Absent,
 )

@@ -5,9 +5,10 @@
 //
 package com.zalsato.android.graphql.type
 
-import com.apollographql.apollo.api.Optional
+import kotlin.Boolean
 import kotlin.String
 
 public data class ShiftTaskCompletionToggleInput(
-  public val _unknown: Optional<String?> = Optional.Absent,
+  public val id: String,
+  public val completed: Boolean,
 )

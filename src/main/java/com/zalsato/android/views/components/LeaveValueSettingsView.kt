@@ -84,7 +84,7 @@ class LeaveValueSettingsView @JvmOverloads constructor(
         orientation = VERTICAL
         binding.selectorToggleLayout.run {
             setup(tabs)
-            setOnTabSelectedListener {
+            onTabSelectedListener = {
                 onTabSelected(it)
             }
         }
@@ -179,11 +179,11 @@ class LeaveValueSettingsView @JvmOverloads constructor(
                 }
 
                 binding.hoursCalculationAlert.run {
-                    setIconResource(R.drawable.ic_exclamation_circle)
-                    setTitleText(null)
-                    setTextHtml(infoText)
-                    setSecondaryButtonText(context.getString(R.string.general_edit))
-                    setSecondaryButtonListener { onEditClicked() }
+                    iconResource = R.drawable.ic_exclamation_circle
+                    titleText = null
+                    textHtml = infoText
+                    secondaryButtonText = context.getString(R.string.general_edit)
+                    secondaryButtonListener = { onEditClicked() }
                 }
             }
         }

@@ -85,7 +85,7 @@ class SwapSuggestionCardView @JvmOverloads constructor(
 
         setupCardStyle(cardStyle)
 
-        binding.checkableCircleView.setTintColor(R.color.green_500)
+        binding.checkableCircleView.tintColor = R.color.green_500
 
         binding.viewDetailsView.setOnClickListener {
             onViewDetailsClickListener?.invoke()
@@ -96,7 +96,7 @@ class SwapSuggestionCardView @JvmOverloads constructor(
      * Selection shows as the check circle. Only RAISED cards also lift, from 10 to 36 elevation.
      */
     override fun setSelected(selected: Boolean) {
-        binding.checkableCircleView.setChecked(selected)
+        binding.checkableCircleView.checked = selected
         if (cardStyle == CardStyle.RAISED) {
             cardElevation = if (selected) 36f else 10f
         }
@@ -135,7 +135,7 @@ class SwapSuggestionCardView @JvmOverloads constructor(
     fun updateWeekTotal(weekTotal: WeekTotalFragment) {
         binding.weekTotalStatusComparatorView.setup(
             weekTotal = weekTotal,
-            computeInDays = member?.computeInDays ?: false
+            memberComputeInDays = member?.computeInDays ?: false
         )
     }
 

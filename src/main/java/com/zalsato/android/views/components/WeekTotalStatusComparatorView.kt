@@ -15,6 +15,7 @@ import com.zalsato.android.extensions.show
 import com.zalsato.android.graphql.fragment.WeekTotalFragment
 import com.zalsato.android.graphql.type.WeekTotalStatus
 import com.zalsato.android.models.SimpleMemberWithWeekTotals
+import com.zalsato.android.views.widgets.WeekTotalStatusStyle
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

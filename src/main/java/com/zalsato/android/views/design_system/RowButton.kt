@@ -30,10 +30,14 @@ class RowButton @JvmOverloads constructor(
         }
 
     var badgeCount = 0
-        set(value) {
+        @JvmName("updateBadgeCount") set(value) {
             field = value
             binding.rowButtonBadgeView.text = value.toString()
         }
+
+    fun setBadgeCount(count: Int) {
+        badgeCount = count
+    }
 
     @DrawableRes
     var rightIconResource: Int = 0

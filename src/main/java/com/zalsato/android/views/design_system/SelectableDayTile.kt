@@ -40,9 +40,9 @@ class SelectableDayTile @JvmOverloads constructor(
 
     init {
         binding.dayTileCheckableCircleView.apply {
-            setSelectedImagePadding(ViewUtils.dpToPx(3))
-            setUnselectedImagePadding(ViewUtils.dpToPx(3))
-            setTintColor(R.color.secondary_500)
+            selectedImagePadding = ViewUtils.dpToPx(3)
+            unselectedImagePadding = ViewUtils.dpToPx(3)
+            tintColor = R.color.secondary_500
         }
         setupViews()
 
@@ -85,14 +85,14 @@ class SelectableDayTile @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        binding.dayTileCheckableCircleView.isChecked = selected
+        binding.dayTileCheckableCircleView.checked = selected
         setupViews()
     }
 
     private fun setupViews() {
         val attributeRes = if (isSelected) com.google.android.material.R.attr.colorOnPrimary else com.google.android.material.R.attr.colorPrimary
         binding.dayTileDayTextView.setTextColor(ColorUtils.getThemeColor(context, attributeRes))
-        binding.dayTileCheckableCircleView.isChecked = isSelected
+        binding.dayTileCheckableCircleView.checked = isSelected
         animateTile()
     }
 

@@ -99,11 +99,19 @@ class TextInput : ConstraintLayout {
         get() = binding.textInputEditText.hint?.toString()
 
     var text: CharSequence? = null
-        set(value) {
+        @JvmName("updateText") set(value) {
             field = value
             binding.textInputEditText.setText(value)
         }
         get() = binding.textInputEditText.text?.toString()
+
+    fun setText(text: CharSequence?) {
+        this.text = text
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        binding.textInputEditText.addTextChangedListener(watcher)
+    }
 
     var assistiveText: CharSequence? = null
         set(value) {
@@ -260,8 +268,8 @@ class TextInput : ConstraintLayout {
 
             val autofillHints = a.getString(R.styleable.TextInput_android_autofillHints)
             autofillHints?.let {
-                binding.textInputLayout.autofillHints = it
-                binding.textInputEditText.autofillHints = it
+                binding.textInputLayout.setAutofillHints(it)
+                binding.textInputEditText.setAutofillHints(it)
             }
 
             if (a.getBoolean(R.styleable.TextInput_textInputHideLabel, false)) {
@@ -455,7 +463,7 @@ class TextInput : ConstraintLayout {
                 ContextCompat.getColor(context, bottomLineColor)
             )
         )
-        binding.textInputLayout.boxStrokeColorStateList = bottomLineStateList
+        binding.textInputLayout.setBoxStrokeColorStateList(bottomLineStateList)
 
         // The activated state gets the same color as focus.
         val iconStateList = ColorStateList(
@@ -472,7 +480,7 @@ class TextInput : ConstraintLayout {
                 ContextCompat.getColor(context, iconColor)
             )
         )
-        binding.textInputLayout.endIconTintList = iconStateList
+        binding.textInputLayout.setEndIconTintList(iconStateList)
 
         val assistiveStateList = ColorStateList(
             arrayOf(
@@ -509,7 +517,7 @@ class TextInput : ConstraintLayout {
                 ContextCompat.getColor(context, errorColor)
             )
         )
-        binding.textInputLayout.boxStrokeColorStateList = bottomLineErrorStateList
+        binding.textInputLayout.setBoxStrokeColorStateList(bottomLineErrorStateList)
 
         val iconErrorStateList = ColorStateList(
             arrayOf(
@@ -521,7 +529,7 @@ class TextInput : ConstraintLayout {
                 ContextCompat.getColor(context, errorColor)
             )
         )
-        binding.textInputLayout.endIconTintList = iconErrorStateList
+        binding.textInputLayout.setEndIconTintList(iconErrorStateList)
     }
 
     private fun setEndIcon(icon: Int) {

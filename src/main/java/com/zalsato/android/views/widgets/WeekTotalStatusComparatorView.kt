@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
+import com.zalsato.android.views.components.WeekTotalStatusPill
 import com.zalsato.android.extensions.colorRes
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show

@@ -1,10 +1,11 @@
 // Stands in for the app's REST backend and its identity service: sign-in with the seed users'
-// email and password (one of them with a one-time code), the code challenges, forgotten
-// password, my account, comments, documents with uploads, and conversations. JSON is snake_case.
+// email and password (one of them with a one-time code), the code challenges, sign-up from an
+// invitation's code, forgotten password, my account, comments, documents with uploads, and conversations. JSON is snake_case.
 package com.zalsato.stubserver;
 
 import com.zalsato.stubserver.StubServer.Req;
 import com.zalsato.stubserver.StubServer.Res;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -61,8 +62,11 @@ final class Rest {
                 if (u != null) u.put("resetPasswordRequestedAt", st.now().format(Store.DT));
                 return Res.json(200, true);
             }
+            case "/api/registrations" -> { if (m.equals("POST")) return signUp(body); }
             default -> { }
         }
+        if (p.startsWith("/api/registrations/code/") && m.equals("GET"))
+            return memberFromCode(URLDecoder.decode(p.substring(24), StandardCharsets.UTF_8));
         Map<String, Object> user = srv.userOf(req);
         if (user == null) return Res.json(401, Map.of("error", "unauthorized"));
         Map<String, Object> member = st.memberOf(user, null);
@@ -147,6 +151,75 @@ final class Rest {
         for (String k : keys) if (m.get(k) != null) return m.get(k);
         for (Object v : m.values()) if (v instanceof Map) { Object x = find((Map<String, Object>) v, keys); if (x != null) return x; }
         return null;
+    }
+
+    // ------------------------------------------------------------------ sign-up from an invitation
+
+    /** The member invited under this sign-up code, while it has no account yet (the code is then used up). */
+    private Map<String, Object> invitedMember(Object code) {
+        for (Map<String, Object> mb : st.ofType("Member"))
+            if (code != null && code.equals(mb.get("registrationCode")) && mb.get("userId") == null) return mb;
+        return null;
+    }
+
+    private static Res refusedCode() {
+        return Res.json(422, Map.of("errors", Map.of("code", List.of("Code is invalid or already used"))));
+    }
+
+    /** The invited member with its profile and organization, to fill the sign-up form. */
+    private Res memberFromCode(String code) {
+        Map<String, Object> mb = invitedMember(code);
+        if (mb == null) return refusedCode();
+        Map<String, Object> out = snake(mb, true);
+        Map<String, Object> org = st.get(mb.get("organizationId"));
+        if (org != null) out.put("organization", Map.of("id", org.get("id"), "name", org.get("name")));
+        return Res.json(200, Map.of("member", out));
+    }
+
+    /**
+     * Creates the account of the member invited under the code (and profile id, when given) with the
+     * email and password sent, takes the names sent into its profile, and signs it in.
+     */
+    private Res signUp(Map<String, Object> body) {
+        Map<String, Object> in = body.get("user") instanceof Map ? (Map<String, Object>) body.get("user") : Map.of();
+        Map<String, Object> mb = invitedMember(in.get("code"));
+        String profileId = in.get("code_profile_id") == null ? "" : Store.idOf(in.get("code_profile_id"));
+        if (mb == null || (!profileId.isEmpty() && !profileId.equals(Store.idOf(mb.get("profileId"))))) return refusedCode();
+        String email = String.valueOf(in.getOrDefault("email", "")).trim(), password = String.valueOf(in.getOrDefault("password", ""));
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (email.isEmpty()) errors.put("email", List.of("Email can't be blank"));
+        else if (st.userByEmail(email) != null) errors.put("email", List.of("Email has already been taken"));
+        if (password.isEmpty()) errors.put("password", List.of("Password can't be blank"));
+        if (!errors.isEmpty()) return Res.json(422, Map.of("errors", errors));
+
+        Map<String, Object> profile = st.get(mb.get("profileId"));
+        if (profile != null) {
+            Map<String, Object> names = in.get("profile") instanceof Map ? (Map<String, Object>) in.get("profile") : Map.of();
+            for (String k : List.of("first_name", "last_name"))
+                if (names.get(k) != null && !String.valueOf(names.get(k)).isBlank()) profile.put(camel(k), String.valueOf(names.get(k)).trim());
+            String first = String.valueOf(profile.getOrDefault("firstName", "")), last = String.valueOf(profile.getOrDefault("lastName", ""));
+            Object nickname = profile.get("nickname");
+            profile.put("fullName", (first + " " + last).trim());
+            profile.put("displayFirstName", nickname != null ? nickname : first);
+            profile.put("displayName", ((nickname != null ? nickname : first) + " " + last).trim());
+            profile.put("initials", (first.isEmpty() ? "" : first.substring(0, 1)) + (last.isEmpty() ? "" : last.substring(0, 1)));
+            profile.put("email", email);
+        }
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("email", email);
+        u.put("password", password);
+        u.put("profileId", mb.get("profileId"));
+        u.put("locale", "en");
+        u.put("timeZoneIdentifier", in.get("time_zone_name") != null ? in.get("time_zone_name") : st.zone.getId());
+        u.put("confirmedAt", st.now().format(Store.DT));
+        u.put("intercomHashIos", "");
+        u.put("intercomHashAndroid", "");
+        u.put("oneSignalIds", new ArrayList<>());
+        u.put("notificationsCount", 0L);
+        Map<String, Object> user = st.add("User", u);
+        user.put("myScheduleId", "sched-" + user.get("id"));
+        mb.put("userId", user.get("id"));
+        return signedIn(user);
     }
 
     // ------------------------------------------------------------------ comments, documents, conversations

@@ -57,10 +57,10 @@ object LeaveRequestsRepository {
     ): LiveData<Resource<LeaveRequestsQuery.Data>> {
         val paramsQuery = LeaveRequestsQuery(
             organizationId = organizationId,
-            q = query.toInput(),
+            query = query.toInput(),
             order = order.value.toInput(),
             status = status.toInput(),
-            limit = ipp.toInput(),
+            ipp = ipp.toInput(),
             page = page.toInput()
         )
 
@@ -278,7 +278,7 @@ object LeaveRequestsRepository {
     )
             : LiveData<Resource<DeleteOverlappingShiftsMutation.Data>> {
         val mutation = DeleteOverlappingShiftsMutation(
-            leaveRequestId = leaveRequestId,
+            id = leaveRequestId,
             shiftIds = shiftIds.toInput(),
             leaveRequest = leaveRequestInput.toInput()
         )
@@ -447,9 +447,9 @@ object LeaveRequestsRepository {
             memberId = memberId,
             leaveRequest = leaveRequestInput,
             paid = leaveRequestInput.paid,
-            leaveValueId = leaveValue.toInput(),
+            leaveValue = leaveValue.toInput(),
             dayRatio = leaveRequestInput.dayRatio,
-            constraint = leaveRequestInput.timeOffConstraint
+            timeOffConstraint = leaveRequestInput.timeOffConstraint
         )
         return ApiCallExecutor.enqueue(
             ZalsatoApiClient.apolloClient.query(paramsQuery).enableAutoPersistedQueries(false)
@@ -469,9 +469,9 @@ object LeaveRequestsRepository {
             requestId = leaveRequestId,
             leaveRequest = leaveRequestInput,
             paid = leaveRequestInput.paid,
-            leaveValueId = leaveValue.toInput(),
+            leaveValue = leaveValue.toInput(),
             dayRatio = leaveRequestInput.dayRatio,
-            constraint = leaveRequestInput.timeOffConstraint
+            timeOffConstraint = leaveRequestInput.timeOffConstraint
         )
         return ApiCallExecutor.enqueue(
             ZalsatoApiClient.apolloClient.query(paramsQuery).enableAutoPersistedQueries(false)

@@ -48,7 +48,7 @@ object OpenShiftRequestsRepository {
             query = query.toInput(),
             status = status.toInput(),
             date = date.toInput(),
-            perPage = ipp.toInput(),
+            ipp = ipp.toInput(),
             page = page.toInput(),
         )
 
@@ -87,8 +87,8 @@ object OpenShiftRequestsRepository {
     ): LiveData<Resource<ApproveOpenShiftRequestMutation.ApproveOpenShiftRequest>> {
         // The whole memberIds list goes in the uIds variable and is approved in one mutation.
         val apolloRequest = ApproveOpenShiftRequestMutation(
-            openShiftRequestId = requestId,
-            uIds = memberIds,
+            requestId = requestId,
+            memberIds = memberIds,
         )
 
         // A non-null errors list turns the payload into Resource.errors, even when that list is
@@ -109,7 +109,7 @@ object OpenShiftRequestsRepository {
         requestId: String,
     ): LiveData<Resource<CancelOpenShiftRequestMutation.CancelOpenShiftRequest>> {
         val apolloRequest = CancelOpenShiftRequestMutation(
-            openShiftRequestId = requestId,
+            requestId = requestId,
         )
 
         // Uses the same error mapping as approve: any non-null errors list on the payload yields
@@ -194,7 +194,7 @@ object OpenShiftRequestsRepository {
         val apolloRequest = OpenShiftRequestConflictsQuery(
             organizationId = organizationId,
             requestId = requestId,
-            uId = memberId,
+            memberId = memberId,
             page = page.toInput(),
         )
         return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(apolloRequest))

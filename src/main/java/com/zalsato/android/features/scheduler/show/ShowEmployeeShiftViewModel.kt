@@ -101,9 +101,9 @@ class ShowEmployeeShiftViewModel :
                     "organizationId" to organizationId,
                     "shiftIds" to listOf(shiftId),
                     "filters" to SchedulerFiltersInput(
-                        schedulerView = SchedulerView.day.toInput(),
+                        view = SchedulerView.day.toInput(),
                         siteId = shiftCommons.site.siteFragment.id.toInput(),
-                        firstDate = shiftCommons.date.toInput(),
+                        date = shiftCommons.date.toInput(),
                     ),
                 )
             },

@@ -1,7 +1,7 @@
 package com.zalsato.android.features.shared.positions_picker
 
 import android.os.Parcelable
-import com.zalsato.android.graphql.Position.PositionsQuery
+import com.zalsato.android.graphql.PositionsQuery
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -3,7 +3,7 @@ package com.zalsato.android.features.shared.positions_picker
 import com.zalsato.android.R
 import com.zalsato.android.extensions.show
 import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetAdapter
-import com.zalsato.android.graphql.Position.PositionsQuery
+import com.zalsato.android.graphql.PositionsQuery
 import com.zalsato.android.views.widgets.CheckableCircleView
 import com.chad.library.adapter.base.BaseViewHolder
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.zalsato.android.R
 import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetFragment
-import com.zalsato.android.graphql.Position.PositionsQuery
+import com.zalsato.android.graphql.PositionsQuery
 import com.zalsato.android.utils.Extras
 
 class PositionsPickerBottomSheetFragment :
@@ -42,7 +42,7 @@ class PositionsPickerBottomSheetFragment :
     override fun provideAdapter() = PositionsPickerAdapter(viewModel = provideViewModel())
 
     override fun appendData(response: Any) {
-        val positions = (response as? PositionsQuery.Data)?.organization?.positions ?: return
+        val positions = (response as? PositionsQuery.Data)?.member?.subordinatePositions ?: return
 
         // Load-more is wired only when this is not an append and the server reports more pages, so
         // it is set up at most once per fresh load.

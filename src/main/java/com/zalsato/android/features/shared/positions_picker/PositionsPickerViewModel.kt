@@ -3,7 +3,7 @@ package com.zalsato.android.features.shared.positions_picker
 import com.zalsato.android.features.positions.PositionsRepository
 import com.zalsato.android.features.shared.PaginatedDataFetcher
 import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetViewModel
-import com.zalsato.android.graphql.Position.PositionsQuery
+import com.zalsato.android.graphql.PositionsQuery
 
 class PositionsPickerViewModel : BasePickerBottomSheetViewModel<PositionsQuery.Item, Position>() {
     /**

@@ -586,12 +586,12 @@ class NewEditTimeEntryFragment : BaseFragment() {
     private fun showDeleteConfirmation() {
         val page =
             ConfirmationPage.newInstanceAndShow(
-                supportFragmentManager = childFragmentManager,
-                imageId = R.drawable.warning_ring,
+                parentFragmentManager = childFragmentManager,
+                image = R.drawable.warning_ring,
                 title = getString(R.string.time_entries_delete_confirm),
-                description = "",
-                cancelLabel = getString(R.string.general_cancel),
-                confirmLabel = getString(R.string.general_delete),
+                text = "",
+                cancelButtonText = getString(R.string.general_cancel),
+                confirmButtonText = getString(R.string.general_delete),
             )
 
         page.setOnConfirmClicked { deleteTimeEntry() }

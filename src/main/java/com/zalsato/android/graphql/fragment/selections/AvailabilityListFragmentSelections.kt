@@ -161,7 +161,7 @@ public object AvailabilityListFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "availabilities",
-          type = Availability.type.notNull().list()
+          type = Availability.type.notNull().list().notNull()
         ).selections(__availabilities)
         .build()
       )

@@ -82,7 +82,7 @@ public object MessageDocumentFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "metadata",
-          type = Metadata.type
+          type = Metadata.type.notNull()
         ).selections(__metadata)
         .build()
       )

@@ -11,12 +11,37 @@ import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.DateTime
 import com.zalsato.android.graphql.type.GraphQLBoolean
+import com.zalsato.android.graphql.type.GraphQLFloat
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
+import com.zalsato.android.graphql.type.LeaveType
+import com.zalsato.android.graphql.type.SuggestedTimeBank
 import kotlin.collections.List
 
 public object NewEditLeaveRequestFragmentSelections {
+  private val __suggestedLeaveType: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "__typename",
+          type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "id",
+          type = GraphQLID.type.notNull()
+        ).build()
+      )
+
+  private val __suggestedTimeBank: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "__typename",
+          type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "id",
+          type = GraphQLID.type.notNull()
+        ).build()
+      )
+
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "__typename",
@@ -65,6 +90,24 @@ public object NewEditLeaveRequestFragmentSelections {
         CompiledField.Builder(
           name = "justification",
           type = GraphQLString.type
-        ).build()
+        ).build(),
+        CompiledField.Builder(
+          name = "computeInDays",
+          type = GraphQLBoolean.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "dayRatio",
+          type = GraphQLFloat.type
+        ).build(),
+        CompiledField.Builder(
+          name = "suggestedLeaveType",
+          type = LeaveType.type
+        ).selections(__suggestedLeaveType)
+        .build(),
+        CompiledField.Builder(
+          name = "suggestedTimeBank",
+          type = SuggestedTimeBank.type
+        ).selections(__suggestedTimeBank)
+        .build()
       )
 }

@@ -23,9 +23,9 @@ public object DashboardFiltersInput_InputAdapter : Adapter<DashboardFiltersInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: DashboardFiltersInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
+    if (value.siteId is Optional.Present) {
+      writer.name("siteId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.siteId)
     }
   }
 }

@@ -7,13 +7,18 @@ package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
+import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.EntryLeaveValueSettingInput
 import kotlin.IllegalStateException
+import org.joda.time.LocalDate
 
 public object EntryLeaveValueSettingInput_InputAdapter : Adapter<EntryLeaveValueSettingInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntryLeaveValueSettingInput = throw IllegalStateException("Input type used in output position")
@@ -23,9 +28,33 @@ public object EntryLeaveValueSettingInput_InputAdapter : Adapter<EntryLeaveValue
     customScalarAdapters: CustomScalarAdapters,
     `value`: EntryLeaveValueSettingInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
+    if (value.id is Optional.Present) {
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+    }
+    if (value.intervalStart is Optional.Present) {
+      writer.name("intervalStart")
+      customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.intervalStart)
+    }
+    if (value.intervalEnd is Optional.Present) {
+      writer.name("intervalEnd")
+      customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.intervalEnd)
+    }
+    if (value.workedDaysType is Optional.Present) {
+      writer.name("workedDaysType")
+      EntryLeaveValueSettingLengthType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.workedDaysType)
+    }
+    if (value.workedDaysCount is Optional.Present) {
+      writer.name("workedDaysCount")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.workedDaysCount)
+    }
+    if (value.dateToCompute is Optional.Present) {
+      writer.name("dateToCompute")
+      customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dateToCompute)
+    }
+    if (value.destroy is Optional.Present) {
+      writer.name("destroy")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy)
     }
   }
 }

@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,9 +24,17 @@ public object PremiumEntryInput_InputAdapter : Adapter<PremiumEntryInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PremiumEntryInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
+    if (value.id is Optional.Present) {
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+    }
+    if (value.premiumId is Optional.Present) {
+      writer.name("premiumId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.premiumId)
+    }
+    if (value.destroy is Optional.Present) {
+      writer.name("destroy")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy)
     }
   }
 }

@@ -7,10 +7,12 @@ package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.SchedulerFiltersResourcesInput
 import kotlin.IllegalStateException
@@ -23,9 +25,9 @@ public object SchedulerFiltersResourcesInput_InputAdapter : Adapter<SchedulerFil
     customScalarAdapters: CustomScalarAdapters,
     `value`: SchedulerFiltersResourcesInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
+    if (value.ids is Optional.Present) {
+      writer.name("ids")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
     }
   }
 }

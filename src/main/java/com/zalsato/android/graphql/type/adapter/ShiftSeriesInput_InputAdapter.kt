@@ -7,13 +7,17 @@ package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
+import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.ShiftSeriesInput
 import kotlin.IllegalStateException
+import org.joda.time.LocalDate
 
 public object ShiftSeriesInput_InputAdapter : Adapter<ShiftSeriesInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShiftSeriesInput = throw IllegalStateException("Input type used in output position")
@@ -23,9 +27,33 @@ public object ShiftSeriesInput_InputAdapter : Adapter<ShiftSeriesInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShiftSeriesInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
+    if (value.date is Optional.Present) {
+      writer.name("date")
+      customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
+    }
+    if (value.endDate is Optional.Present) {
+      writer.name("endDate")
+      customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.endDate)
+    }
+    if (value.endType is Optional.Present) {
+      writer.name("endType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.endType)
+    }
+    if (value.repeatBy is Optional.Present) {
+      writer.name("repeatBy")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.repeatBy)
+    }
+    if (value.repeatCount is Optional.Present) {
+      writer.name("repeatCount")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.repeatCount)
+    }
+    if (value.repeatFrequency is Optional.Present) {
+      writer.name("repeatFrequency")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.repeatFrequency)
+    }
+    if (value.repeatWeekdays is Optional.Present) {
+      writer.name("repeatWeekdays")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.repeatWeekdays)
     }
   }
 }

@@ -6,12 +6,11 @@
 package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.ShiftTaskCompletionToggleInput
 import kotlin.IllegalStateException
 
@@ -23,9 +22,9 @@ public object ShiftTaskCompletionToggleInput_InputAdapter : Adapter<ShiftTaskCom
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShiftTaskCompletionToggleInput,
   ) {
-    if (value._unknown is Optional.Present) {
-      writer.name("_unknown")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value._unknown)
-    }
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("completed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
   }
 }

@@ -23,10 +23,10 @@ class DayConstraintsItem(
         val verticalPadding = viewBinding.root.context.resources.getDimensionPixelSize(R.dimen.content_spacing_normal)
 
         viewBinding.dayConstraintsView.setup(
-            dayConstraint = dayConstraint,
-            viewParams = dayConstraintsViewParams,
-            shouldPushBackExclusion = excludedDates.contains(dayConstraint.date),
-            onPushBackExcluded = { checked ->
+            dayConstraints = dayConstraint,
+            dayConstraintsViewParams = dayConstraintsViewParams,
+            dayExcluded = excludedDates.contains(dayConstraint.date),
+            onDateExcluded = { checked ->
                 if (checked) {
                     excludedDates.add(dayConstraint.date)
                 } else {

@@ -130,7 +130,7 @@ class DayConstraintsView @JvmOverloads constructor(
         }
 
         with(binding.durationBadge) {
-            setText(duration)
+            text = duration
             isVisible = !dayExcluded
         }
     }
@@ -281,7 +281,7 @@ class DayConstraintsView @JvmOverloads constructor(
             allDay = allDay,
             organizationDayStart = dayConstraintsViewParams.organizationDayStart,
             organizationDayEnd = dayConstraintsViewParams.organizationDayEnd,
-            defaultDayValue = dayConstraintsViewParams.defaultLeaveValue
+            defaultLeaveValue = dayConstraintsViewParams.defaultLeaveValue
         )
         setupViews()
         onDayChanged?.invoke()

@@ -82,10 +82,10 @@ class WeekConstraintsView @JvmOverloads constructor(
 
             DayConstraintsView(context).apply {
                 setup(
-                    dayConstraint = it,
+                    dayConstraints = it,
                     dayConstraintsViewParams = dayConstraintsViewParams,
-                    isExcluded = excludedDates.contains(it.date),
-                    onExclusionChanged = { isExcluded ->
+                    dayExcluded = excludedDates.contains(it.date),
+                    onDateExcluded = { isExcluded ->
                         if (isExcluded) excludedDates.add(it.date) else excludedDates.remove(it.date)
                     },
                     onDayChanged = { onDayChanged?.invoke() }

@@ -43,18 +43,18 @@ class WaveFormSeekBar @JvmOverloads constructor(
             invalidate()
         }
 
-    private var waveGap: Float = ViewUtils.dpToPx(5)
+    private var waveGap: Float = ViewUtils.dpToPx(5f)
         set(value) {
             field = value
             invalidate()
         }
-    private var waveWidth: Float = ViewUtils.dpToPx(2)
+    private var waveWidth: Float = ViewUtils.dpToPx(2f)
         set(value) {
             field = value
             invalidate()
         }
 
-    private var waveCornerRadius: Float = ViewUtils.dpToPx(2)
+    private var waveCornerRadius: Float = ViewUtils.dpToPx(2f)
         set(value) {
             field = value
             invalidate()

@@ -14,20 +14,20 @@ class WaveFormView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var waveWidth: Float = ViewUtils.dpToPx(2)
+    private var waveWidth: Float = ViewUtils.dpToPx(2f)
         set(value) {
             // Equal values are ignored. Only waveColor triggers a redraw.
             if (field == value) return
             field = value
         }
 
-     private var waveGap: Float = ViewUtils.dpToPx(5)
+     private var waveGap: Float = ViewUtils.dpToPx(5f)
          set(value) {
              if (field == value) return
              field = value
          }
 
-    private var waveCornerRadius: Float = ViewUtils.dpToPx(2)
+    private var waveCornerRadius: Float = ViewUtils.dpToPx(2f)
         set(value) {
             if (field == value) return
             field = value

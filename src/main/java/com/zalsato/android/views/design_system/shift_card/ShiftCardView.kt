@@ -113,7 +113,7 @@ class ShiftCardView: MaterialCardView {
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         viewModel.isSelected = selected
-        checkableCircleView?.isChecked = selected
+        checkableCircleView?.checked = selected
         onSelectedListener?.invoke(viewModel)
     }
 
@@ -146,8 +146,8 @@ class ShiftCardView: MaterialCardView {
 
                 setStroke(borderSize, ContextCompat.getColor(context,
                     if (viewModel.cardAccentColor == R.color.primary_400) viewModel.statusIconColor else viewModel.cardAccentColor),
-                    ViewUtils.dpToPx(4),
-                    ViewUtils.dpToPx(4))
+                    ViewUtils.dpToPx(4).toFloat(),
+                    ViewUtils.dpToPx(4).toFloat())
             }
         } else {
             null
@@ -178,7 +178,7 @@ class ShiftCardView: MaterialCardView {
             checkableCircleView = null
 
             val circleView = CheckableCircleView(context).apply {
-                isAnimated = true
+                animated = true
                 selectedImagePadding = ViewUtils.dpToPx(6)
                 unselectedImagePadding = ViewUtils.dpToPx(6)
                 if (viewModel.isTimeOff) tintColor = viewModel.cardAccentColor
@@ -367,25 +367,25 @@ class ShiftCardView: MaterialCardView {
         }.forEach {
             val infoBadge = Badge(ContextThemeWrapper(context, badgeStyle), null, badgeStyle)
             infoBadge.id = generateViewId()
-            infoBadge.setIconResource(it.iconResource)
+            infoBadge.iconResource = it.iconResource
             infoBadge.text = it.text.toString()
 
             // Types matched here override the colors from badgeStyle; any other badge type keeps
             // the style's colors.
             if (it is ShiftCardInformation.OnCall || it is ShiftCardInformation.Training) {
-                infoBadge.setIconColor(R.color.white)
-                infoBadge.setTextColor(R.color.white)
-                infoBadge.setBadgeBackgroundColor(viewModel.cardAccentColor)
+                infoBadge.iconColor = R.color.white
+                infoBadge.textColor = R.color.white
+                infoBadge.badgeBackgroundColor = viewModel.cardAccentColor
             }
 
             if (it is ShiftCardInformation.ResponseDelay) {
-                infoBadge.setTextColor(R.color.green_500)
-                infoBadge.setBadgeBackgroundColor(R.color.green_25)
+                infoBadge.textColor = R.color.green_500
+                infoBadge.badgeBackgroundColor = R.color.green_25
             }
 
             if (it is ShiftCardInformation.Status) {
-                infoBadge.setTextColor(it.textColorResource)
-                infoBadge.setBadgeBackgroundColor(it.backgroundColorResource)
+                infoBadge.textColor = it.textColorResource
+                infoBadge.badgeBackgroundColor = it.backgroundColorResource
             }
 
             badges.add(infoBadge)

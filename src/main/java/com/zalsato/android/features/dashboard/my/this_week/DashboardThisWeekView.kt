@@ -56,7 +56,7 @@ class DashboardThisWeekView @JvmOverloads constructor(
 
     private fun setupUpcomingShifts() {
         binding.upcomingShiftsMenuItem.setup(
-            readCount = thisWeekModel.upcomingShiftsCount)
+            badgeCount = thisWeekModel.upcomingShiftsCount)
         {
             val intent = UpcomingShiftsActivity.newIntent(context, thisWeekModel.organizationId, thisWeekModel.memberId)
             activity.startActivityFromBottom(intent)
@@ -68,8 +68,8 @@ class DashboardThisWeekView @JvmOverloads constructor(
         // failing.
         val hasMyRequests = Session.getOrganization(thisWeekModel.organizationId)?.isFeatureEnabled(OrganizationDisabledFeature.my_requests) ?: false
         binding.myTimeOffRequestsMenuItem.setup(
-            readCount = thisWeekModel.unreadTimeOffRequestsCount,
-            isEnabled = hasMyRequests)
+            badgeCount = thisWeekModel.unreadTimeOffRequestsCount,
+            isVisible = hasMyRequests)
         {
             val intent = MyTimeOffActivity.newIntent(context, thisWeekModel.organizationId, thisWeekModel.memberId)
             activity.startActivityFromBottom(intent)
@@ -80,8 +80,8 @@ class DashboardThisWeekView @JvmOverloads constructor(
         // Same check as the time-off item, so both request items are enabled or disabled together.
         val hasMyRequests = Session.getOrganization(thisWeekModel.organizationId)?.isFeatureEnabled(OrganizationDisabledFeature.my_requests) ?: false
         binding.myScheduleRequestsMenuItem.setup(
-            readCount = thisWeekModel.unreadScheduleRequestsCount,
-            isEnabled = hasMyRequests)
+            badgeCount = thisWeekModel.unreadScheduleRequestsCount,
+            isVisible = hasMyRequests)
         {
             val intent = MyRequestsActivity.newIntent(context, thisWeekModel.organizationId, thisWeekModel.memberId, null, false)
             activity.startActivityFromBottom(intent)
@@ -90,8 +90,8 @@ class DashboardThisWeekView @JvmOverloads constructor(
 
     private fun setupUnconfirmedShifts() {
         binding.unconfirmedShiftsMenuItem.setup(
-            readCount = thisWeekModel.unconfirmedShiftsTotalCount,
-            isEnabled = thisWeekModel.unconfirmedShiftsTotalCount > 0)
+            badgeCount = thisWeekModel.unconfirmedShiftsTotalCount,
+            isVisible = thisWeekModel.unconfirmedShiftsTotalCount > 0)
         {
             val intent = UnconfirmedShiftsActivity.newIntent(context, thisWeekModel.organizationId, thisWeekModel.memberId)
             activity.startActivityFromBottom(intent)
@@ -100,7 +100,7 @@ class DashboardThisWeekView @JvmOverloads constructor(
 
     private fun setupOpenShiftS() {
         binding.openShiftsMenuItem.setup(
-            readCount = thisWeekModel.openShiftsTotalCount)
+            badgeCount = thisWeekModel.openShiftsTotalCount)
         {
             val intent = OpenShiftPickShiftsActivity.newIntent(context, thisWeekModel.organizationId)
             activity.startActivityFromBottom(intent)
@@ -109,7 +109,7 @@ class DashboardThisWeekView @JvmOverloads constructor(
 
     private fun setupNewsFeed() {
         binding.newsFeedMenuItem.setup(
-            readCount = thisWeekModel.importantThreadsCount)
+            badgeCount = thisWeekModel.importantThreadsCount)
         {
             val intent = BillboardThreadsActivity.newIntent(context, thisWeekModel.organizationId)
             activity.startActivityFromBottom(intent)
@@ -120,9 +120,8 @@ class DashboardThisWeekView @JvmOverloads constructor(
         // The model gives only a flag, so it becomes a fixed count: true gives 2, false gives 0.
         val unreadKudosCount = if (thisWeekModel.hasUnreadKudos) 2 else 0
         binding.highFivesMenuItem.setup(
-            readCount = unreadKudosCount,
-            isEnabled = Session.getCurrentOrganization()?.kudosEnabled ?: false,
-            rank = 1)
+            badgeCount = unreadKudosCount,
+            isVisible = Session.getCurrentOrganization()?.kudosEnabled ?: false)
         {
             val intent = KudosActivity.newIntent(context, thisWeekModel.organizationId, true)
             activity.startActivityFromBottom(intent)

@@ -6,8 +6,10 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 
 import com.zalsato.android.R
+import com.zalsato.android.extensions.displayName
+import com.zalsato.android.extensions.pictureThumbUrl
 import com.zalsato.android.extensions.timeString
-import com.zalsato.android.graphql.Request.Leave.LeaveRequestConflictsQuery
+import com.zalsato.android.graphql.LeaveRequestConflictsQuery
 import com.zalsato.android.managers.ZalsatoApplication
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.DateUtils
@@ -22,9 +24,9 @@ class OverlappingShiftsAdapter : BaseQuickAdapter<LeaveRequestConflictsQuery.Ite
     private val rubikMedium = ResourcesCompat.getFont(ZalsatoApplication.appContext(), R.font.rubik_medium) ?: Typeface.DEFAULT
 
     override fun convert(holder: BaseViewHolder, item: LeaveRequestConflictsQuery.Item) {
-        item.fragments.shiftSummaryFragment.run {
+        item.shiftSummaryFragment.run {
             // member may be null; the name and avatar then receive null instead of failing.
-            holder.setText(R.id.txtName, member?.fragments?.profileFields?.profile?.fullName)
+            holder.setText(R.id.txtName, member?.simpleMemberProfileFragment?.displayName)
             holder.setTypeface(R.id.txtShiftNoDate, rubikMedium)
             // capitalize uppercases only the first character of the formatted date.
             holder.setText(
@@ -36,7 +38,7 @@ class OverlappingShiftsAdapter : BaseQuickAdapter<LeaveRequestConflictsQuery.Ite
             val roundedImageView = holder.getView<ImageView>(R.id.avatarImageView)
             ZalsatoImageLoader.Builder()
                 .with(mContext)
-                .loadCircle(member?.fragments?.profileFields?.profile?.pictureThumbUrl)
+                .loadCircle(member?.simpleMemberProfileFragment?.pictureThumbUrl)
                 .into(roundedImageView)
             holder.setText(R.id.txtSiteName, site.name)
             holder.setText(R.id.txtPosition, position.name)

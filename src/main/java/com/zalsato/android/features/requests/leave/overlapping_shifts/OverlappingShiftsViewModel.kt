@@ -3,7 +3,7 @@ package com.zalsato.android.features.requests.leave.overlapping_shifts
 import androidx.lifecycle.ViewModel
 import com.zalsato.android.features.requests.leave.LeaveRequestsRepository
 import com.zalsato.android.features.shared.DataFetcher
-import com.zalsato.android.graphql.Request.Leave.LeaveRequestConflictsQuery
+import com.zalsato.android.graphql.LeaveRequestConflictsQuery
 
 /**
  * Holds the request ids and one fetcher for the leave request's conflicting shifts.

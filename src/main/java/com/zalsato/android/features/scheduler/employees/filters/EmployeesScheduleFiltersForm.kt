@@ -32,13 +32,13 @@ data class EmployeesScheduleFiltersForm(
     fun toInput() = SchedulerFiltersInput(
         view = schedulerView.toInput(),
         siteId = siteId.toInput(),
-        startDate = date.toInput(),
+        date = date.toInput(),
         positionIds = positionFilters.map { it.id }.toInput(),
         resourceIds = resourceFilters.map { it.id }.toInput(),
-        userIds = employeeFilters.map { it.id }.toInput(),
-        showOpenShifts = (!hideOpenShifts).toInput(),
+        memberIds = employeeFilters.map { it.id }.toInput(),
+        openShifts = (!hideOpenShifts).toInput(),
         showTrainings = (!hideTrainings).toInput(),
-        showTimeOffs = hideTimeOffs.toInput(),
+        hideTimeOffs = hideTimeOffs.toInput(),
         onlyTimeOffs = onlyTimeOffs.toInput(),
         withAwaitingShiftsCount = true.toInput()
     )

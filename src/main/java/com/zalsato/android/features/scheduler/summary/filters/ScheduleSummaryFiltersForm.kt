@@ -25,10 +25,10 @@ data class ScheduleSummaryFiltersForm(
     fun toInput(page: Int): SchedulerFiltersInput {
         return SchedulerFiltersInput(
             siteId = siteId.toInput(),
-            startDate = date.toInput(),
-            schedulerView = schedulerView.toInput(),
+            date = date.toInput(),
+            view = schedulerView.toInput(),
             positionIds = positionFilters.map { it.id }.toInput(),
-            employeeIds = employeeFilters.map { it.id }.toInput(),
+            memberIds = employeeFilters.map { it.id }.toInput(),
             withShifts = withShifts.toInput(),
             withoutShifts = withoutShifts.toInput(),
             page = page.toInput()

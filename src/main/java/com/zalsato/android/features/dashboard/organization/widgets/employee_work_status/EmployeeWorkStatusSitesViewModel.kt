@@ -236,7 +236,7 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
 
     suspend fun createConversation(memberId:String): Flow<Resource<CreateConversationMutation.CreateConversation>> {
         val conversationInput = ConversationInput(
-            employeeId = organizationId.toInput(),
+            organizationId = organizationId.toInput(),
             participantIds = listOf(memberId).toInput()
         )
         return MessengerRepository.createConversation(conversationInput)

@@ -106,7 +106,7 @@ class EditLeaveRequestFragment : LeaveRequestFormFragment() {
             newEditViewModel.setFragmentLoading(it.status.isLoading)
             if (it.status == Status.ERROR) SnackbarShop.serveServerError(requireActivity())
             // Nothing is set up unless both the organization fragment and the member are present.
-            if (it.status == Status.SUCCESS) it.data?.organization?.fragments?.organizationRequestFragment?.let { organization ->
+            if (it.status == Status.SUCCESS) it.data?.organization?.organizationRequestFragment?.let { organization ->
                 it.data?.organization?.member?.let { member ->
                     setOrganization(organization)
 
@@ -117,15 +117,15 @@ class EditLeaveRequestFragment : LeaveRequestFormFragment() {
                     } else {
                         // Without a leave request, the form is left as it was, but setupViews
                         // still runs.
-                        member.leaveRequest?.fragments?.newEditLeaveRequestFragment?.let { leaveRequest ->
-                            viewModel.setSelectedMember(SimpleMember.fromSimpleMemberFragment(member.fragments.simpleMemberFragment))
+                        member.leaveRequest?.newEditLeaveRequestFragment?.let { leaveRequest ->
+                            viewModel.setSelectedMember(SimpleMember.fromSimpleMemberFragment(member.simpleMemberFragment))
 
                             viewModel.setLeaveRequestForm(
                                 LeaveRequestForm(
                                     organizationId = organization.id,
                                     dayStart = LocalTime.parse(organization.dayStart),
                                     dayEnd = LocalTime.parse(organization.dayEnd),
-                                    memberId = member.fragments.simpleMemberFragment.id,
+                                    memberId = member.simpleMemberFragment.id,
                                     allDay = leaveRequest.allDay,
                                     multipleDays = leaveRequest.multipleDays,
                                     startDate = leaveRequest.startDate,
@@ -153,7 +153,7 @@ class EditLeaveRequestFragment : LeaveRequestFormFragment() {
                 (parentFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as? ActionFeedbackDialogFragment)?.onDismiss {
                     // Only the first returned error is handled, and only after the dialog is
                     // dismissed.
-                    handleErrors(it.errors?.errors?.first()?.fragments?.errorFragment)
+                    handleErrors(it.errors?.errors?.first()?.errorFragment)
                 }
             if (it.status == Status.SUCCESS)
                 (parentFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as? ActionFeedbackDialogFragment)?.onFinishLoading {

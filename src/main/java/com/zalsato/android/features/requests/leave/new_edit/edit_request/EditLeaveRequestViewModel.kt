@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 
 import com.zalsato.android.features.requests.leave.LeaveRequestsRepository
 import com.zalsato.android.features.shared.DataFetcher
-import com.zalsato.android.graphql.Request.Leave.NewEdit.EditLeaveRequestQuery
-import com.zalsato.android.graphql.Request.Leave.NewEdit.UpdateLeaveRequestMutation
+import com.zalsato.android.graphql.EditLeaveRequestQuery
+import com.zalsato.android.graphql.UpdateLeaveRequestMutation
 import com.zalsato.android.graphql.type.LeaveRequestInput
 import com.zalsato.android.models.LeaveRequestForm
 import com.zalsato.android.models.SimpleMember

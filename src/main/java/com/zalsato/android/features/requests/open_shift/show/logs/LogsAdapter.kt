@@ -7,7 +7,9 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
-import com.zalsato.android.graphql.Request.OpenShift.OpenShiftRequestLogEntriesQuery
+import com.zalsato.android.extensions.displayName
+import com.zalsato.android.extensions.pictureThumbUrl
+import com.zalsato.android.graphql.OpenShiftRequestLogEntriesQuery
 import com.zalsato.android.managers.ZalsatoApplication
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.DateUtils
@@ -34,11 +36,11 @@ class LogsAdapter(data: MutableList<OpenShiftRequestLogEntriesQuery.Item>) :
 	}
 
 	override fun convert(holder: BaseViewHolder, item: OpenShiftRequestLogEntriesQuery.Item) {
-		val simpleMember = item.member.fragments.simpleMemberFragment
+		val simpleMember = item.member?.simpleMemberFragment
 
 		ZalsatoImageLoader.Builder()
 				.with(mContext)
-				.loadCircle(simpleMember.profile.pictureThumbUrl)
+				.loadCircle(simpleMember?.pictureThumbUrl)
 				.into(holder.getView<ImageView>(R.id.avatarImageView))
 
 		// Tags are stripped from the server message before the timestamp is appended, e.g.
@@ -49,7 +51,7 @@ class LogsAdapter(data: MutableList<OpenShiftRequestLogEntriesQuery.Item>) :
 		highlighter.setText(
 				holder.getView(R.id.bodyView),
 				message,
-				simpleMember.profile.fullName
+				simpleMember?.displayName
 		)
 	}
 }

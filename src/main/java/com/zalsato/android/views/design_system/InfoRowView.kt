@@ -1,0 +1,115 @@
+package com.zalsato.android.views.design_system
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.zalsato.android.R
+
+class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, R.style.InfoRowView_Peachy) {
+
+    var iconResource = 0
+        set(value) {
+            field = value
+            findViewById<ImageView>(R.id.iconImageView).setImageResource(value)
+        }
+
+    var labelText: String? = null
+        set(value) {
+            field = value
+            findViewById<TextView>(R.id.labelView).text = value
+        }
+
+    var text: String? = null
+        set(value) {
+            field = value
+            findViewById<TextView>(R.id.textView).text = value
+        }
+
+    var iconTint = 0
+        set(value) {
+            field = value
+            // A value of 0 or the -1 "unset" default leaves the tint from the layout untouched.
+            if (value > 0) {
+                findViewById<ImageView>(R.id.iconImageView)
+                        .imageTintList = ContextCompat.getColorStateList(context, value)
+            }
+        }
+
+    var iconPadding = -1
+        set(value) {
+            field = value
+            // -1 means unset. 0 is accepted and removes the padding.
+            if (value >= 0) {
+                findViewById<ImageView>(R.id.iconImageView).setPadding(value, value, value, value)
+            }
+        }
+
+    var backgroundTint = 0
+        set(value) {
+            field = value
+            if (value > 0) {
+                // The rounded shape is set before the tint so the tint has a background to apply
+                // to.
+                findViewById<ImageView>(R.id.iconImageView)
+                        .background = ContextCompat.getDrawable(context, R.drawable.rounded_full_8dp)
+
+                findViewById<ImageView>(R.id.iconImageView)
+                        .backgroundTintList = ContextCompat.getColorStateList(context, value)
+            }
+        }
+
+    var labelTextColor = 0
+        set(value) {
+            field = value
+            if (value > 0) {
+                findViewById<TextView>(R.id.labelView).setTextColor(ContextCompat.getColorStateList(context, value))
+            }
+        }
+
+    var textColor = 0
+        set(value) {
+            field = value
+            if (value > 0) {
+                findViewById<TextView>(R.id.textView).setTextColor(ContextCompat.getColorStateList(context, value))
+            }
+        }
+
+    /**
+     * This block comes after the property declarations, so their defaults are assigned first. The
+     * attribute values set in init are not overwritten afterwards.
+     */
+    init {
+        init(context, attrs, defStyleAttr)
+    }
+
+    private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        // Inflate before reading attributes, because every setter looks up child views of this
+        // layout.
+        View.inflate(context, R.layout.view_info_row, this)
+
+        if (attrs != null) {
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InfoRowView, 0, 0)
+
+            try {
+                // These indexes are positions in the InfoRowView styleable array and must follow
+                // its attribute order.
+                iconResource = attributes.getResourceId(4, -1)
+                labelText = attributes.getString(2)
+                text = attributes.getString(1)
+                iconTint = attributes.getResourceId(7, -1)
+                iconPadding = attributes.getDimensionPixelSize(6, -1)
+                backgroundTint = attributes.getResourceId(5, -1)
+                labelTextColor = attributes.getResourceId(3, -1)
+                textColor = attributes.getResourceId(0, -1)
+            } finally {
+                // Recycled in finally so the TypedArray is released even if a setter throws.
+                attributes.recycle()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalsato.android.views.design_system.calendar.decorators
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.zalsato.android.extensions.toLocalDate
+import org.joda.time.LocalDate
+
+/**
+ * The days between the first and the last of a selected week.
+ */
+class WeekSelectedMiddleDecorator(
+    private val context: Context,
+    private val dates: List<LocalDate>,
+    @ColorRes private val textColorId: Int,
+    @ColorRes private val decoratorColorId: Int?,
+    private val decoratorAlpha: Float?
+) : DayViewDecorator {
+
+    override fun shouldDecorate(day: CalendarDay): Boolean = dates.contains(day.toLocalDate())
+
+    override fun decorate(view: DayViewFacade) {
+        decorateWeekSelectedDay(context, view, textColorId, decoratorColorId, decoratorAlpha, roundedStart = false, roundedEnd = false)
+    }
+}

@@ -1,0 +1,165 @@
+package com.zalsato.android.views.design_system.shift_card
+
+import android.content.Context
+import android.text.SpannableString
+import androidx.core.text.toSpannable
+import com.zalsato.android.R
+import com.zalsato.android.graphql.fragment.OpenShiftFragment
+import com.zalsato.android.graphql.fragment.RequestShiftFragment
+import com.zalsato.android.graphql.fragment.ShiftSummaryFragment
+import com.zalsato.android.graphql.fragment.ShiftTemplateFragment
+import com.zalsato.android.graphql.fragment.SimpleMemberFragment
+import com.zalsato.android.graphql.fragment.SuggestionFields
+import com.zalsato.android.graphql.fragment.TransferCopyShiftFragment
+import com.zalsato.android.models.ShiftTemplateExtraParams
+import com.zalsato.android.utils.ShiftUtils
+import com.zalsato.android.views.design_system.shift_card.view_models.BaseShiftCardViewModel
+import com.zalsato.android.views.design_system.shift_card.view_models.OpenShiftCardViewModel
+import com.zalsato.android.views.design_system.shift_card.view_models.ShiftCardViewModel
+import com.zalsato.android.views.design_system.shift_card.view_models.ShiftCardViewModelInterface
+import com.zalsato.android.views.design_system.shift_card.view_models.TransferCopyShiftCardViewModel
+import com.zalsato.android.views.design_system.shift_card.view_models.TransferRequestShiftCardViewModel
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+
+/**
+ * Builds the card view model that fits the kind of shift given.
+ */
+object ShiftCardViewModelFactory {
+
+    /**
+     * A shift of the member's own ([isFromMe]) is shown without the member's avatar.
+     */
+    fun create(
+        context: Context,
+        shift: ShiftSummaryFragment,
+        shiftCardContext: ShiftCardContext,
+        shouldShowDate: Boolean = false,
+        isFromMe: Boolean = false,
+        isSelected: Boolean = false
+    ): ShiftCardViewModelInterface =
+        ShiftCardViewModel(context, shift, shiftCardContext, shouldShowDate, isSelected).apply {
+            if (isFromMe) avatar = null
+        }
+
+    fun create(
+        context: Context,
+        shift: OpenShiftFragment,
+        isSelected: Boolean = false
+    ): ShiftCardViewModelInterface = OpenShiftCardViewModel(context, shift, isSelected)
+
+    fun create(
+        context: Context,
+        shift: TransferCopyShiftFragment
+    ): ShiftCardViewModelInterface = TransferCopyShiftCardViewModel(context, shift)
+
+    fun create(
+        context: Context,
+        shift: RequestShiftFragment,
+        member: SimpleMemberFragment? = null,
+        suggestion: SuggestionFields? = null,
+        isSelected: Boolean = false
+    ): ShiftCardViewModelInterface = TransferRequestShiftCardViewModel(context, shift, member, suggestion, isSelected)
+
+    fun create(
+        context: Context,
+        shiftTemplate: ShiftTemplateFragment,
+        shiftCardContext: ShiftCardContext? = null,
+        extraParams: ShiftTemplateExtraParams? = null
+    ): ShiftCardViewModelInterface = ShiftTemplateCardViewModel(context, shiftTemplate, extraParams)
+
+    /**
+     * A template has times of day but no date, so its times are shown on today's date.
+     */
+    private class ShiftTemplateCardViewModel(
+        context: Context,
+        shiftTemplate: ShiftTemplateFragment,
+        extraParams: ShiftTemplateExtraParams?
+    ) : BaseShiftCardViewModel() {
+
+        init {
+            shiftId = shiftTemplate.id
+            cardAccentColor = provideAccentColorRes(shiftTemplate.color, null)
+            open = extraParams?.open ?: false
+            tasksCount = shiftTemplate.tasks.size
+
+            val today = LocalDate.now()
+            val startAt = today.toDateTime(LocalTime.parse(shiftTemplate.startAtTime))
+            var endAt = today.toDateTime(LocalTime.parse(shiftTemplate.endAtTime))
+            // An end at or before the start is on the next day, e.g. 22:00 - 6:00.
+            if (!endAt.isAfter(startAt)) endAt = endAt.plusDays(1)
+            headerLines.add(
+                ShiftUtils.timeRange(context, startAt, endAt, shiftTemplate.hideEndAt == true, withDates = false).toSpannable()
+            )
+
+            if (open) {
+                headerLines.add(
+                    context.resources.getQuantityString(R.plurals.scheduler_shift_card_open_shifts, 1, 1).toSpannable()
+                )
+                avatarBackgroundDrawable = R.drawable.circle_white
+                avatarImageDrawable = R.drawable.ic_calendar_full
+            } else {
+                extraParams?.user?.let { member ->
+                    avatar = member.pictureThumbUrl
+                    headerLines.add(member.getFullName().toSpannable())
+                }
+            }
+
+            extraParams?.site?.name?.let { siteName ->
+                informationRows.add(ShiftCardInformation.Location(SpannableString.valueOf(siteName)))
+            }
+            informationRows.add(
+                ShiftCardInformation.Position(
+                    ShiftUtils.positionSpannable(context, shiftTemplate.position.name, shiftTemplate.subPosition?.name)
+                )
+            )
+            if (!shiftTemplate.premiumTemplates.isNullOrEmpty()) {
+                informationRows.add(
+                    ShiftCardInformation.Premium(context.getString(R.string.scheduler_shift_card_premium).toSpannable())
+                )
+            }
+            val breaks = shiftTemplate.breaks.orEmpty()
+            val breaksSpannable = ShiftUtils.breaksSpannable(
+                context,
+                breaks.filterNot { it.paid }.sumOf { it.length },
+                breaks.filter { it.paid }.sumOf { it.length }
+            )
+            if (breaksSpannable.isNotEmpty()) {
+                informationRows.add(ShiftCardInformation.Breaks(breaksSpannable))
+            }
+            val resourcesString = ShiftUtils.resourcesString(
+                context,
+                shiftTemplate.resources?.map { it.resourceShiftFragment },
+                maxResourcesShown = 2
+            )
+            if (resourcesString.isNotEmpty()) {
+                informationRows.add(ShiftCardInformation.Resources(resourcesString.toSpannable()))
+            }
+            if (shiftTemplate.onCall == true) {
+                informationRows.add(
+                    ShiftCardInformation.OnCall(context.getString(R.string.scheduler_shift_card_on_call).toSpannable())
+                )
+            }
+            if (shiftTemplate.singleClock == true) {
+                informationRows.add(
+                    ShiftCardInformation.SingleClock(context.getString(R.string.scheduler_shift_card_single_clock).toSpannable())
+                )
+            }
+            if (shiftTemplate.autoClock == true) {
+                informationRows.add(
+                    ShiftCardInformation.AutoClock(context.getString(R.string.scheduler_shift_card_auto_clock).toSpannable())
+                )
+            }
+            if (!shiftTemplate.reminder.isNullOrEmpty()) {
+                informationRows.add(
+                    ShiftCardInformation.Reminder(context.getString(R.string.scheduler_shift_card_note).toSpannable())
+                )
+            }
+            if (tasksCount > 0) {
+                informationRows.add(
+                    ShiftCardInformation.Tasks(ShiftUtils.tasksString(context, tasksCount, completedTasksCount).toSpannable())
+                )
+            }
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package com.zalsato.android.views.widgets
-
-/**
- * Read from XML by ordinal, so reordering entries changes which style a stored value selects.
- */
-enum class SelectorToggleStyle {
-    ON_SURFACE
-}

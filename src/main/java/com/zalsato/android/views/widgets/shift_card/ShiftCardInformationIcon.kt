@@ -1,7 +1,0 @@
-package com.zalsato.android.views.widgets.shift_card
-
-/**
- * The four row kinds and every badge kind implement this. Being sealed, it keeps a when over it
- * exhaustive.
- */
-sealed interface ShiftCardInformationIcon
