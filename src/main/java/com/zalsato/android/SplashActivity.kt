@@ -3,7 +3,7 @@ package com.zalsato.android
 import android.content.Intent
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import com.zalsato.android.features.invitations.InvitationsActivity
+import com.zalsato.android.features.onboarding.invitations.InvitationsActivity
 import com.zalsato.android.features.onboarding.SignInActivity
 import com.zalsato.android.features.onboarding.SignUpActivity
 import com.zalsato.android.managers.AppPreferences

@@ -62,7 +62,7 @@ public data class ConversationAvailableMembersQuery(
   )
 
   public data class ConversationAvailableMembers(
-    public val page: Int?,
+    public val page: Int,
     public val hasNextPage: Boolean,
     public val items: List<Item>,
   )

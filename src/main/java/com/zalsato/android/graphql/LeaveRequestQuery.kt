@@ -66,7 +66,7 @@ public data class LeaveRequestQuery(
     public val __typename: String,
     public val id: String,
     public val weekDayStart: Int,
-    public val leaveTypeRequired: String?,
+    public val leaveTypeRequired: Boolean,
     public val sameDayStartAndDayEndDate: Boolean,
     public val timeClockEnabled: Boolean,
     public val leaveTypes: List<LeaveType>,

@@ -63,7 +63,7 @@ public data class MembersQuery(
   )
 
   public data class Members(
-    public val page: Int?,
+    public val page: Int,
     public val hasNextPage: Boolean,
     public val totalCount: Int,
     public val items: List<Item>,

@@ -81,6 +81,7 @@ object ZalsatoApiClient {
      * Returns a new Gson on each call. Fields map to snake_case, and null fields are left out when
      * serializing.
      */
+    @JvmStatic
     fun getGson(): Gson {
         return GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)

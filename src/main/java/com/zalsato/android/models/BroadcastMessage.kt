@@ -26,13 +26,12 @@ class BroadcastMessage {
     annotation class Type
 
     /**
-     * Defaults to CONVERSATION_UPDATE when nothing else assigns it. data can only be set from
-     * inside the class.
+     * Defaults to CONVERSATION_UPDATE when nothing else assigns it. data is only filled by Gson,
+     * never by code.
      */
     @Type
     val type: String = CONVERSATION_UPDATE
-    var data: JsonObject? = null
-        private set
+    val data: JsonObject? = null
 
     companion object {
         const val CONVERSATION_MUTED_CHANGED = "conversation_muted_changed"

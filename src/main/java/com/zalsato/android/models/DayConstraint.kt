@@ -79,7 +79,7 @@ data class DayConstraint(
             excludedMinutes = excludedMinutes.toInput(),
             dayRatio = dayRatio.toInput(nullable = true),
             leaveValue = leaveValue.toInput(nullable = true),
-            destroy = destroy.toInput()
+            _destroy = destroy.toInput()
         )
     }
 

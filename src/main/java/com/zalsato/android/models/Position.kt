@@ -2,6 +2,7 @@ package com.zalsato.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import com.zalsato.android.graphql.PositionsQuery
 
 /**
@@ -14,7 +15,7 @@ data class Position(
     val name: String,
     val memberSitePositionId: String? = null,
     val color: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,7 @@
 package com.zalsato.android.models
 
 import android.os.Parcelable
+import java.io.Serializable
 import com.zalsato.android.graphql.MembersQuery
 import com.zalsato.android.graphql.fragment.SimpleMemberFragment
 import kotlinx.parcelize.Parcelize
@@ -14,7 +15,7 @@ data class SimpleMember(
     val displayName: String,
     val pictureThumbUrl: String?,
     val positionNames: List<String>? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     fun getFullName(): String = displayName
 

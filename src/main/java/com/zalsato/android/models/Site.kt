@@ -2,17 +2,20 @@ package com.zalsato.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * A site of the organization as the site pickers hold it: selections are matched by id. The job
- * sites and positions are known only where the caller fills them (the time clock).
+ * sites and positions are known only where the caller fills them (the time clock), the address
+ * where the REST API gives it (a shift's site).
  */
 data class Site(
     var id: String = "",
     var name: String? = null,
     var jobSiteIds: List<String>? = null,
-    var positionIds: List<String>? = null
-) : Parcelable {
+    var positionIds: List<String> = emptyList(),
+    var address: String? = null
+) : Parcelable, Serializable {
 
     override fun describeContents(): Int = 0
 
@@ -24,6 +27,7 @@ data class Site(
         dest.writeString(name)
         dest.writeValue(jobSiteIds)
         dest.writeValue(positionIds)
+        dest.writeString(address)
     }
 
     companion object CREATOR : Parcelable.Creator<Site> {
@@ -32,7 +36,8 @@ data class Site(
             id = parcel.readString() ?: "",
             name = parcel.readString(),
             jobSiteIds = parcel.readValue(Site::class.java.classLoader) as List<String>?,
-            positionIds = parcel.readValue(Site::class.java.classLoader) as List<String>?
+            positionIds = (parcel.readValue(Site::class.java.classLoader) as List<String>?).orEmpty(),
+            address = parcel.readString()
         )
 
         override fun newArray(size: Int): Array<Site?> = arrayOfNulls(size)

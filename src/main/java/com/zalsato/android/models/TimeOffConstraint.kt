@@ -6,7 +6,7 @@ import com.zalsato.android.graphql.fragment.DayConstraintOverlappingTimeOffFragm
 import com.zalsato.android.graphql.fragment.NewEditCommonLeaveRequestFragment
 import com.zalsato.android.graphql.fragment.NewEditCommonMyLeaveRequestFragment
 import com.zalsato.android.graphql.fragment.TimeOffConstraintFragment
-import com.zalsato.android.graphql.type.DayConstraintInput
+import com.zalsato.android.graphql.type.TimeOffDayConstraintInput
 import com.zalsato.android.graphql.type.TimeOffConstraintInput
 import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
@@ -29,7 +29,7 @@ data class TimeOffConstraint(
      * week. With no weeks, an empty day list is sent.
      */
     fun toInput(): TimeOffConstraintInput {
-        val dayConstraints = mutableListOf<DayConstraintInput>()
+        val dayConstraints = mutableListOf<TimeOffDayConstraintInput>()
 
         weekTimeOffConstraints.forEach { weekTimeOffConstraint ->
             weekTimeOffConstraint.dayConstraints.forEach { dayConstraints.add(it.toInput()) }

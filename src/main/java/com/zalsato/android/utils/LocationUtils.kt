@@ -14,8 +14,8 @@ object LocationUtils {
     fun isWithinDistanceForUserLocation(location: ClockLocationFragment, userLocation: Location?, radius: Int?): Boolean {
         radius ?: return true
         userLocation ?: return false
-        val latitude = location.latitude?.toDoubleOrNull() ?: return false
-        val longitude = location.longitude?.toDoubleOrNull() ?: return false
+        val latitude = location.latitude ?: return false
+        val longitude = location.longitude ?: return false
         val results = FloatArray(1)
         Location.distanceBetween(userLocation.latitude, userLocation.longitude, latitude, longitude, results)
         return results[0] <= radius

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zalsato.android.R
+import com.zalsato.android.extensions.finishActivityFromTop
 import com.zalsato.android.features.onboarding.SignInActivity
 import com.zalsato.android.models.Session
 
@@ -91,6 +92,11 @@ abstract class BaseActivity : AppCompatActivity() {
             .replace(R.id.fragment_container_view, fragment, fragment.javaClass.toString())
             .commit()
     }
+
+    /**
+     * Finishes with the top-edge transition (see extensions/ActivityExtensions).
+     */
+    fun finishActivityFromTop() = finishActivityFromTop(this)
 
     // region Progress dialog
 

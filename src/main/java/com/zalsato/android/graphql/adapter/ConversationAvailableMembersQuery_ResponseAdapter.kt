@@ -8,7 +8,7 @@ package com.zalsato.android.graphql.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -90,7 +90,7 @@ public object ConversationAvailableMembersQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -98,7 +98,7 @@ public object ConversationAvailableMembersQuery_ResponseAdapter {
       }
 
       return ConversationAvailableMembersQuery.ConversationAvailableMembers(
-        page = _page,
+        page = _page ?: missingField(reader, "page"),
         hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
         items = _items ?: missingField(reader, "items")
       )
@@ -110,7 +110,7 @@ public object ConversationAvailableMembersQuery_ResponseAdapter {
       `value`: ConversationAvailableMembersQuery.ConversationAvailableMembers,
     ) {
       writer.name("page")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      IntAdapter.toJson(writer, customScalarAdapters, value.page)
 
       writer.name("hasNextPage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

@@ -74,7 +74,7 @@ public object LeaveRequestQuery_ResponseAdapter {
       var __typename: String? = null
       var _id: String? = null
       var _weekDayStart: Int? = null
-      var _leaveTypeRequired: String? = null
+      var _leaveTypeRequired: Boolean? = null
       var _sameDayStartAndDayEndDate: Boolean? = null
       var _timeClockEnabled: Boolean? = null
       var _leaveTypes: List<LeaveRequestQuery.LeaveType>? = null
@@ -86,7 +86,7 @@ public object LeaveRequestQuery_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _weekDayStart = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _leaveTypeRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _leaveTypeRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _sameDayStartAndDayEndDate = BooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> _timeClockEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> _leaveTypes = LeaveType.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -100,7 +100,7 @@ public object LeaveRequestQuery_ResponseAdapter {
         __typename = __typename ?: missingField(reader, "__typename"),
         id = _id ?: missingField(reader, "id"),
         weekDayStart = _weekDayStart ?: missingField(reader, "weekDayStart"),
-        leaveTypeRequired = _leaveTypeRequired,
+        leaveTypeRequired = _leaveTypeRequired ?: missingField(reader, "leaveTypeRequired"),
         sameDayStartAndDayEndDate = _sameDayStartAndDayEndDate ?: missingField(reader, "sameDayStartAndDayEndDate"),
         timeClockEnabled = _timeClockEnabled ?: missingField(reader, "timeClockEnabled"),
         leaveTypes = _leaveTypes ?: missingField(reader, "leaveTypes"),
@@ -124,7 +124,7 @@ public object LeaveRequestQuery_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.weekDayStart)
 
       writer.name("leaveTypeRequired")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
 
       writer.name("sameDayStartAndDayEndDate")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.sameDayStartAndDayEndDate)

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -93,7 +92,7 @@ public object MembersQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -102,7 +101,7 @@ public object MembersQuery_ResponseAdapter {
       }
 
       return MembersQuery.Members(
-        page = _page,
+        page = _page ?: missingField(reader, "page"),
         hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
         totalCount = _totalCount ?: missingField(reader, "totalCount"),
         items = _items ?: missingField(reader, "items")
@@ -115,7 +114,7 @@ public object MembersQuery_ResponseAdapter {
       `value`: MembersQuery.Members,
     ) {
       writer.name("page")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      IntAdapter.toJson(writer, customScalarAdapters, value.page)
 
       writer.name("hasNextPage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

@@ -9,15 +9,14 @@ import com.apollographql.apollo.api.Fragment
 import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
-import org.joda.time.DateTime
 
 public data class AvailabilityFragment(
   public val id: String,
   public val day: Int,
-  public val allDay: String?,
-  public val startAt: DateTime?,
-  public val endAt: DateTime?,
-  public val startAtI: String?,
-  public val endAtI: String?,
+  public val allDay: Boolean,
+  public val startAt: String?,
+  public val endAt: String?,
+  public val startAtI: Int?,
+  public val endAtI: Int?,
   public val available: Boolean,
 ) : Fragment.Data

@@ -9,18 +9,16 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
 import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
-import com.zalsato.android.graphql.type.DateTime as TypeDateTime
-import org.joda.time.DateTime as TimeDateTime
 
 public object AvailabilityFragmentImpl_ResponseAdapter {
   public object AvailabilityFragment : Adapter<com.zalsato.android.graphql.fragment.AvailabilityFragment> {
@@ -30,22 +28,22 @@ public object AvailabilityFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.AvailabilityFragment {
       var _id: String? = null
       var _day: Int? = null
-      var _allDay: String? = null
-      var _startAt: TimeDateTime? = null
-      var _endAt: TimeDateTime? = null
-      var _startAtI: String? = null
-      var _endAtI: String? = null
+      var _allDay: Boolean? = null
+      var _startAt: String? = null
+      var _endAt: String? = null
+      var _startAtI: Int? = null
+      var _endAtI: Int? = null
       var _available: Boolean? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _day = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _allDay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _startAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          4 -> _endAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          5 -> _startAtI = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _endAtI = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _allDay = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _startAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _endAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _startAtI = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _endAtI = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           7 -> _available = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -54,7 +52,7 @@ public object AvailabilityFragmentImpl_ResponseAdapter {
       return com.zalsato.android.graphql.fragment.AvailabilityFragment(
         id = _id ?: missingField(reader, "id"),
         day = _day ?: missingField(reader, "day"),
-        allDay = _allDay,
+        allDay = _allDay ?: missingField(reader, "allDay"),
         startAt = _startAt,
         endAt = _endAt,
         startAtI = _startAtI,
@@ -75,19 +73,19 @@ public object AvailabilityFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.day)
 
       writer.name("allDay")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.allDay)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.allDay)
 
       writer.name("startAt")
-      customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.startAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startAt)
 
       writer.name("endAt")
-      customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.endAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endAt)
 
       writer.name("startAtI")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startAtI)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.startAtI)
 
       writer.name("endAtI")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endAtI)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.endAtI)
 
       writer.name("available")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.available)

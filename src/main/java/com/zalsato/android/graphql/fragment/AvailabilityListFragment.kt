@@ -6,6 +6,7 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.zalsato.android.graphql.type.RequestStatus
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -17,7 +18,7 @@ public data class AvailabilityListFragment(
   public val organizationId: String,
   public val name: String?,
   public val note: String?,
-  public val status: String?,
+  public val status: RequestStatus,
   public val repeatInterval: Int?,
   public val startDate: LocalDate,
   public val endDate: LocalDate?,

@@ -18,6 +18,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.Date
+import com.zalsato.android.graphql.type.RequestStatus
+import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -35,7 +37,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
       var _organizationId: String? = null
       var _name: String? = null
       var _note: String? = null
-      var _status: String? = null
+      var _status: RequestStatus? = null
       var _repeatInterval: Int? = null
       var _startDate: LocalDate? = null
       var _endDate: LocalDate? = null
@@ -55,7 +57,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
           1 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _status = RequestStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> _repeatInterval = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           6 -> _startDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).fromJson(reader, customScalarAdapters)
           7 -> _endDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().fromJson(reader, customScalarAdapters)
@@ -77,7 +79,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
         organizationId = _organizationId ?: missingField(reader, "organizationId"),
         name = _name,
         note = _note,
-        status = _status,
+        status = _status ?: missingField(reader, "status"),
         repeatInterval = _repeatInterval,
         startDate = _startDate ?: missingField(reader, "startDate"),
         endDate = _endDate,
@@ -111,7 +113,7 @@ public object AvailabilityListFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
 
       writer.name("status")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      RequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("repeatInterval")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.repeatInterval)

@@ -17,6 +17,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.Date
+import com.zalsato.android.graphql.type.RequestStatus
+import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -34,7 +36,7 @@ public object AvailabilityListSummaryFragmentImpl_ResponseAdapter {
       var _id: String? = null
       var _organizationId: String? = null
       var _name: String? = null
-      var _status: String? = null
+      var _status: RequestStatus? = null
       var _repeatInterval: Int? = null
       var _startDate: LocalDate? = null
       var _endDate: LocalDate? = null
@@ -52,7 +54,7 @@ public object AvailabilityListSummaryFragmentImpl_ResponseAdapter {
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _status = RequestStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> _repeatInterval = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           6 -> _startDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).fromJson(reader, customScalarAdapters)
           7 -> _endDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().fromJson(reader, customScalarAdapters)
@@ -72,7 +74,7 @@ public object AvailabilityListSummaryFragmentImpl_ResponseAdapter {
         id = _id ?: missingField(reader, "id"),
         organizationId = _organizationId ?: missingField(reader, "organizationId"),
         name = _name,
-        status = _status,
+        status = _status ?: missingField(reader, "status"),
         repeatInterval = _repeatInterval,
         startDate = _startDate ?: missingField(reader, "startDate"),
         endDate = _endDate,
@@ -104,7 +106,7 @@ public object AvailabilityListSummaryFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("status")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      RequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("repeatInterval")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.repeatInterval)

@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.zalsato.android.graphql.type.RequestStatus
+import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
 import org.joda.time.DateTime
@@ -19,7 +20,7 @@ public data class AvailabilityRequestFragment(
   public val organizationId: String,
   public val status: RequestStatus,
   public val commentsCount: Int,
-  public val unread: String?,
+  public val unread: Boolean?,
   public val createdAt: DateTime?,
   public val approvedAt: DateTime?,
   public val declinedAt: DateTime?,

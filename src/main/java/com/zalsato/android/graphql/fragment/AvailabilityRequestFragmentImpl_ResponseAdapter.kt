@@ -8,6 +8,7 @@ package com.zalsato.android.graphql.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,6 +19,7 @@ import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
+import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -37,7 +39,7 @@ public object AvailabilityRequestFragmentImpl_ResponseAdapter {
       var _organizationId: String? = null
       var _status: RequestStatus? = null
       var _commentsCount: Int? = null
-      var _unread: String? = null
+      var _unread: Boolean? = null
       var _createdAt: TimeDateTime? = null
       var _approvedAt: TimeDateTime? = null
       var _declinedAt: TimeDateTime? = null
@@ -57,7 +59,7 @@ public object AvailabilityRequestFragmentImpl_ResponseAdapter {
           3 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _status = RequestStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> _commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           7 -> _createdAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           8 -> _approvedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           9 -> _declinedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
@@ -117,7 +119,7 @@ public object AvailabilityRequestFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
 
       writer.name("unread")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unread)
 
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)

@@ -7,10 +7,11 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import kotlin.String
+import kotlin.collections.List
 
 public data class ClockJobSiteFragment(
   public val id: String,
   public val no: String?,
   public val name: String?,
-  public val siteIds: String?,
+  public val siteIds: List<String>,
 ) : Fragment.Data

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import kotlin.String
 import kotlin.collections.List
@@ -23,14 +24,14 @@ public object ClockJobSiteFragmentImpl_ResponseAdapter {
       var _id: String? = null
       var _no: String? = null
       var _name: String? = null
-      var _siteIds: String? = null
+      var _siteIds: List<String>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _no = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _siteIds = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _siteIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ public object ClockJobSiteFragmentImpl_ResponseAdapter {
         id = _id ?: missingField(reader, "id"),
         no = _no,
         name = _name,
-        siteIds = _siteIds
+        siteIds = _siteIds ?: missingField(reader, "siteIds")
       )
     }
 
@@ -58,7 +59,7 @@ public object ClockJobSiteFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("siteIds")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.siteIds)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.siteIds)
     }
   }
 }

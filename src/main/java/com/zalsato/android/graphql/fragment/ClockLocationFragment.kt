@@ -7,15 +7,16 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import kotlin.Boolean
+import kotlin.Double
 import kotlin.String
 
 public data class ClockLocationFragment(
   public val id: String,
-  public val organizationId: String?,
-  public val locatableId: String?,
-  public val locatableType: String?,
+  public val organizationId: String,
+  public val locatableId: String,
+  public val locatableType: String,
   public val locatableName: String?,
-  public val isWithinRange: Boolean?,
-  public val latitude: String?,
-  public val longitude: String?,
+  public val isWithinRange: Boolean,
+  public val latitude: Double,
+  public val longitude: Double,
 ) : Fragment.Data

@@ -6,14 +6,16 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.Boolean
+import kotlin.Double
 import kotlin.String
 import kotlin.collections.List
 
@@ -29,32 +31,32 @@ public object ClockLocationFragmentImpl_ResponseAdapter {
       var _locatableType: String? = null
       var _locatableName: String? = null
       var _isWithinRange: Boolean? = null
-      var _latitude: String? = null
-      var _longitude: String? = null
+      var _latitude: Double? = null
+      var _longitude: Double? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _organizationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _locatableId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _locatableType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _locatableId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _locatableType = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _locatableName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isWithinRange = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isWithinRange = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.zalsato.android.graphql.fragment.ClockLocationFragment(
         id = _id ?: missingField(reader, "id"),
-        organizationId = _organizationId,
-        locatableId = _locatableId,
-        locatableType = _locatableType,
+        organizationId = _organizationId ?: missingField(reader, "organizationId"),
+        locatableId = _locatableId ?: missingField(reader, "locatableId"),
+        locatableType = _locatableType ?: missingField(reader, "locatableType"),
         locatableName = _locatableName,
-        isWithinRange = _isWithinRange,
-        latitude = _latitude,
-        longitude = _longitude
+        isWithinRange = _isWithinRange ?: missingField(reader, "isWithinRange"),
+        latitude = _latitude ?: missingField(reader, "latitude"),
+        longitude = _longitude ?: missingField(reader, "longitude")
       )
     }
 
@@ -67,25 +69,25 @@ public object ClockLocationFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("organizationId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
       writer.name("locatableId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locatableId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locatableId)
 
       writer.name("locatableType")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locatableType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locatableType)
 
       writer.name("locatableName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.locatableName)
 
       writer.name("isWithinRange")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWithinRange)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWithinRange)
 
       writer.name("latitude")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
       writer.name("longitude")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 }

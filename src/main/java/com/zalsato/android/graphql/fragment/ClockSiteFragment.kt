@@ -7,10 +7,11 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import kotlin.String
+import kotlin.collections.List
 
 public data class ClockSiteFragment(
   public val id: String,
   public val name: String?,
-  public val positionIds: String?,
-  public val jobSiteIds: String?,
+  public val positionIds: List<String>,
+  public val jobSiteIds: List<String>?,
 ) : Fragment.Data

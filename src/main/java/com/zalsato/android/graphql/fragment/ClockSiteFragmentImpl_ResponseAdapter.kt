@@ -11,7 +11,9 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import kotlin.String
 import kotlin.collections.List
 
@@ -22,15 +24,15 @@ public object ClockSiteFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.ClockSiteFragment {
       var _id: String? = null
       var _name: String? = null
-      var _positionIds: String? = null
-      var _jobSiteIds: String? = null
+      var _positionIds: List<String>? = null
+      var _jobSiteIds: List<String>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _positionIds = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _jobSiteIds = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _positionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> _jobSiteIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object ClockSiteFragmentImpl_ResponseAdapter {
       return com.zalsato.android.graphql.fragment.ClockSiteFragment(
         id = _id ?: missingField(reader, "id"),
         name = _name,
-        positionIds = _positionIds,
+        positionIds = _positionIds ?: missingField(reader, "positionIds"),
         jobSiteIds = _jobSiteIds
       )
     }
@@ -55,10 +57,10 @@ public object ClockSiteFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("positionIds")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.positionIds)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.positionIds)
 
       writer.name("jobSiteIds")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobSiteIds)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.jobSiteIds)
     }
   }
 }

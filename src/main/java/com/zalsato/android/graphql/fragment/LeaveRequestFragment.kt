@@ -30,7 +30,7 @@ public data class LeaveRequestFragment(
   public val declinedAt: DateTime?,
   public val canceledAt: DateTime?,
   public val expiredAt: DateTime?,
-  public val unread: String?,
+  public val unread: Boolean?,
   public val commentsCount: Int,
   public val approver: Approver?,
   public val decliner: Decliner?,

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -49,7 +50,7 @@ public object LeaveRequestFragmentImpl_ResponseAdapter {
       var _declinedAt: TimeDateTime? = null
       var _canceledAt: TimeDateTime? = null
       var _expiredAt: TimeDateTime? = null
-      var _unread: String? = null
+      var _unread: Boolean? = null
       var _commentsCount: Int? = null
       var _approver: com.zalsato.android.graphql.fragment.LeaveRequestFragment.Approver? = null
       var _decliner: com.zalsato.android.graphql.fragment.LeaveRequestFragment.Decliner? = null
@@ -74,7 +75,7 @@ public object LeaveRequestFragmentImpl_ResponseAdapter {
           13 -> _declinedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           14 -> _canceledAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           15 -> _expiredAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          16 -> _unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           17 -> _commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           18 -> _approver = Approver.obj(true).nullable().fromJson(reader, customScalarAdapters)
           19 -> _decliner = Decliner.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -164,7 +165,7 @@ public object LeaveRequestFragmentImpl_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.expiredAt)
 
       writer.name("unread")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unread)
 
       writer.name("commentsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)

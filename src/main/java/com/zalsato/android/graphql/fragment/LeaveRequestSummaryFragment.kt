@@ -6,16 +6,18 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
+import kotlin.collections.List
 import org.joda.time.LocalDate
 
 public data class LeaveRequestSummaryFragment(
-  public val daysCount: Int?,
-  public val total: Int?,
-  public val totalDayRatio: String?,
-  public val daysPerWeek: DaysPerWeek?,
-  public val countsPerWeek: CountsPerWeek?,
+  public val daysCount: Int,
+  public val total: Int,
+  public val totalDayRatio: Double?,
+  public val daysPerWeek: List<DaysPerWeek>?,
+  public val countsPerWeek: List<CountsPerWeek>,
 ) : Fragment.Data {
   public data class DaysPerWeek(
     public val daysCount: Int?,
@@ -25,6 +27,6 @@ public data class LeaveRequestSummaryFragment(
   public data class CountsPerWeek(
     public val weekStartDate: LocalDate?,
     public val weekNumber: String?,
-    public val count: String?,
+    public val count: Double,
   )
 }

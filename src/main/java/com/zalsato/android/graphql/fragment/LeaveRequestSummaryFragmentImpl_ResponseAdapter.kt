@@ -7,13 +7,19 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.Date
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -27,27 +33,27 @@ public object LeaveRequestSummaryFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment {
       var _daysCount: Int? = null
       var _total: Int? = null
-      var _totalDayRatio: String? = null
-      var _daysPerWeek: com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.DaysPerWeek? = null
-      var _countsPerWeek: com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.CountsPerWeek? = null
+      var _totalDayRatio: Double? = null
+      var _daysPerWeek: List<com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.DaysPerWeek>? = null
+      var _countsPerWeek: List<com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.CountsPerWeek>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _daysCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _total = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _totalDayRatio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _daysPerWeek = DaysPerWeek.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> _countsPerWeek = CountsPerWeek.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _daysCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _totalDayRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _daysPerWeek = DaysPerWeek.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _countsPerWeek = CountsPerWeek.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment(
-        daysCount = _daysCount,
-        total = _total,
+        daysCount = _daysCount ?: missingField(reader, "daysCount"),
+        total = _total ?: missingField(reader, "total"),
         totalDayRatio = _totalDayRatio,
         daysPerWeek = _daysPerWeek,
-        countsPerWeek = _countsPerWeek
+        countsPerWeek = _countsPerWeek ?: missingField(reader, "countsPerWeek")
       )
     }
 
@@ -57,19 +63,19 @@ public object LeaveRequestSummaryFragmentImpl_ResponseAdapter {
       `value`: com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment,
     ) {
       writer.name("daysCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.daysCount)
 
       writer.name("total")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.total)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
 
       writer.name("totalDayRatio")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalDayRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalDayRatio)
 
       writer.name("daysPerWeek")
-      DaysPerWeek.obj().nullable().toJson(writer, customScalarAdapters, value.daysPerWeek)
+      DaysPerWeek.obj().list().nullable().toJson(writer, customScalarAdapters, value.daysPerWeek)
 
       writer.name("countsPerWeek")
-      CountsPerWeek.obj().nullable().toJson(writer, customScalarAdapters, value.countsPerWeek)
+      CountsPerWeek.obj().list().toJson(writer, customScalarAdapters, value.countsPerWeek)
     }
   }
 
@@ -113,13 +119,13 @@ public object LeaveRequestSummaryFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.CountsPerWeek {
       var _weekStartDate: LocalDate? = null
       var _weekNumber: String? = null
-      var _count: String? = null
+      var _count: Double? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _weekStartDate = customScalarAdapters.responseAdapterFor<LocalDate>(Date.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> _weekNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,7 +133,7 @@ public object LeaveRequestSummaryFragmentImpl_ResponseAdapter {
       return com.zalsato.android.graphql.fragment.LeaveRequestSummaryFragment.CountsPerWeek(
         weekStartDate = _weekStartDate,
         weekNumber = _weekNumber,
-        count = _count
+        count = _count ?: missingField(reader, "count")
       )
     }
 
@@ -143,7 +149,7 @@ public object LeaveRequestSummaryFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.weekNumber)
 
       writer.name("count")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.count)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 }

@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.zalsato.android.graphql.type.TransferRequestSubType
+import kotlin.Boolean
 import kotlin.String
 
 public data class MemberRequestFragment(
@@ -29,7 +30,7 @@ public data class MemberRequestFragment(
     public val index: String?,
     public val status: String?,
     public val type: String?,
-    public val unread: String?,
+    public val unread: Boolean?,
     public val organizationId: String?,
   )
 

@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -17,6 +18,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.zalsato.android.graphql.type.TransferRequestSubType
 import com.zalsato.android.graphql.type.adapter.TransferRequestSubType_ResponseAdapter
+import kotlin.Boolean
 import kotlin.String
 import kotlin.collections.List
 
@@ -95,7 +97,7 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
       var _index: String? = null
       var _status: String? = null
       var _type: String? = null
-      var _unread: String? = null
+      var _unread: Boolean? = null
       var _organizationId: String? = null
 
       while (true) {
@@ -104,7 +106,7 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
           1 -> _index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> _organizationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -138,7 +140,7 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("unread")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unread)
 
       writer.name("organizationId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.organizationId)

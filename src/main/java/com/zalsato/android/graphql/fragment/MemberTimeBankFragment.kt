@@ -6,6 +6,8 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import kotlin.Boolean
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
 
@@ -15,6 +17,6 @@ public data class MemberTimeBankFragment(
   public val timeBankId: String?,
   public val name: String,
   public val availableTotalMinutes: Int,
-  public val computeInDays: String?,
-  public val availableTotalDayRatio: String?,
+  public val computeInDays: Boolean,
+  public val availableTotalDayRatio: Double?,
 ) : Fragment.Data

@@ -6,13 +6,17 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import kotlin.Boolean
+import kotlin.Double
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -28,8 +32,8 @@ public object MemberTimeBankFragmentImpl_ResponseAdapter {
       var _timeBankId: String? = null
       var _name: String? = null
       var _availableTotalMinutes: Int? = null
-      var _computeInDays: String? = null
-      var _availableTotalDayRatio: String? = null
+      var _computeInDays: Boolean? = null
+      var _availableTotalDayRatio: Double? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,8 +42,8 @@ public object MemberTimeBankFragmentImpl_ResponseAdapter {
           2 -> _timeBankId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _availableTotalMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _computeInDays = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _availableTotalDayRatio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _computeInDays = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _availableTotalDayRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +54,7 @@ public object MemberTimeBankFragmentImpl_ResponseAdapter {
         timeBankId = _timeBankId,
         name = _name ?: missingField(reader, "name"),
         availableTotalMinutes = _availableTotalMinutes ?: missingField(reader, "availableTotalMinutes"),
-        computeInDays = _computeInDays,
+        computeInDays = _computeInDays ?: missingField(reader, "computeInDays"),
         availableTotalDayRatio = _availableTotalDayRatio
       )
     }
@@ -76,10 +80,10 @@ public object MemberTimeBankFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.availableTotalMinutes)
 
       writer.name("computeInDays")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.computeInDays)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.computeInDays)
 
       writer.name("availableTotalDayRatio")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.availableTotalDayRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.availableTotalDayRatio)
     }
   }
 }

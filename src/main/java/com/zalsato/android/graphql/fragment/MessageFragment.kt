@@ -6,14 +6,16 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.zalsato.android.graphql.type.MessageReactionType
+import kotlin.Boolean
 import kotlin.String
 import kotlin.collections.List
 import org.joda.time.DateTime
 
 public data class MessageFragment(
   public val id: String,
-  public val organizationId: String?,
-  public val conversationId: String?,
+  public val organizationId: String,
+  public val conversationId: String,
   public val userId: String?,
   public val memberId: String?,
   public val creationId: String?,
@@ -21,14 +23,14 @@ public data class MessageFragment(
   public val conversationMember: ConversationMember?,
   public val replyToId: String?,
   public val replyTo: ReplyTo?,
-  public val system: String?,
+  public val system: Boolean,
   public val content: String?,
   public val contentExcerpt: String?,
   public val embedded: Embedded1?,
   public val documents: List<Document1>?,
-  public val createdAt: DateTime?,
+  public val createdAt: DateTime,
   public val deletedAt: DateTime?,
-  public val currentReaction: String?,
+  public val currentReaction: MessageReactionType?,
   public val reactionTypesStats: List<ReactionTypesStat>?,
 ) : Fragment.Data {
   public data class ConversationMember(

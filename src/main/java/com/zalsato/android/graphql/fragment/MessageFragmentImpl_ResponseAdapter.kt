@@ -6,6 +6,7 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -15,6 +16,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.zalsato.android.graphql.type.MessageReactionType
+import com.zalsato.android.graphql.type.adapter.MessageReactionType_ResponseAdapter
+import kotlin.Boolean
 import kotlin.String
 import kotlin.collections.List
 import com.zalsato.android.graphql.type.DateTime as TypeDateTime
@@ -36,21 +40,21 @@ public object MessageFragmentImpl_ResponseAdapter {
       var _conversationMember: com.zalsato.android.graphql.fragment.MessageFragment.ConversationMember? = null
       var _replyToId: String? = null
       var _replyTo: com.zalsato.android.graphql.fragment.MessageFragment.ReplyTo? = null
-      var _system: String? = null
+      var _system: Boolean? = null
       var _content: String? = null
       var _contentExcerpt: String? = null
       var _embedded: com.zalsato.android.graphql.fragment.MessageFragment.Embedded1? = null
       var _documents: List<com.zalsato.android.graphql.fragment.MessageFragment.Document1>? = null
       var _createdAt: TimeDateTime? = null
       var _deletedAt: TimeDateTime? = null
-      var _currentReaction: String? = null
+      var _currentReaction: MessageReactionType? = null
       var _reactionTypesStats: List<com.zalsato.android.graphql.fragment.MessageFragment.ReactionTypesStat>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _organizationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _conversationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _conversationId = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _memberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _creationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -58,14 +62,14 @@ public object MessageFragmentImpl_ResponseAdapter {
           7 -> _conversationMember = ConversationMember.obj(true).nullable().fromJson(reader, customScalarAdapters)
           8 -> _replyToId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> _replyTo = ReplyTo.obj().nullable().fromJson(reader, customScalarAdapters)
-          10 -> _system = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _system = BooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           12 -> _contentExcerpt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> _embedded = Embedded1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           14 -> _documents = Document1.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-          15 -> _createdAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          15 -> _createdAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).fromJson(reader, customScalarAdapters)
           16 -> _deletedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          17 -> _currentReaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _currentReaction = MessageReactionType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           18 -> _reactionTypesStats = ReactionTypesStat.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -73,8 +77,8 @@ public object MessageFragmentImpl_ResponseAdapter {
 
       return com.zalsato.android.graphql.fragment.MessageFragment(
         id = _id ?: missingField(reader, "id"),
-        organizationId = _organizationId,
-        conversationId = _conversationId,
+        organizationId = _organizationId ?: missingField(reader, "organizationId"),
+        conversationId = _conversationId ?: missingField(reader, "conversationId"),
         userId = _userId,
         memberId = _memberId,
         creationId = _creationId,
@@ -82,12 +86,12 @@ public object MessageFragmentImpl_ResponseAdapter {
         conversationMember = _conversationMember,
         replyToId = _replyToId,
         replyTo = _replyTo,
-        system = _system,
+        system = _system ?: missingField(reader, "system"),
         content = _content,
         contentExcerpt = _contentExcerpt,
         embedded = _embedded,
         documents = _documents,
-        createdAt = _createdAt,
+        createdAt = _createdAt ?: missingField(reader, "createdAt"),
         deletedAt = _deletedAt,
         currentReaction = _currentReaction,
         reactionTypesStats = _reactionTypesStats
@@ -103,10 +107,10 @@ public object MessageFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("organizationId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
       writer.name("conversationId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
 
       writer.name("userId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
@@ -130,7 +134,7 @@ public object MessageFragmentImpl_ResponseAdapter {
       ReplyTo.obj().nullable().toJson(writer, customScalarAdapters, value.replyTo)
 
       writer.name("system")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.system)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.system)
 
       writer.name("content")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
@@ -145,13 +149,13 @@ public object MessageFragmentImpl_ResponseAdapter {
       Document1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.documents)
 
       writer.name("createdAt")
-      customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("deletedAt")
       customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
 
       writer.name("currentReaction")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currentReaction)
+      MessageReactionType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.currentReaction)
 
       writer.name("reactionTypesStats")
       ReactionTypesStat.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.reactionTypesStats)

@@ -32,7 +32,7 @@ public data class MyLeaveRequestFragment(
   public val justification: String?,
   public val computeInDays: Boolean,
   public val dayRatio: Double?,
-  public val unread: String?,
+  public val unread: Boolean?,
   public val paid: Boolean,
   public val leaveType: LeaveType?,
   public val timeBank: TimeBank?,

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -52,7 +53,7 @@ public object MyLeaveRequestFragmentImpl_ResponseAdapter {
       var _justification: String? = null
       var _computeInDays: Boolean? = null
       var _dayRatio: Double? = null
-      var _unread: String? = null
+      var _unread: Boolean? = null
       var _paid: Boolean? = null
       var _leaveType: com.zalsato.android.graphql.fragment.MyLeaveRequestFragment.LeaveType? = null
       var _timeBank: com.zalsato.android.graphql.fragment.MyLeaveRequestFragment.TimeBank? = null
@@ -84,7 +85,7 @@ public object MyLeaveRequestFragmentImpl_ResponseAdapter {
           14 -> _justification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _computeInDays = BooleanAdapter.fromJson(reader, customScalarAdapters)
           16 -> _dayRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           18 -> _paid = BooleanAdapter.fromJson(reader, customScalarAdapters)
           19 -> _leaveType = LeaveType.obj().nullable().fromJson(reader, customScalarAdapters)
           20 -> _timeBank = TimeBank.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -190,7 +191,7 @@ public object MyLeaveRequestFragmentImpl_ResponseAdapter {
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.dayRatio)
 
       writer.name("unread")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unread)
 
       writer.name("paid")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.paid)

@@ -10,6 +10,6 @@ import kotlin.String
 
 public data class NethrisBankFragment(
   public val balance: String,
-  public val yearBank: String?,
-  public val absenceDesc: String?,
+  public val yearBank: String,
+  public val absenceDesc: String,
 ) : Fragment.Data

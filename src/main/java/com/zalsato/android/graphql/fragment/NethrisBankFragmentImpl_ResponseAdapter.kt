@@ -7,7 +7,6 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,16 +26,16 @@ public object NethrisBankFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _balance = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _yearBank = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _absenceDesc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _yearBank = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _absenceDesc = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.zalsato.android.graphql.fragment.NethrisBankFragment(
         balance = _balance ?: missingField(reader, "balance"),
-        yearBank = _yearBank,
-        absenceDesc = _absenceDesc
+        yearBank = _yearBank ?: missingField(reader, "yearBank"),
+        absenceDesc = _absenceDesc ?: missingField(reader, "absenceDesc")
       )
     }
 
@@ -49,10 +48,10 @@ public object NethrisBankFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.balance)
 
       writer.name("yearBank")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearBank)
+      StringAdapter.toJson(writer, customScalarAdapters, value.yearBank)
 
       writer.name("absenceDesc")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.absenceDesc)
+      StringAdapter.toJson(writer, customScalarAdapters, value.absenceDesc)
     }
   }
 }

@@ -8,8 +8,8 @@ package com.zalsato.android.graphql.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
+import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
@@ -35,7 +36,7 @@ public object OpenShiftRequestFragmentImpl_ResponseAdapter {
       var _status: RequestStatus? = null
       var _organizationId: String? = null
       var _membersCount: Int? = null
-      var _unread: String? = null
+      var _unread: Boolean? = null
       var _createdAt: TimeDateTime? = null
       var _approvedAt: TimeDateTime? = null
       var _declinedAt: TimeDateTime? = null
@@ -53,7 +54,7 @@ public object OpenShiftRequestFragmentImpl_ResponseAdapter {
           2 -> _status = RequestStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> _organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _membersCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> _createdAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           7 -> _approvedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
           8 -> _declinedAt = customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().fromJson(reader, customScalarAdapters)
@@ -107,7 +108,7 @@ public object OpenShiftRequestFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.membersCount)
 
       writer.name("unread")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unread)
 
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<TimeDateTime>(TypeDateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)

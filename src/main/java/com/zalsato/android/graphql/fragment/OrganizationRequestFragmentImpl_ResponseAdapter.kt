@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -33,12 +32,12 @@ public object OrganizationRequestFragmentImpl_ResponseAdapter {
       var _dayEnd: String? = null
       var _dayLength: String? = null
       var _weekDayStart: Int? = null
-      var _leaveDaysNotice: String? = null
-      var _leaveTypeSuggestionsEnabled: String? = null
+      var _leaveDaysNotice: Int? = null
+      var _leaveTypeSuggestionsEnabled: Boolean? = null
       var _resourcesEnabled: Boolean? = null
-      var _leaveTypeRequired: String? = null
+      var _leaveTypeRequired: Boolean? = null
       var _allowTimeOffLeaveDeduction: Boolean? = null
-      var _timeOffConstraintsMemberEditable: String? = null
+      var _timeOffConstraintsMemberEditable: Boolean? = null
       var _timeClockEnabled: Boolean? = null
       var _allowedLeaveTypeSuggestions: List<com.zalsato.android.graphql.fragment.OrganizationRequestFragment.AllowedLeaveTypeSuggestion>? = null
       var _leaveTypes: List<com.zalsato.android.graphql.fragment.OrganizationRequestFragment.LeaveType>? = null
@@ -50,12 +49,12 @@ public object OrganizationRequestFragmentImpl_ResponseAdapter {
           2 -> _dayEnd = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _dayLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _weekDayStart = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _leaveDaysNotice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _leaveTypeSuggestionsEnabled = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _leaveDaysNotice = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _leaveTypeSuggestionsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           7 -> _resourcesEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _leaveTypeRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _allowTimeOffLeaveDeduction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _timeOffConstraintsMemberEditable = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _leaveTypeRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _allowTimeOffLeaveDeduction = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _timeOffConstraintsMemberEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _timeClockEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           12 -> _allowedLeaveTypeSuggestions = AllowedLeaveTypeSuggestion.obj(true).list().fromJson(reader, customScalarAdapters)
           13 -> _leaveTypes = LeaveType.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -69,12 +68,12 @@ public object OrganizationRequestFragmentImpl_ResponseAdapter {
         dayEnd = _dayEnd ?: missingField(reader, "dayEnd"),
         dayLength = _dayLength,
         weekDayStart = _weekDayStart ?: missingField(reader, "weekDayStart"),
-        leaveDaysNotice = _leaveDaysNotice,
-        leaveTypeSuggestionsEnabled = _leaveTypeSuggestionsEnabled,
+        leaveDaysNotice = _leaveDaysNotice ?: missingField(reader, "leaveDaysNotice"),
+        leaveTypeSuggestionsEnabled = _leaveTypeSuggestionsEnabled ?: missingField(reader, "leaveTypeSuggestionsEnabled"),
         resourcesEnabled = _resourcesEnabled ?: missingField(reader, "resourcesEnabled"),
-        leaveTypeRequired = _leaveTypeRequired,
-        allowTimeOffLeaveDeduction = _allowTimeOffLeaveDeduction,
-        timeOffConstraintsMemberEditable = _timeOffConstraintsMemberEditable,
+        leaveTypeRequired = _leaveTypeRequired ?: missingField(reader, "leaveTypeRequired"),
+        allowTimeOffLeaveDeduction = _allowTimeOffLeaveDeduction ?: missingField(reader, "allowTimeOffLeaveDeduction"),
+        timeOffConstraintsMemberEditable = _timeOffConstraintsMemberEditable ?: missingField(reader, "timeOffConstraintsMemberEditable"),
         timeClockEnabled = _timeClockEnabled ?: missingField(reader, "timeClockEnabled"),
         allowedLeaveTypeSuggestions = _allowedLeaveTypeSuggestions ?: missingField(reader, "allowedLeaveTypeSuggestions"),
         leaveTypes = _leaveTypes ?: missingField(reader, "leaveTypes")
@@ -102,22 +101,22 @@ public object OrganizationRequestFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.weekDayStart)
 
       writer.name("leaveDaysNotice")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leaveDaysNotice)
+      IntAdapter.toJson(writer, customScalarAdapters, value.leaveDaysNotice)
 
       writer.name("leaveTypeSuggestionsEnabled")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leaveTypeSuggestionsEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.leaveTypeSuggestionsEnabled)
 
       writer.name("resourcesEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.resourcesEnabled)
 
       writer.name("leaveTypeRequired")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
 
       writer.name("allowTimeOffLeaveDeduction")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allowTimeOffLeaveDeduction)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.allowTimeOffLeaveDeduction)
 
       writer.name("timeOffConstraintsMemberEditable")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeOffConstraintsMemberEditable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.timeOffConstraintsMemberEditable)
 
       writer.name("timeClockEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.timeClockEnabled)

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -36,10 +35,10 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
       var _breakRulesCount: Int? = null
       var _timeClockEnabled: Boolean? = null
       var _resourcesEnabled: Boolean? = null
-      var _leaveTypeRequired: String? = null
-      var _hideShiftEndAtEnabled: String? = null
+      var _leaveTypeRequired: Boolean? = null
+      var _hideShiftEndAtEnabled: Boolean? = null
       var _showCoworkerOpenShifts: Boolean? = null
-      var _shiftsConfirmationRequired: String? = null
+      var _shiftsConfirmationRequired: Boolean? = null
       var _offerRequestsEnabled: Boolean? = null
       var _swapRequestsEnabled: Boolean? = null
       var _allowTimeOffLeaveDeduction: Boolean? = null
@@ -52,16 +51,16 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
           3 -> _dayEnd = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _dayLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _weekDayStart = IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _breakRulesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _breakRulesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           7 -> _timeClockEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           8 -> _resourcesEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _leaveTypeRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _hideShiftEndAtEnabled = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _leaveTypeRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _hideShiftEndAtEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _showCoworkerOpenShifts = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _shiftsConfirmationRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _shiftsConfirmationRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> _offerRequestsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           14 -> _swapRequestsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _allowTimeOffLeaveDeduction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _allowTimeOffLeaveDeduction = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,16 +72,16 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
         dayEnd = _dayEnd ?: missingField(reader, "dayEnd"),
         dayLength = _dayLength,
         weekDayStart = _weekDayStart ?: missingField(reader, "weekDayStart"),
-        breakRulesCount = _breakRulesCount,
+        breakRulesCount = _breakRulesCount ?: missingField(reader, "breakRulesCount"),
         timeClockEnabled = _timeClockEnabled ?: missingField(reader, "timeClockEnabled"),
         resourcesEnabled = _resourcesEnabled ?: missingField(reader, "resourcesEnabled"),
-        leaveTypeRequired = _leaveTypeRequired,
-        hideShiftEndAtEnabled = _hideShiftEndAtEnabled,
+        leaveTypeRequired = _leaveTypeRequired ?: missingField(reader, "leaveTypeRequired"),
+        hideShiftEndAtEnabled = _hideShiftEndAtEnabled ?: missingField(reader, "hideShiftEndAtEnabled"),
         showCoworkerOpenShifts = _showCoworkerOpenShifts,
-        shiftsConfirmationRequired = _shiftsConfirmationRequired,
+        shiftsConfirmationRequired = _shiftsConfirmationRequired ?: missingField(reader, "shiftsConfirmationRequired"),
         offerRequestsEnabled = _offerRequestsEnabled ?: missingField(reader, "offerRequestsEnabled"),
         swapRequestsEnabled = _swapRequestsEnabled ?: missingField(reader, "swapRequestsEnabled"),
-        allowTimeOffLeaveDeduction = _allowTimeOffLeaveDeduction
+        allowTimeOffLeaveDeduction = _allowTimeOffLeaveDeduction ?: missingField(reader, "allowTimeOffLeaveDeduction")
       )
     }
 
@@ -110,7 +109,7 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.weekDayStart)
 
       writer.name("breakRulesCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.breakRulesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.breakRulesCount)
 
       writer.name("timeClockEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.timeClockEnabled)
@@ -119,16 +118,16 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.resourcesEnabled)
 
       writer.name("leaveTypeRequired")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.leaveTypeRequired)
 
       writer.name("hideShiftEndAtEnabled")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hideShiftEndAtEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hideShiftEndAtEnabled)
 
       writer.name("showCoworkerOpenShifts")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showCoworkerOpenShifts)
 
       writer.name("shiftsConfirmationRequired")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shiftsConfirmationRequired)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.shiftsConfirmationRequired)
 
       writer.name("offerRequestsEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.offerRequestsEnabled)
@@ -137,7 +136,7 @@ public object OrganizationScheduleFragmentImpl_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.swapRequestsEnabled)
 
       writer.name("allowTimeOffLeaveDeduction")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allowTimeOffLeaveDeduction)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.allowTimeOffLeaveDeduction)
     }
   }
 }

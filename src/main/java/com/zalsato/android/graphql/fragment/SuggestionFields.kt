@@ -6,15 +6,16 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import kotlin.Boolean
 import kotlin.String
 
 public data class SuggestionFields(
   public val id: String,
-  public val approved: String?,
-  public val pending: String?,
-  public val declined: String?,
-  public val canceled: String?,
-  public val member: Member?,
+  public val approved: Boolean,
+  public val pending: Boolean,
+  public val declined: Boolean,
+  public val canceled: Boolean,
+  public val member: Member,
   public val shift: Shift?,
   public val weekTotal: WeekTotal?,
 ) : Fragment.Data {

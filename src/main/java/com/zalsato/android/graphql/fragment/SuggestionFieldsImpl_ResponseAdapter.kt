@@ -6,6 +6,7 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -14,6 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import kotlin.Boolean
 import kotlin.String
 import kotlin.collections.List
 
@@ -24,10 +26,10 @@ public object SuggestionFieldsImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.SuggestionFields {
       var _id: String? = null
-      var _approved: String? = null
-      var _pending: String? = null
-      var _declined: String? = null
-      var _canceled: String? = null
+      var _approved: Boolean? = null
+      var _pending: Boolean? = null
+      var _declined: Boolean? = null
+      var _canceled: Boolean? = null
       var _member: com.zalsato.android.graphql.fragment.SuggestionFields.Member? = null
       var _shift: com.zalsato.android.graphql.fragment.SuggestionFields.Shift? = null
       var _weekTotal: com.zalsato.android.graphql.fragment.SuggestionFields.WeekTotal? = null
@@ -35,11 +37,11 @@ public object SuggestionFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _approved = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _pending = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _declined = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _canceled = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _member = Member.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _approved = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _declined = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _canceled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _member = Member.obj(true).fromJson(reader, customScalarAdapters)
           6 -> _shift = Shift.obj(true).nullable().fromJson(reader, customScalarAdapters)
           7 -> _weekTotal = WeekTotal.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -48,11 +50,11 @@ public object SuggestionFieldsImpl_ResponseAdapter {
 
       return com.zalsato.android.graphql.fragment.SuggestionFields(
         id = _id ?: missingField(reader, "id"),
-        approved = _approved,
-        pending = _pending,
-        declined = _declined,
-        canceled = _canceled,
-        member = _member,
+        approved = _approved ?: missingField(reader, "approved"),
+        pending = _pending ?: missingField(reader, "pending"),
+        declined = _declined ?: missingField(reader, "declined"),
+        canceled = _canceled ?: missingField(reader, "canceled"),
+        member = _member ?: missingField(reader, "member"),
         shift = _shift,
         weekTotal = _weekTotal
       )
@@ -67,19 +69,19 @@ public object SuggestionFieldsImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("approved")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.approved)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
 
       writer.name("pending")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pending)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.pending)
 
       writer.name("declined")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.declined)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.declined)
 
       writer.name("canceled")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.canceled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canceled)
 
       writer.name("member")
-      Member.obj(true).nullable().toJson(writer, customScalarAdapters, value.member)
+      Member.obj(true).toJson(writer, customScalarAdapters, value.member)
 
       writer.name("shift")
       Shift.obj(true).nullable().toJson(writer, customScalarAdapters, value.shift)

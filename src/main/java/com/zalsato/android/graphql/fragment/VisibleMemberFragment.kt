@@ -14,7 +14,7 @@ import kotlin.collections.List
 public data class VisibleMemberFragment(
   public val __typename: String,
   public val ipp: Int?,
-  public val page: Int?,
+  public val page: Int,
   public val hasNextPage: Boolean,
   public val items: List<Item>,
 ) : Fragment.Data {

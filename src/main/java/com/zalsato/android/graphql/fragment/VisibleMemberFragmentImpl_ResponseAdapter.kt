@@ -8,6 +8,7 @@ package com.zalsato.android.graphql.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -37,7 +38,7 @@ public object VisibleMemberFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _ipp = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _page = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _items = Item.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -47,7 +48,7 @@ public object VisibleMemberFragmentImpl_ResponseAdapter {
       return com.zalsato.android.graphql.fragment.VisibleMemberFragment(
         __typename = __typename ?: missingField(reader, "__typename"),
         ipp = _ipp,
-        page = _page,
+        page = _page ?: missingField(reader, "page"),
         hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
         items = _items ?: missingField(reader, "items")
       )
@@ -65,7 +66,7 @@ public object VisibleMemberFragmentImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.ipp)
 
       writer.name("page")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      IntAdapter.toJson(writer, customScalarAdapters, value.page)
 
       writer.name("hasNextPage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

@@ -6,13 +6,14 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
-import kotlin.String
+import com.zalsato.android.graphql.type.WeekTotalStatus
+import kotlin.Int
 
 public data class WeekTotalFragment(
-  public val oldDuration: String?,
-  public val oldDays: String?,
-  public val oldStatus: String?,
-  public val newDuration: String?,
-  public val newDays: String?,
-  public val newStatus: String?,
+  public val oldDuration: Int,
+  public val oldDays: Int?,
+  public val oldStatus: WeekTotalStatus,
+  public val newDuration: Int,
+  public val newDays: Int?,
+  public val newStatus: WeekTotalStatus,
 ) : Fragment.Data

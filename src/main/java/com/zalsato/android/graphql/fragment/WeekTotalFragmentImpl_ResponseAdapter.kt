@@ -7,9 +7,14 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.zalsato.android.graphql.type.WeekTotalStatus
+import com.zalsato.android.graphql.type.adapter.WeekTotalStatus_ResponseAdapter
+import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
 
@@ -19,32 +24,32 @@ public object WeekTotalFragmentImpl_ResponseAdapter {
         listOf("oldDuration", "oldDays", "oldStatus", "newDuration", "newDays", "newStatus")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.WeekTotalFragment {
-      var _oldDuration: String? = null
-      var _oldDays: String? = null
-      var _oldStatus: String? = null
-      var _newDuration: String? = null
-      var _newDays: String? = null
-      var _newStatus: String? = null
+      var _oldDuration: Int? = null
+      var _oldDays: Int? = null
+      var _oldStatus: WeekTotalStatus? = null
+      var _newDuration: Int? = null
+      var _newDays: Int? = null
+      var _newStatus: WeekTotalStatus? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _oldDuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _oldDays = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _oldStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _newDuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _newDays = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _newStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _oldDuration = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _oldDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _oldStatus = WeekTotalStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _newDuration = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _newDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _newStatus = WeekTotalStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.zalsato.android.graphql.fragment.WeekTotalFragment(
-        oldDuration = _oldDuration,
+        oldDuration = _oldDuration ?: missingField(reader, "oldDuration"),
         oldDays = _oldDays,
-        oldStatus = _oldStatus,
-        newDuration = _newDuration,
+        oldStatus = _oldStatus ?: missingField(reader, "oldStatus"),
+        newDuration = _newDuration ?: missingField(reader, "newDuration"),
         newDays = _newDays,
-        newStatus = _newStatus
+        newStatus = _newStatus ?: missingField(reader, "newStatus")
       )
     }
 
@@ -54,22 +59,22 @@ public object WeekTotalFragmentImpl_ResponseAdapter {
       `value`: com.zalsato.android.graphql.fragment.WeekTotalFragment,
     ) {
       writer.name("oldDuration")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.oldDuration)
+      IntAdapter.toJson(writer, customScalarAdapters, value.oldDuration)
 
       writer.name("oldDays")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.oldDays)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.oldDays)
 
       writer.name("oldStatus")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.oldStatus)
+      WeekTotalStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.oldStatus)
 
       writer.name("newDuration")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.newDuration)
+      IntAdapter.toJson(writer, customScalarAdapters, value.newDuration)
 
       writer.name("newDays")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.newDays)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.newDays)
 
       writer.name("newStatus")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.newStatus)
+      WeekTotalStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.newStatus)
     }
   }
 }

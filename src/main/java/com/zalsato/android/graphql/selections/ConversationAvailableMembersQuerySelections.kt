@@ -38,7 +38,7 @@ public object ConversationAvailableMembersQuerySelections {
   private val __conversationAvailableMembers: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "page",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "hasNextPage",

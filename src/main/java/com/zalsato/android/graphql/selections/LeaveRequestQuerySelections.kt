@@ -766,7 +766,7 @@ public object LeaveRequestQuerySelections {
         ).build(),
         CompiledField.Builder(
           name = "leaveTypeRequired",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "sameDayStartAndDayEndDate",

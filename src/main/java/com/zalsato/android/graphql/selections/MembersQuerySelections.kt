@@ -44,7 +44,7 @@ public object MembersQuerySelections {
   private val __members: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "page",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "hasNextPage",

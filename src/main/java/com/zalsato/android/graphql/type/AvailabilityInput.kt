@@ -14,6 +14,6 @@ public data class AvailabilityInput(
   public val day: Optional<Int?> = Optional.Absent,
   public val startAt: Optional<String?> = Optional.Absent,
   public val endAt: Optional<String?> = Optional.Absent,
-  public val available: Optional<AvailabilityStatus?> = Optional.Absent,
+  public val available: Optional<Boolean?> = Optional.Absent,
   public val allDay: Optional<Boolean?> = Optional.Absent,
 )

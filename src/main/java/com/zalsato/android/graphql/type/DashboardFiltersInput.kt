@@ -7,7 +7,9 @@ package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
 import kotlin.String
+import kotlin.collections.List
 
 public data class DashboardFiltersInput(
-  public val siteId: Optional<String?> = Optional.Absent,
+  public val siteIds: Optional<List<String>?> = Optional.Absent,
+  public val positionIds: Optional<List<String>?> = Optional.Absent,
 )

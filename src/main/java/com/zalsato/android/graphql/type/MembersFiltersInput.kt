@@ -7,7 +7,12 @@ package com.zalsato.android.graphql.type
 
 import com.apollographql.apollo.api.Optional
 import kotlin.String
+import kotlin.collections.List
 
 public data class MembersFiltersInput(
   public val searchQuery: Optional<String?> = Optional.Absent,
+  public val order: Optional<String?> = Optional.Absent,
+  public val role: Optional<String?> = Optional.Absent,
+  public val siteIds: Optional<List<String>?> = Optional.Absent,
+  public val positionIds: Optional<List<String>?> = Optional.Absent,
 )

@@ -8,10 +8,13 @@ package com.zalsato.android.graphql.type
 import com.apollographql.apollo.api.Optional
 import kotlin.Boolean
 import kotlin.String
+import kotlin.collections.List
 import org.joda.time.LocalDate
 
 public data class ShiftMoveTargetInput(
-  public val memberId: Optional<String?> = Optional.Absent,
+  public val memberIds: Optional<List<String>?> = Optional.Absent,
+  public val siteId: Optional<String?> = Optional.Absent,
+  public val positionId: Optional<String?> = Optional.Absent,
   public val date: Optional<LocalDate?> = Optional.Absent,
   public val `open`: Optional<Boolean?> = Optional.Absent,
 )

@@ -8,7 +8,6 @@ package com.zalsato.android.graphql.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.zalsato.android.graphql.type.DateTime
 import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
@@ -27,23 +26,23 @@ public object AvailabilityFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "allDay",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "startAt",
-          type = DateTime.type
+          type = GraphQLString.type
         ).build(),
         CompiledField.Builder(
           name = "endAt",
-          type = DateTime.type
+          type = GraphQLString.type
         ).build(),
         CompiledField.Builder(
           name = "startAtI",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "endAtI",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "available",

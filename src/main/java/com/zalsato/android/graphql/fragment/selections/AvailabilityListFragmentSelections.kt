@@ -19,6 +19,7 @@ import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
 import com.zalsato.android.graphql.type.Organization
+import com.zalsato.android.graphql.type.RequestStatus
 import kotlin.collections.List
 
 public object AvailabilityListFragmentSelections {
@@ -109,7 +110,7 @@ public object AvailabilityListFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "status",
-          type = GraphQLString.type
+          type = RequestStatus.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "repeatInterval",

@@ -16,6 +16,7 @@ import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
+import com.zalsato.android.graphql.type.RequestStatus
 import kotlin.collections.List
 
 public object AvailabilityListSummaryFragmentSelections {
@@ -74,7 +75,7 @@ public object AvailabilityListSummaryFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "status",
-          type = GraphQLString.type
+          type = RequestStatus.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "repeatInterval",

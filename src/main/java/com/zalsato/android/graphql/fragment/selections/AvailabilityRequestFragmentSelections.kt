@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.AvailabilityList
 import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.DateTime
+import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
@@ -134,7 +135,7 @@ public object AvailabilityRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "unread",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type
         ).build(),
         CompiledField.Builder(
           name = "createdAt",

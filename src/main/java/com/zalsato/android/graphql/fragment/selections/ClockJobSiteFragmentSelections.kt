@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
@@ -28,7 +29,7 @@ public object ClockJobSiteFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "siteIds",
-          type = GraphQLString.type
+          type = GraphQLID.type.notNull().list().notNull()
         ).build()
       )
 }

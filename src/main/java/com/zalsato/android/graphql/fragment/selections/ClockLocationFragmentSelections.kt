@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.GraphQLBoolean
+import com.zalsato.android.graphql.type.GraphQLFloat
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
 import kotlin.collections.List
@@ -21,15 +22,15 @@ public object ClockLocationFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "organizationId",
-          type = GraphQLString.type
+          type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "locatableId",
-          type = GraphQLString.type
+          type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "locatableType",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "locatableName",
@@ -37,15 +38,15 @@ public object ClockLocationFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "isWithinRange",
-          type = GraphQLBoolean.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "latitude",
-          type = GraphQLString.type
+          type = GraphQLFloat.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "longitude",
-          type = GraphQLString.type
+          type = GraphQLFloat.type.notNull()
         ).build()
       )
 }

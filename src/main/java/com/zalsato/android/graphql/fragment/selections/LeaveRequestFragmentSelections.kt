@@ -155,7 +155,7 @@ public object LeaveRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "unread",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type
         ).build(),
         CompiledField.Builder(
           name = "commentsCount",

@@ -7,9 +7,12 @@ package com.zalsato.android.graphql.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.CountsPerWeek
 import com.zalsato.android.graphql.type.Date
 import com.zalsato.android.graphql.type.DaysPerWeek
+import com.zalsato.android.graphql.type.GraphQLFloat
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import kotlin.collections.List
@@ -37,31 +40,31 @@ public object LeaveRequestSummaryFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "count",
-          type = GraphQLString.type
+          type = GraphQLFloat.type.notNull()
         ).build()
       )
 
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "daysCount",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "total",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "totalDayRatio",
-          type = GraphQLString.type
+          type = GraphQLFloat.type
         ).build(),
         CompiledField.Builder(
           name = "daysPerWeek",
-          type = DaysPerWeek.type
+          type = DaysPerWeek.type.notNull().list()
         ).selections(__daysPerWeek)
         .build(),
         CompiledField.Builder(
           name = "countsPerWeek",
-          type = CountsPerWeek.type
+          type = CountsPerWeek.type.notNull().list().notNull()
         ).selections(__countsPerWeek)
         .build()
       )

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
@@ -36,7 +37,7 @@ public object MemberRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "unread",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type
         ).build(),
         CompiledField.Builder(
           name = "organizationId",

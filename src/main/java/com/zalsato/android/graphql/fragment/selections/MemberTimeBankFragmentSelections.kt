@@ -8,6 +8,8 @@ package com.zalsato.android.graphql.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.zalsato.android.graphql.type.GraphQLBoolean
+import com.zalsato.android.graphql.type.GraphQLFloat
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
@@ -37,11 +39,11 @@ public object MemberTimeBankFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "computeInDays",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "availableTotalDayRatio",
-          type = GraphQLString.type
+          type = GraphQLFloat.type
         ).build()
       )
 }

@@ -13,9 +13,11 @@ import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.ConversationMember
 import com.zalsato.android.graphql.type.DateTime
 import com.zalsato.android.graphql.type.Document
+import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.MessageEmbedded
+import com.zalsato.android.graphql.type.MessageReactionType
 import com.zalsato.android.graphql.type.MessageReactionTypeStats
 import com.zalsato.android.graphql.type.ReplyTo
 import kotlin.collections.List
@@ -138,11 +140,11 @@ public object MessageFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "organizationId",
-          type = GraphQLString.type
+          type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "conversationId",
-          type = GraphQLString.type
+          type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "userId",
@@ -176,7 +178,7 @@ public object MessageFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "system",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "content",
@@ -198,7 +200,7 @@ public object MessageFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "createdAt",
-          type = DateTime.type
+          type = DateTime.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "deletedAt",
@@ -206,7 +208,7 @@ public object MessageFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "currentReaction",
-          type = GraphQLString.type
+          type = MessageReactionType.type
         ).build(),
         CompiledField.Builder(
           name = "reactionTypesStats",

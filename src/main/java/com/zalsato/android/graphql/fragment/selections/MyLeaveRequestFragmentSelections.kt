@@ -223,7 +223,7 @@ public object MyLeaveRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "unread",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type
         ).build(),
         CompiledField.Builder(
           name = "paid",

@@ -19,11 +19,11 @@ public object NethrisBankFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "yearBank",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "absenceDesc",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build()
       )
 }

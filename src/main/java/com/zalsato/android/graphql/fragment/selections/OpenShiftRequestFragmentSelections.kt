@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.DateTime
+import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
@@ -94,7 +95,7 @@ public object OpenShiftRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "unread",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type
         ).build(),
         CompiledField.Builder(
           name = "createdAt",

@@ -65,11 +65,11 @@ public object OrganizationRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "leaveDaysNotice",
-          type = GraphQLString.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "leaveTypeSuggestionsEnabled",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "resourcesEnabled",
@@ -77,15 +77,15 @@ public object OrganizationRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "leaveTypeRequired",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "allowTimeOffLeaveDeduction",
-          type = GraphQLBoolean.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "timeOffConstraintsMemberEditable",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "timeClockEnabled",

@@ -42,7 +42,7 @@ public object OrganizationScheduleFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "breakRulesCount",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "timeClockEnabled",
@@ -54,11 +54,11 @@ public object OrganizationScheduleFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "leaveTypeRequired",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "hideShiftEndAtEnabled",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "showCoworkerOpenShifts",
@@ -66,7 +66,7 @@ public object OrganizationScheduleFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "shiftsConfirmationRequired",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "offerRequestsEnabled",
@@ -78,7 +78,7 @@ public object OrganizationScheduleFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "allowTimeOffLeaveDeduction",
-          type = GraphQLBoolean.type
+          type = GraphQLBoolean.type.notNull()
         ).build()
       )
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
@@ -64,23 +65,23 @@ public object SuggestionFieldsSelections {
         ).build(),
         CompiledField.Builder(
           name = "approved",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "pending",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "declined",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "canceled",
-          type = GraphQLString.type
+          type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "member",
-          type = Member.type
+          type = Member.type.notNull()
         ).selections(__member)
         .build(),
         CompiledField.Builder(

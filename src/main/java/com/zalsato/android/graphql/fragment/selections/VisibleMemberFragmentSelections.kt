@@ -60,7 +60,7 @@ public object VisibleMemberFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "page",
-          type = GraphQLInt.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "hasNextPage",

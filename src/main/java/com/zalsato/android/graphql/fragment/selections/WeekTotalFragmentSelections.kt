@@ -7,34 +7,36 @@ package com.zalsato.android.graphql.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.zalsato.android.graphql.type.GraphQLString
+import com.apollographql.apollo.api.notNull
+import com.zalsato.android.graphql.type.GraphQLInt
+import com.zalsato.android.graphql.type.WeekTotalStatus
 import kotlin.collections.List
 
 public object WeekTotalFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "oldDuration",
-          type = GraphQLString.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "oldDays",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "oldStatus",
-          type = GraphQLString.type
+          type = WeekTotalStatus.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "newDuration",
-          type = GraphQLString.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "newDays",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "newStatus",
-          type = GraphQLString.type
+          type = WeekTotalStatus.type.notNull()
         ).build()
       )
 }

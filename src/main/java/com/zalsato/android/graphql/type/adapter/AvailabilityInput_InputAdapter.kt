@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.AvailabilityInput
 import kotlin.IllegalStateException
@@ -40,7 +39,7 @@ public object AvailabilityInput_InputAdapter : Adapter<AvailabilityInput> {
     }
     if (value.available is Optional.Present) {
       writer.name("available")
-      AvailabilityStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.available)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.available)
     }
     if (value.allDay is Optional.Present) {
       writer.name("allDay")

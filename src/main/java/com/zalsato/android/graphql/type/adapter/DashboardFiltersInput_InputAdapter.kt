@@ -7,10 +7,12 @@ package com.zalsato.android.graphql.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.DashboardFiltersInput
 import kotlin.IllegalStateException
@@ -23,9 +25,13 @@ public object DashboardFiltersInput_InputAdapter : Adapter<DashboardFiltersInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: DashboardFiltersInput,
   ) {
-    if (value.siteId is Optional.Present) {
-      writer.name("siteId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.siteId)
+    if (value.siteIds is Optional.Present) {
+      writer.name("siteIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.siteIds)
+    }
+    if (value.positionIds is Optional.Present) {
+      writer.name("positionIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.positionIds)
     }
   }
 }

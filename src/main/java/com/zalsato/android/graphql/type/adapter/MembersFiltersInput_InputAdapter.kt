@@ -9,8 +9,11 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.MembersFiltersInput
 import kotlin.IllegalStateException
@@ -26,6 +29,22 @@ public object MembersFiltersInput_InputAdapter : Adapter<MembersFiltersInput> {
     if (value.searchQuery is Optional.Present) {
       writer.name("searchQuery")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.searchQuery)
+    }
+    if (value.order is Optional.Present) {
+      writer.name("order")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.order)
+    }
+    if (value.role is Optional.Present) {
+      writer.name("role")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.role)
+    }
+    if (value.siteIds is Optional.Present) {
+      writer.name("siteIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.siteIds)
+    }
+    if (value.positionIds is Optional.Present) {
+      writer.name("positionIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.positionIds)
     }
   }
 }

@@ -10,8 +10,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.zalsato.android.graphql.type.Date
@@ -27,9 +29,17 @@ public object ShiftMoveTargetInput_InputAdapter : Adapter<ShiftMoveTargetInput> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShiftMoveTargetInput,
   ) {
-    if (value.memberId is Optional.Present) {
-      writer.name("memberId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberId)
+    if (value.memberIds is Optional.Present) {
+      writer.name("memberIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.memberIds)
+    }
+    if (value.siteId is Optional.Present) {
+      writer.name("siteId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.siteId)
+    }
+    if (value.positionId is Optional.Present) {
+      writer.name("positionId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.positionId)
     }
     if (value.date is Optional.Present) {
       writer.name("date")
