@@ -42,7 +42,7 @@ class OnboardingOtpFragment : BaseFragment() {
      * Lazy, so it is only built when a suspicious response first needs it.
      */
     private val recaptchaManager by lazy {
-        RecaptchaManager(recaptchaClientProvider = viewModel, onSuspiciousError = { handleSuspiciousError() })
+        RecaptchaManager(recaptchaClientProvider = viewModel, onSuspiciousAssessmentError = { handleSuspiciousError() })
     }
 
     private val recoveryCodeActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
