@@ -9,15 +9,7 @@ import com.zalsato.android.graphql.type.RequestStatus
 /**
  * The status name as shown on request cards and pills; an unknown status gives "".
  */
-fun RequestStatus.localized(context: Context): String = when (this) {
-    RequestStatus.pending -> context.getString(R.string.status_pending)
-    RequestStatus.approved -> context.getString(R.string.status_approved)
-    RequestStatus.declined -> context.getString(R.string.status_declined)
-    RequestStatus.canceled -> context.getString(R.string.status_canceled)
-    RequestStatus.expired -> context.getString(R.string.status_expired)
-    RequestStatus.filled -> context.getString(R.string.status_filled)
-    else -> ""
-}
+fun RequestStatus.localized(context: Context): String = stringVersatile.asString(context)
 
 /**
  * Text color of the status: pending in yellow, approved and filled in green, declined in red,
