@@ -11,9 +11,9 @@ import com.zalsato.android.views.widgets.WeekTotalStatusStyle
  */
 @ColorRes
 fun WeekTotalStatus.colorRes(): Int = when (this) {
-    WeekTotalStatus.OPTIMAL -> R.color.green_600
-    WeekTotalStatus.UNDER_PREFERENCE, WeekTotalStatus.OVER_PREFERENCE -> R.color.yellow_600
-    WeekTotalStatus.OVERTIME -> R.color.red_600
+    WeekTotalStatus.optimal -> R.color.green_600
+    WeekTotalStatus.under_preference, WeekTotalStatus.over_preference -> R.color.yellow_600
+    WeekTotalStatus.overtime -> R.color.red_600
     else -> R.color.gray_600
 }
 
@@ -25,9 +25,9 @@ fun WeekTotalStatus.colorRes(): Int = when (this) {
 fun WeekTotalStatus.backgroundColorRes(style: WeekTotalStatusStyle): Int {
     if (style == WeekTotalStatusStyle.ON_GREENERY_25) return R.color.white
     return when (this) {
-        WeekTotalStatus.OPTIMAL -> R.color.green_50
-        WeekTotalStatus.UNDER_PREFERENCE, WeekTotalStatus.OVER_PREFERENCE -> R.color.yellow_50
-        WeekTotalStatus.OVERTIME -> R.color.red_50
+        WeekTotalStatus.optimal -> R.color.green_50
+        WeekTotalStatus.under_preference, WeekTotalStatus.over_preference -> R.color.yellow_50
+        WeekTotalStatus.overtime -> R.color.red_50
         else -> R.color.gray_50
     }
 }
@@ -35,7 +35,7 @@ fun WeekTotalStatus.backgroundColorRes(style: WeekTotalStatusStyle): Int {
 /**
  * Only the neutral (default) pill is outlined, in dp.
  */
-fun WeekTotalStatus.strokeWidth(): Int = if (this == WeekTotalStatus.DEFAULT) 1 else 0
+fun WeekTotalStatus.strokeWidth(): Int = if (this == WeekTotalStatus.default) 1 else 0
 
 @ColorRes
-fun WeekTotalStatus.strokeColorRes(): Int = if (this == WeekTotalStatus.DEFAULT) R.color.gray_200 else R.color.transparent
+fun WeekTotalStatus.strokeColorRes(): Int = if (this == WeekTotalStatus.default) R.color.gray_200 else R.color.transparent

@@ -26,7 +26,7 @@ import com.zalsato.android.graphql.type.Mutation as CompiledMutation
 
 public data class CopyShiftMutation(
   public val shiftId: String,
-  public val shiftMoveTarget: Optional<ShiftMoveTargetInput?> = Optional.Absent,
+  public val shiftMoveTarget: ShiftMoveTargetInput,
   public val shiftSeriesAction: Optional<ShiftSeriesAction?> = Optional.Absent,
   public val publish: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<CopyShiftMutation.Data> {
@@ -77,14 +77,14 @@ public data class CopyShiftMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "68fc14fd974a185230990f6201c604f15098d7374d9a9239d4af6742ca5a1d99"
+        "51bf69cd90f1f2bbe8b6075799ce31a116c1c84043befe0ffa6bb334e640b7b9"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
      * ```
-     * mutation copyShift($shiftId: ID!, $shiftMoveTarget: ShiftMoveTargetInput, $shiftSeriesAction: ShiftSeriesAction, $publish: Boolean) {
+     * mutation copyShift($shiftId: ID!, $shiftMoveTarget: ShiftMoveTargetInput!, $shiftSeriesAction: ShiftSeriesAction, $publish: Boolean) {
      *   schedulerCopyShift(id: $shiftId, target: $shiftMoveTarget, shiftSeriesAction: $shiftSeriesAction, publish: $publish) {
      *     shift {
      *       id
@@ -104,7 +104,7 @@ public data class CopyShiftMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation copyShift(${'$'}shiftId: ID!, ${'$'}shiftMoveTarget: ShiftMoveTargetInput, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean) { schedulerCopyShift(id: ${'$'}shiftId, target: ${'$'}shiftMoveTarget, shiftSeriesAction: ${'$'}shiftSeriesAction, publish: ${'$'}publish) { shift { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation copyShift(${'$'}shiftId: ID!, ${'$'}shiftMoveTarget: ShiftMoveTargetInput!, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean) { schedulerCopyShift(id: ${'$'}shiftId, target: ${'$'}shiftMoveTarget, shiftSeriesAction: ${'$'}shiftSeriesAction, publish: ${'$'}publish) { shift { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "copyShift"
   }

@@ -60,6 +60,7 @@ public data class CreateConversationMutation(
 
   public data class Conversation(
     public val id: String,
+    public val displayName: String,
   )
 
   public data class Error(
@@ -72,7 +73,7 @@ public data class CreateConversationMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "a91195d3d1839763a974a932dbc0b8c7f952a32a63a5a63cfdc68025fed95db3"
+        "865070651ed140f769bbbbc6f058ffcd87c73e0640cc12d248e75f23f90af25f"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -83,6 +84,7 @@ public data class CreateConversationMutation(
      *   createConversation(conversation: $conversation) {
      *     conversation {
      *       id
+     *       displayName
      *     }
      *     errors {
      *       __typename
@@ -99,7 +101,7 @@ public data class CreateConversationMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation createConversation(${'$'}conversation: ConversationInput!) { createConversation(conversation: ${'$'}conversation) { conversation { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation createConversation(${'$'}conversation: ConversationInput!) { createConversation(conversation: ${'$'}conversation) { conversation { id displayName } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "createConversation"
   }

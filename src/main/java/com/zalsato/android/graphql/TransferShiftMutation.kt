@@ -26,7 +26,7 @@ import com.zalsato.android.graphql.type.Mutation as CompiledMutation
 
 public data class TransferShiftMutation(
   public val shiftId: String,
-  public val shiftMoveTarget: Optional<ShiftMoveTargetInput?> = Optional.Absent,
+  public val shiftMoveTarget: ShiftMoveTargetInput,
   public val shiftSeriesAction: Optional<ShiftSeriesAction?> = Optional.Absent,
   public val publish: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<TransferShiftMutation.Data> {
@@ -77,14 +77,14 @@ public data class TransferShiftMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "42683f15cc193bd2761843a9807a0b2296937d849902cd3f8c40f955e5764747"
+        "bc229cac5a3ccd54b142409ea31bccd2d9043485f0e24ebedc1e4ab222cc2406"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
      * ```
-     * mutation transferShift($shiftId: ID!, $shiftMoveTarget: ShiftMoveTargetInput, $shiftSeriesAction: ShiftSeriesAction, $publish: Boolean) {
+     * mutation transferShift($shiftId: ID!, $shiftMoveTarget: ShiftMoveTargetInput!, $shiftSeriesAction: ShiftSeriesAction, $publish: Boolean) {
      *   schedulerTransferShift(id: $shiftId, target: $shiftMoveTarget, shiftSeriesAction: $shiftSeriesAction, publish: $publish) {
      *     shift {
      *       id
@@ -104,7 +104,7 @@ public data class TransferShiftMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation transferShift(${'$'}shiftId: ID!, ${'$'}shiftMoveTarget: ShiftMoveTargetInput, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean) { schedulerTransferShift(id: ${'$'}shiftId, target: ${'$'}shiftMoveTarget, shiftSeriesAction: ${'$'}shiftSeriesAction, publish: ${'$'}publish) { shift { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation transferShift(${'$'}shiftId: ID!, ${'$'}shiftMoveTarget: ShiftMoveTargetInput!, ${'$'}shiftSeriesAction: ShiftSeriesAction, ${'$'}publish: Boolean) { schedulerTransferShift(id: ${'$'}shiftId, target: ${'$'}shiftMoveTarget, shiftSeriesAction: ${'$'}shiftSeriesAction, publish: ${'$'}publish) { shift { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "transferShift"
   }

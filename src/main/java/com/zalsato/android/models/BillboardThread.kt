@@ -217,7 +217,7 @@ data class BillboardThread(
       // null.
       billboardThread.billboardThreadTags = billboardThreadFragment.billboardThreadTags?.map { billboardThreadTag ->
         BillboardThreadTag(
-          id = billboardThreadTag.id,
+          billboardTagId = billboardThreadTag.id,
           billboardTag = BillboardTag(
             name = billboardThreadTag.tag.name
           )

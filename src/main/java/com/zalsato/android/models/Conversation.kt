@@ -11,7 +11,7 @@ data class Conversation(
     val organizationId: String,
     val name: String? = null,
     val group: Boolean = false,
-    val muted: Boolean = false,
+    var muted: Boolean = false,
     val updatedAt: DateTime? = null,
     val conversationMembers: List<ConversationMember>? = null
 ) {

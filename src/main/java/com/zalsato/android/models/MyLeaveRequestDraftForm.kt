@@ -50,12 +50,12 @@ data class MyLeaveRequestDraftForm(
         // Both organization bounds are required to use the form's own start and end. If either is
         // missing, the prefilled times are used instead.
         val startAt = if (organizationDayStart != null && organizationDayEnd != null) {
-            this.startAt
+            getStartAt()
         } else {
             prefilledStartAt
         }
         val endAt = if (organizationDayStart != null && organizationDayEnd != null) {
-            this.endAt
+            getEndAt()
         } else {
             prefilledEndAt
         }
@@ -110,7 +110,7 @@ data class MyLeaveRequestDraftForm(
                 timeOffConstraintFragment?.let {
                     TimeOffConstraint.from(
                         it,
-                        overlappingTimeOffs = fragment.memberOverlappingTimeOffs.items.map { it.dayConstraintOverlappingTimeOffFragment }.toList()
+                        memberOverlappingTimeOffs = fragment.memberOverlappingTimeOffs.items.map { it.dayConstraintOverlappingTimeOffFragment }.toList()
                     )
                 }
             }

@@ -8,7 +8,8 @@ import android.os.Parcelable
  */
 data class Organization(
     var id: String? = null,
-    var name: String? = null
+    var name: String? = null,
+    var sitesCount: Int = 0
 ) : Parcelable {
 
     /**
@@ -16,12 +17,14 @@ data class Organization(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(name)
+        parcel.writeInt(sitesCount)
     }
 
     override fun describeContents(): Int = 0

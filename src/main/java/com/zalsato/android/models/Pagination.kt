@@ -7,5 +7,6 @@ package com.zalsato.android.models
 data class Pagination(
     var page: Int = 1,
     var hasNextPage: Boolean = false,
-    var totalCount: Int = 0
+    var totalCount: Int = 0,
+    var nextPage: Int? = null
 )

@@ -54,7 +54,7 @@ data class TimeOffConstraint(
             return TimeOffConstraint(
                 weekTimeOffConstraints = listOf(
                     WeekTimeOffConstraint(
-                        weekStartDate = form.weekStartDate!!,
+                        weekStart = form.weekStartDate!!,
                         weekNumber = form.weekNumber,
                         dayConstraints = listOf(
                             DayConstraint(
@@ -87,7 +87,7 @@ data class TimeOffConstraint(
             return TimeOffConstraint(
                 weekTimeOffConstraints = listOf(
                     WeekTimeOffConstraint(
-                        weekStartDate = form.weekStartDate!!,
+                        weekStart = form.weekStartDate!!,
                         weekNumber = form.weekNumber,
                         dayConstraints = listOf(
                             DayConstraint(
@@ -122,7 +122,7 @@ data class TimeOffConstraint(
         ): TimeOffConstraint = TimeOffConstraint(
             weekTimeOffConstraints = listOf(
                 WeekTimeOffConstraint(
-                    weekStartDate = form.weekStartDate!!,
+                    weekStart = form.weekStartDate!!,
                     weekNumber = form.weekNumber,
                     dayConstraints = listOf(
                         DayConstraint(
@@ -154,7 +154,7 @@ data class TimeOffConstraint(
             return TimeOffConstraint(
                 weekTimeOffConstraints = listOf(
                     WeekTimeOffConstraint(
-                        weekStartDate = fragment.weekStartDate,
+                        weekStart = fragment.weekStartDate,
                         weekNumber = fragment.weekNumber,
                         dayConstraints = listOf(
                             DayConstraint(
@@ -187,7 +187,7 @@ data class TimeOffConstraint(
             return TimeOffConstraint(
                 weekTimeOffConstraints = listOf(
                     WeekTimeOffConstraint(
-                        weekStartDate = fragment.weekStartDate,
+                        weekStart = fragment.weekStartDate,
                         weekNumber = fragment.weekNumber,
                         dayConstraints = listOf(
                             DayConstraint(
@@ -227,7 +227,7 @@ data class TimeOffConstraint(
                     // exactly when dayRatio is present. Each day gets overlapping time offs looked
                     // up with its own date, not the week's.
                     WeekTimeOffConstraint(
-                        weekStartDate = it.weekStart,
+                        weekStart = it.weekStart,
                         weekNumber = it.weekNumber,
                         dayConstraints = it.dayConstraints.map { dayConstraint ->
                             DayConstraint(

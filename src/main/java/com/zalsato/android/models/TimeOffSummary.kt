@@ -116,13 +116,13 @@ class TimeOffSummary(
             } else if (item.allDay) {
                 // This branch leaves countsPerWeek empty, so the summary total comes from the
                 // fallback below.
-                totalInDays = item.defaultLeaveValue
+                totalInDays = item.defaultLeaveValue.toDouble()
                 accountedDaysCount = 1
             } else {
                 // In minutes, 09:00 to 17:00 gives 480; with 30 excluded minutes the total is 450.
                 val computeValue =
                     if (item.computeInDays) item.dayRatio ?: DayRatio.FullDay().value
-                    else (item.endAt.millis - item.startAt.millis).milliseconds.inWholeMinutes.toDouble()
+                    else (item.getEndAt().millis - item.getStartAt().millis).milliseconds.inWholeMinutes.toDouble()
 
                 totalInDays = computeValue - item.excludedMinutes
 

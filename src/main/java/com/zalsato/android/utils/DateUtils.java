@@ -434,6 +434,17 @@ public class DateUtils
                         android.text.format.DateUtils.FORMAT_ABBREV_MONTH);
     }
 
+    public static String getShortDateTimeWithYear(Context context, DateTime dateTime) {
+        return android.text.format.DateUtils.formatDateTime(context,
+                dateTime.getMillis(),
+                android.text.format.DateUtils.FORMAT_SHOW_WEEKDAY |
+                        android.text.format.DateUtils.FORMAT_SHOW_DATE |
+                        android.text.format.DateUtils.FORMAT_SHOW_YEAR |
+                        android.text.format.DateUtils.FORMAT_SHOW_TIME |
+                        android.text.format.DateUtils.FORMAT_ABBREV_WEEKDAY |
+                        android.text.format.DateUtils.FORMAT_ABBREV_MONTH);
+    }
+
     /**
      * The caller's flags are ORed onto the fixed ones, so they can add to the output but never
      * remove time or weekday.

@@ -49,7 +49,7 @@ object RequestUtils {
         val fullDayDuration = when {
             // Day-count mode shows the day ratio as the duration; otherwise it shows the "all day"
             // label.
-            computeInDays -> dayRatio.getStringVersatile().asString(context)
+            computeInDays -> dayRatio.stringVersatile.asString(context)
             else -> context.getString(R.string.general_all_day)
         }
 
@@ -59,7 +59,7 @@ object RequestUtils {
                 // Single-day, day-count mode shows only the ratio on a second line, with no times
                 // or end date.
                 start.append("\n")
-                start.append(dayRatio.getStringVersatile().asString(context))
+                start.append(dayRatio.stringVersatile.asString(context))
             }
             //All day, over one or multiple days
             allDay -> {
@@ -131,10 +131,9 @@ object RequestUtils {
         // A null leave type clears the text, and icon resource 0 removes the icon. ic_time_off is
         // used when the leave type has no drawable.
         textInput.text = leaveType?.getFullName(context, computeInDays)
-        textInput.setStartIconResource(
+        textInput.startIconResource =
             if (leaveType != null) leaveType.icon?.getDrawable() ?: R.drawable.ic_time_off else 0
-        )
-        textInput.setStartIconColor(R.color.gray_200)
-        textInput.setStartIconDimension(R.dimen.start_icon_16dp)
+        textInput.startIconColor = R.color.gray_200
+        textInput.startIconDimension = R.dimen.start_icon_16dp
     }
 }

@@ -24,7 +24,7 @@ object ShiftLegacyUtils {
 
         // Day-count mode returns only the ratio text and ignores the times and both flags.
         if(computeInDays)
-            return dayRatio.getStringVersatile().asString(context)
+            return dayRatio.stringVersatile.asString(context)
 
         // Hiding the end shows only the start with a label. withWeekDay picks an abbreviated
         // weekday and date with time over the plain time.

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import com.zalsato.android.managers.ZalsatoApplication
 
 object Utils {
@@ -16,6 +17,16 @@ object Utils {
     @JvmStatic
     fun hideSoftKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window?.decorView ?: return
+        hideSoftKeyboard(view)
+    }
+
+    /**
+     * Hides the keyboard from the fragment's focused view, or its root view when nothing in it has
+     * the focus. Works for a dialog fragment, whose views live in the dialog's own window.
+     */
+    @JvmStatic
+    fun hideSoftKeyboard(fragment: Fragment) {
+        val view = fragment.view?.findFocus() ?: fragment.view ?: return
         hideSoftKeyboard(view)
     }
 

@@ -2,10 +2,7 @@ package com.zalsato.android.api
 
 import com.zalsato.android.graphql.AcknowledgeBillboardThreadMutation
 import com.zalsato.android.graphql.BillboardThreadQuery
-import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.ZalsatoApiClient
-import com.zalsato.android.models.Credential
-import com.zalsato.android.models.CredentialResponse
 import com.zalsato.android.testing.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,14 +17,7 @@ class ApolloClientTest {
 
     @Before
     fun signIn() {
-        Backend.baseUrl
-        val signIn = ApiCallExecutor.enqueue(
-            ZalsatoApiClient.authenticationService
-                .signIn(CredentialResponse(Credential(Backend.EMPLOYEE_EMAIL, Backend.EMPLOYEE_PASSWORD)))
-        )
-        signIn.observeForever { }
-        Backend.waitUntil { signIn.value?.status == Status.SUCCESS }
-        AppPreferences.getInstance().saveApiKey(signIn.value!!.data!!.apiKey!!.id)
+        Backend.signIn()
     }
 
     @Test

@@ -1,6 +1,13 @@
 package com.zalsato.android.testing
 
 import android.os.Looper
+import com.zalsato.android.api.ApiCallExecutor
+import com.zalsato.android.api.Status
+import com.zalsato.android.managers.AppPreferences
+import com.zalsato.android.managers.ZalsatoApiClient
+import com.zalsato.android.models.Credential
+import com.zalsato.android.models.CredentialResponse
+import com.zalsato.android.models.Session
 import com.zalsato.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 
@@ -15,6 +22,29 @@ object Backend {
     val baseUrl: String by lazy {
         StubServer.start(0)
         StubServer.current().baseUrl().also { System.setProperty("zalsato.api.base", it) }
+    }
+
+    /**
+     * Starts a test signed out. The app's preferences and session are process-wide singletons, which
+     * outlive the application that Robolectric makes anew for each test.
+     */
+    fun signedOut() {
+        AppPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Session.clear()
+    }
+
+    /** Signs in over REST as the sign-in screen does, stores the API key and fetches the session. */
+    fun signIn(email: String = EMPLOYEE_EMAIL, password: String = EMPLOYEE_PASSWORD) {
+        baseUrl
+        signedOut()
+        val signIn = ApiCallExecutor.enqueue(
+            ZalsatoApiClient.authenticationService.signIn(CredentialResponse(Credential(email, password)))
+        )
+        signIn.observeForever { }
+        waitUntil { signIn.value?.status == Status.SUCCESS }
+        AppPreferences.getInstance().saveApiKey(signIn.value!!.data!!.apiKey!!.id)
+        Session.refresh()
+        waitUntil { Session.isActive() }
     }
 
     /** Runs the main looper until the condition holds: network replies arrive on other threads. */

@@ -18,6 +18,10 @@ object Screens {
         activity.findViewById<View>(id).performClick()
     }
 
+    /** The view and every view under it. */
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
     /** Every text shown on the screen, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

@@ -204,7 +204,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
                 binding.composerView.setSelection(binding.composerView.text.length)
                 // Editing loads the comment's own documents as the pending attachments. They are
                 // sent again as document_ids on update.
-                viewModel.documents = selectedComment.documents
+                viewModel.documents = selectedComment.documents.toMutableList()
                 setupFilesAttachedView()
                 true
             }
@@ -301,7 +301,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
         // edited or deleted.
         return if (selectableComment.comment.deletedAt == null) {
             if (selectableComment.comment.member.id == sessionMember!!.id) {
-                selectableComment.isSelected = true
+                selectableComment.selected = true
                 adapter.notifyItemChanged(position)
                 showActionTopBar()
                 true
@@ -799,15 +799,15 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
 
     private fun getSelectedCommentIndex(): Int {
         // Returns -1 when no comment is selected.
-        return adapter.data.indexOfFirst { it.isSelected }
+        return adapter.data.indexOfFirst { it.selected }
     }
 
     private fun getSelectedComment(): SelectableComment? {
-        return adapter.data.firstOrNull { it.isSelected }
+        return adapter.data.firstOrNull { it.selected }
     }
 
     private fun clearSelection() {
-        adapter.data.forEach { it.isSelected = false }
+        adapter.data.forEach { it.selected = false }
         // Selection can be on any row, so the whole list is redrawn.
         adapter.notifyDataSetChanged()
     }

@@ -16,7 +16,6 @@ import com.zalsato.android.extensions.startActivityFromRight
 import com.zalsato.android.features.dashboard.header.DashboardNextShiftViewModel
 import com.zalsato.android.features.dashboard.header.DashboardTimeEntryInProgressViewModel
 import com.zalsato.android.features.dashboard.my.MyDashboardFragment
-import com.zalsato.android.features.dashboard.organization.OrganizationDashboardFragment
 import com.zalsato.android.features.scheduler.show.ShowMyShiftActivity
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.time_clock.TimeClockActivity
@@ -113,22 +112,15 @@ class DashboardFragment : BaseFragment() {
     }
 
     /**
-     * One page for the member's dashboard and, when they manage others, one for the
-     * organization's; the tabs show only when there are two pages.
+     * The member's dashboard; the tabs show only when there are two pages.
      */
     private fun setupPages() {
         val pages = mutableListOf(R.string.dashboard_my_space)
-        if (viewModel.showOrganizationDashboard) {
-            pages.add(R.string.dashboard_organization)
-        }
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = pages.size
 
-            override fun createFragment(position: Int): Fragment = when (pages[position]) {
-                R.string.dashboard_organization -> OrganizationDashboardFragment.newInstance(viewModel.organizationId)
-                else -> MyDashboardFragment.newInstance(viewModel.organizationId)
-            }
+            override fun createFragment(position: Int): Fragment = MyDashboardFragment.newInstance(viewModel.organizationId)
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(pages[position])

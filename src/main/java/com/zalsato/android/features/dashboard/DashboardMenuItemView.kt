@@ -22,6 +22,45 @@ class DashboardMenuItemView @JvmOverloads constructor(
     private val binding = ViewDashboardMenuItemBinding.inflate(LayoutInflater.from(context), this)
     private var maxBadgeCount: Int = 99
 
+    var badgeCount: Int? = null
+        set(value) {
+            // The badge is redrawn and faded in only when the value actually changes, including a
+            // change to 0.
+            if (field != value) {
+                field = value
+
+                binding.menuItemCountBadgeView.let {
+                    // Counts above the cap are shown as the cap plus "+", e.g. 150 with a cap of
+                    // 99 shows "99+".
+                    it.text = if (value != null && value > maxBadgeCount) "$maxBadgeCount+" else value.toString()
+                    // Layout previews show the badge directly instead of animating it.
+                    if (it.isInEditMode) {
+                        it.show()
+                    } else {
+                        it.fadeInAndShow(duration = 250L)
+                    }
+                }
+            }
+        }
+
+    var iconResource: Int = 0
+        set(value) {
+            field = value
+            binding.menuItemLeftIconImageView.let {
+                it.setImageResource(value)
+                it.visibility = if (value != 0) VISIBLE else GONE
+            }
+        }
+
+    var text: CharSequence? = null
+        get() = binding.menuElementTextView.text?.toString()
+        set(text) {
+            if (field != text) {
+                field = text
+                binding.menuElementTextView.text = text
+            }
+        }
+
     init {
         orientation = HORIZONTAL
 
@@ -89,43 +128,4 @@ class DashboardMenuItemView @JvmOverloads constructor(
         }
         visibility = if (isVisible) VISIBLE else GONE
     }
-
-    var badgeCount: Int? = null
-        set(value) {
-            // The badge is redrawn and faded in only when the value actually changes, including a
-            // change to 0.
-            if (field != value) {
-                field = value
-
-                binding.menuItemCountBadgeView.let {
-                    // Counts above the cap are shown as the cap plus "+", e.g. 150 with a cap of
-                    // 99 shows "99+".
-                    it.text = if (value != null && value > maxBadgeCount) "$maxBadgeCount+" else value.toString()
-                    // Layout previews show the badge directly instead of animating it.
-                    if (it.isInEditMode) {
-                        it.show()
-                    } else {
-                        it.fadeInAndShow(duration = 250L)
-                    }
-                }
-            }
-        }
-
-    var iconResource: Int = 0
-        set(value) {
-            field = value
-            binding.menuItemLeftIconImageView.let {
-                it.setImageResource(value)
-                it.visibility = if (value != 0) VISIBLE else GONE
-            }
-        }
-
-    var text: CharSequence? = null
-        get() = binding.menuElementTextView.text?.toString()
-        set(text) {
-            if (field != text) {
-                field = text
-                binding.menuElementTextView.text = text
-            }
-        }
 }

@@ -81,11 +81,11 @@ class DayNotesViewModel : BaseInfiniteGroupieViewModel<MemberDayNotesQuery.Item,
     }
 
     override fun getGroupieItems(): List<Group> {
-        return getItems().map {
+        return items.map {
             DayNoteItem(
-                item = it,
-                showSiteName = memberMultiSite,
-                onClickListener = onNoteClickListener
+                dayNote = it,
+                multiSite = memberMultiSite,
+                onNoteClickListener = onNoteClickListener
             )
         }
     }

@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Resource
 import com.zalsato.android.graphql.ConversationAvailableMembersQuery
+import com.zalsato.android.graphql.ConversationQuery
 import com.zalsato.android.graphql.ConversationsQuery
 import com.zalsato.android.graphql.CreateConversationMutation
 import com.zalsato.android.graphql.UpdateConversationMutation
 import com.zalsato.android.graphql.type.ConversationInput
 import com.zalsato.android.managers.ZalsatoApiClient
+import com.zalsato.android.models.MessageResponse
 import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
 
@@ -27,6 +29,24 @@ object MessengerRepository {
         ).let {
             ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(it))
         }
+    }
+
+    /**
+     * One conversation with its members and a page of its messages, newest first.
+     */
+    fun conversation(organizationId: String, conversationId: String, page: Int): LiveData<Resource<ConversationQuery.Data>> {
+        return ConversationQuery(organizationId, conversationId, page).let {
+            ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(it))
+        }
+    }
+
+    /**
+     * Sends a text message to the conversation.
+     */
+    fun createMessage(organizationId: String, conversationId: String, body: String): LiveData<Resource<MessageResponse>> {
+        return ApiCallExecutor.enqueue(
+            ZalsatoApiClient.conversationsService.createMessage(organizationId, conversationId, mapOf("message" to mapOf("body" to body)))
+        )
     }
 
     fun availableMembers(

@@ -74,8 +74,8 @@ class NewEditAvailabilityListInfoViewModel : ViewModel() {
                 val duration = Period(TimeUnit.MINUTES.toMillis(minutes.toLong()))
                 add(
                     SingleChoiceItem(
-                        value = StringVersatile.fromValue(formatter.print(duration)),
-                        tag = minutes,
+                        title = StringVersatile.fromValue(formatter.print(duration)),
+                        value = minutes,
                     )
                 )
             }

@@ -139,7 +139,7 @@ class MyRequestItem(
     }
 
     private fun setupRequestStatus(viewBinding: ItemMyRequestBinding, onRequest: OnRequest) {
-        viewBinding.requestStatusPill.setStatus(onRequest.status)
+        viewBinding.requestStatusPill.status = onRequest.status
     }
 
     private fun setupType(viewBinding: ItemMyRequestBinding, imgRes: Int, type: Int) {

@@ -81,7 +81,7 @@ class MyRequestsViewModel : ViewModel() {
      */
     val myRequests: PaginatedDataFetcher<out Map<String, Any?>, MyRequestsQuery.Data> =
         PaginatedDataFetcher(
-            getParams = { pagination ->
+            params = { pagination ->
                 mapOf(
                     "organizationId" to organizationId,
                     "memberId" to memberId,
@@ -90,7 +90,7 @@ class MyRequestsViewModel : ViewModel() {
                     "type" to getSerializedType(),
                 )
             },
-            fetcher = { params ->
+            onDataRequested = { params ->
                 MyRequestsRepository.myRequests(
                     params["organizationId"] as String,
                     params["memberId"] as String,
@@ -126,8 +126,8 @@ class MyRequestsViewModel : ViewModel() {
                     needingActionRequestsSection.addAll(
                         shifts.map { request ->
                             MyRequestItem(
-                                request = request.memberRequestFragment,
-                                sameDayStartAndDayEndDate = sameDayStartAndDayEnd,
+                                memberRequestFragment = request.memberRequestFragment,
+                                organizationDayStartAndDayEndSameDay = sameDayStartAndDayEnd,
                             )
                         }
                     )
@@ -138,8 +138,8 @@ class MyRequestsViewModel : ViewModel() {
                     awaitingActionRequestsSection.addAll(
                         shifts.map { request ->
                             MyRequestItem(
-                                request = request.memberRequestFragment,
-                                sameDayStartAndDayEndDate = sameDayStartAndDayEnd,
+                                memberRequestFragment = request.memberRequestFragment,
+                                organizationDayStartAndDayEndSameDay = sameDayStartAndDayEnd,
                             )
                         }
                     )
@@ -150,8 +150,8 @@ class MyRequestsViewModel : ViewModel() {
                     otherRequestsSection.addAll(
                         shifts.map { request ->
                             MyRequestItem(
-                                request = request.memberRequestFragment,
-                                sameDayStartAndDayEndDate = sameDayStartAndDayEnd,
+                                memberRequestFragment = request.memberRequestFragment,
+                                organizationDayStartAndDayEndSameDay = sameDayStartAndDayEnd,
                             )
                         }
                     )

@@ -119,7 +119,7 @@ class MyTimeOffFragment : BaseFragment() {
             tab.text = (viewModel.tabs[position]).stringVersatile.asString(requireContext())
         }.attach()
 
-        viewModel.getSelectedTab()?.let {
+        viewModel.selectedTab?.let {
             binding.tabLayout.selectTab(
                 binding.tabLayout.getTabAt(viewModel.tabs.indexOf(it))
             )

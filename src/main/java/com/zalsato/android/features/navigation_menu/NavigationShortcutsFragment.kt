@@ -81,7 +81,7 @@ class NavigationShortcutsFragment : BaseFragment() {
     private fun setupAvailability() {
         // Availability is offered only to members who are neither supervisor nor manager.
         binding.availabilityMenuItem.setup(
-            enabled =
+            isVisible =
                 viewModel.currentOrganization.availabilitiesEnabled &&
                     !viewModel.isSupervisorOrManager,
         ) {
@@ -95,10 +95,10 @@ class NavigationShortcutsFragment : BaseFragment() {
     }
 
     private fun setupCreateShift() {
-        binding.createShiftMenuItem.setup(enabled = viewModel.canManageScheduler()) {
+        binding.createShiftMenuItem.setup(isVisible = viewModel.canManageScheduler()) {
             // A null site id (no filter site and no main site) makes the tap do nothing, and the
             // menu stays open.
-            viewModel.siteId?.let {
+            viewModel.getSiteId()?.let {
                 finishAndStartActivityFromBottom(
                     NewEditShiftActivity.newIntent(
                         context = requireContext(),
@@ -119,7 +119,7 @@ class NavigationShortcutsFragment : BaseFragment() {
             if (viewModel.canManageRequests()) {
                 NewLeaveRequestFormLauncher(
                     context = requireContext(),
-                    childFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     organizationId = viewModel.organizationId,
                 ) { finishAndStartActivityFromBottom(it) }
             } else {
@@ -134,8 +134,8 @@ class NavigationShortcutsFragment : BaseFragment() {
     }
 
     private fun setupAddDayNote() {
-        binding.addDayNoteMenuItem.setup(enabled = viewModel.canManageScheduler()) {
-            viewModel.siteId?.let {
+        binding.addDayNoteMenuItem.setup(isVisible = viewModel.canManageScheduler()) {
+            viewModel.getSiteId()?.let {
                 ScheduleNotesFragment.newInstance(
                     organizationId = viewModel.organizationId,
                     siteId = it,
@@ -154,7 +154,7 @@ class NavigationShortcutsFragment : BaseFragment() {
     private fun setupDocument() {
         // Both organization flags must hold for the documents shortcut to be enabled.
         binding.documentMenuItem.setup(
-            enabled =
+            isVisible =
                 viewModel.currentOrganization.hrPlusEnabled &&
                     viewModel.currentOrganization.isFeatureEnabled(OrganizationDisabledFeature.hr),
         ) {
@@ -172,7 +172,7 @@ class NavigationShortcutsFragment : BaseFragment() {
     }
 
     private fun setupHighFive() {
-        binding.highFiveMenuItem.setup(enabled = viewModel.currentOrganization.kudosEnabled) {
+        binding.highFiveMenuItem.setup(isVisible = viewModel.currentOrganization.kudosEnabled) {
             finishAndStartActivityFromBottom(
                 KudosActivity.newIntent(
                     context = requireContext(),

@@ -62,7 +62,7 @@ class OpenShiftsViewModel : ViewModel() {
      * Params are read when paramsHandler runs, so a date change applies to the next fetch.
      */
     val openShiftsFetcher: PaginatedDataFetcher<Map<String, Any?>, OpenShiftsQuery.Data> = PaginatedDataFetcher(
-        paramsHandler = { pagination ->
+        params = { pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -70,7 +70,7 @@ class OpenShiftsViewModel : ViewModel() {
                 "page" to pagination.page
             )
         },
-        call = { params ->
+        onDataRequested = { params ->
             OpenShiftsRepository.openShifts(
                 params["organizationId"] as String,
                 params["memberId"] as String,

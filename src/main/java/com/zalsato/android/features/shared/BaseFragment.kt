@@ -1,12 +1,14 @@
 package com.zalsato.android.features.shared
 
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**
- * Base of the app's fragments: a blocking progress dialog for actions in flight.
+ * Base of the app's fragments: a blocking progress dialog for actions in flight. A fragment that
+ * shows loading in its own way (a pull-down spinner) overrides showLoading and hideLoading.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
     private var progressDialog: MaterialDialog? = null
 
@@ -24,6 +26,10 @@ abstract class BaseFragment : Fragment() {
         progressDialog?.dismiss()
         progressDialog = null
     }
+
+    open fun showLoading() {}
+
+    open fun hideLoading() {}
 
     override fun onDestroyView() {
         dismissProgressDialog()

@@ -55,8 +55,8 @@ class UnconfirmedShiftsViewModel: ViewModel() {
      * makeNewRequest.
      */
     val unconfirmedShiftsFetcher = PaginatedDataFetcher(
-        getData = { mapOf("organizationId" to organizationId, "memberId" to memberId, "page" to it.page) },
-        makeNewRequest = { params ->
+        params = { mapOf("organizationId" to organizationId, "memberId" to memberId, "page" to it.page) },
+        onDataRequested = { params ->
             UnconfirmedShiftsRepository.unconfirmedShifts(
                 params["organizationId"] as String,
                 params["memberId"] as String,
@@ -78,7 +78,7 @@ class UnconfirmedShiftsViewModel: ViewModel() {
             )
             ShiftCardItem(
                 viewModel = shiftCardViewModel,
-                selectShift = { selectShift(it) }
+                onClickCallback = { selectShift(it) }
             )
         }
         // Appends rather than replaces, so pages accumulate until clearData.

@@ -138,7 +138,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     override fun onRefresh() {
-        viewModel.fetchData(isRefreshing = true)
+        viewModel.fetchData(forceRefresh = true)
     }
 
     private fun bindObservers() {
@@ -177,7 +177,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             // On error, appending stops and the loader hides before the generic server error is
             // shown.
             if (resource.status == Status.ERROR) {
-                viewModel.setAppending(false)
+                viewModel.isAppending = false
                 viewModel.hideLoading()
                 SnackbarShop.serveMaterialServerError(requireContext(), binding.mainContainerLayout)
             }
@@ -256,29 +256,28 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         CalendarDatePickerBottomSheetFragment
             .newInstance(
                 organizationId = viewModel.organizationId,
-                title = R.string.general_date,
+                titleResId = R.string.general_date,
                 selectedDate = viewModel.date,
-                startDate = LocalDate(),
-                isRequired = true,
-                isCalendarEnabled = true
+                minimumDate = LocalDate(),
+                canClear = false
             )
             .apply {
-                onDatePickedListener = { date -> onDatePicked(date) }
+                setOnDatePickedListener { date -> onDatePicked(date) }
             }
             .also {
                 it.showSafely(childFragmentManager, BOTTOM_SHEET_TAG)
             }
     }
 
-    private fun onDatePicked(selectedDate: LocalDate) {
+    private fun onDatePicked(selectedDate: LocalDate?) {
         viewModel.date = selectedDate
         // A new date invalidates the current list, so it is fetched again as a refresh rather than
         // appended.
-        viewModel.fetchListData(isRefreshing = true)
+        viewModel.fetchListData(forceRefresh = true)
     }
 
     private fun selectOrUnselectAll() {
-        if (viewModel.selectAll) {
+        if (viewModel.getSelectAll()) {
             viewModel.selectAllMembers()
         } else {
             viewModel.unselectAllMembers()
@@ -352,7 +351,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         if (resource.status == Status.SUCCESS) {
             // The activity finishes only on success with non-null data.
             resource.data?.apply {
-                finishActivity(requestId, index, viewModel.savedRequestAction)
+                finishActivity(requestId, index, viewModel.getSavedRequestAction())
             }
         }
     }
@@ -378,7 +377,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun disableSaveButton() {
-        toolbarMenu?.findItem(R.id.action_save).apply {
+        toolbarMenu?.findItem(R.id.action_save)?.apply {
             isEnabled = false
             // mutate() keeps the alpha change from spreading to other drawables loaded from the
             // same resource. 50 of 255 dims the icon to about 20% opacity.
@@ -387,7 +386,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun enableSaveButton() {
-        toolbarMenu?.findItem(R.id.action_save).apply {
+        toolbarMenu?.findItem(R.id.action_save)?.apply {
             isEnabled = true
             // 255 restores full opacity after a disabled state.
             icon?.mutate()?.alpha = 255

@@ -105,7 +105,7 @@ class NewEditTransferViewModel : ViewModel() {
 
     fun updateAvailableShiftsData(context: Context, data: MyTransferRequestAvailableShiftsQuery.Data?) {
         data?.organization?.shift?.availableShiftsForSwap?.let { availableShifts ->
-            if (listFetcher.isOnSamePage) {
+            if (listFetcher.isOnSamePage()) {
                 return@let
             }
 
@@ -139,7 +139,7 @@ class NewEditTransferViewModel : ViewModel() {
 
     fun updateAvailableMembersData(data: MyTransferRequestAvailableMembersQuery.Data?) {
         data?.organization?.membersAvailableForShift?.members?.let { availableMembers ->
-            if (listFetcher.isOnSamePage) {
+            if (listFetcher.isOnSamePage()) {
                 return@let
             }
 
@@ -155,7 +155,7 @@ class NewEditTransferViewModel : ViewModel() {
                         __typename = "",
                         id = it.id,
                         computeInDays = it.computeInDays,
-                        profile = SimpleMemberProfileFragment(
+                        simpleMemberProfileFragment = SimpleMemberProfileFragment(
                             profile = SimpleMemberProfileFragment.Profile(
                                 __typename = "",
                                 profileFragment = it.profile.profileFragment
@@ -213,12 +213,12 @@ class NewEditTransferViewModel : ViewModel() {
         listFetcher.fetch(forceRefresh)
     }
 
-    suspend fun createTransferRequest(): Flow<Resource<CreateMyTransferRequestMutation.CreateTransferRequest>?> {
+    suspend fun createTransferRequest(): Flow<Resource<CreateMyTransferRequestMutation.CreateTransferRequest>> {
         // A null justification is sent as an empty string. Recipient ids come from a HashSet, so
         // their order is unspecified.
         return MyTransferRequestRepository.createTransferRequest(
-            subType = requestSubType,
-            input = TransferRequestInput(
+            requestType = requestSubType,
+            transferRequestInput = TransferRequestInput(
                 shift_id = shiftId,
                 justification = justification ?: "",
                 to_member_ids = selectedIds.toList()
@@ -226,7 +226,7 @@ class NewEditTransferViewModel : ViewModel() {
         )
     }
 
-    suspend fun updateTransferRequest(): Flow<Resource<UpdateMyTransferRequestMutation.UpdateTransferRequestSuggestions?>?>? {
+    suspend fun updateTransferRequest(): Flow<Resource<UpdateMyTransferRequestMutation.UpdateTransferRequestSuggestions>> {
         return MyTransferRequestRepository.updateTransferRequest(
             requestId = requestId!!,
             selectedIds.toList()
@@ -331,7 +331,7 @@ class NewEditTransferViewModel : ViewModel() {
                 "page" to pagination.page
             )
         },
-        fetchRequest = { params ->
+        onDataRequested = { params ->
             MyTransferRequestRepository.myTransferRequestAvailableShifts(
                 organizationId = params["organizationId"] as String,
                 shiftId = params["shiftId"] as String,
@@ -352,7 +352,7 @@ class NewEditTransferViewModel : ViewModel() {
                 "page" to pagination.page
             )
         },
-        fetchRequest = { params ->
+        onDataRequested = { params ->
             MyTransferRequestRepository.myTransferRequestAvailableMembers(
                 organizationId = params["organizationId"] as String,
                 shiftId = params["shiftId"] as String,

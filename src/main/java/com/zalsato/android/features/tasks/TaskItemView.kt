@@ -143,16 +143,16 @@ class TaskItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Hidden first so that in the LOADING state only the progress bar shows; the circle is
             // revealed below only in the DEFAULT state.
             isVisible = false
-            setUnselectedDrawable(R.drawable.circle_primary_dashed_outline)
-            setUnselectedTintColor(R.color.primary_400)
+            unselectedDrawable = R.drawable.circle_primary_dashed_outline
+            unselectedTintColor = R.color.primary_400
             // Only a non-completable task in CREATE mode gets the lighter green; every other case
             // uses green_500.
-            setTintColor(if (!taskItemModel.canBeCompleted) {
+            tintColor = if (!taskItemModel.canBeCompleted) {
                 if (taskItemModel.displayMode == TaskItemModel.DisplayMode.CREATE) R.color.green_100 else R.color.green_500
             } else {
                 R.color.green_500
-            })
-            setSelectedImagePadding(ViewUtils.dpToPx(6))
+            }
+            selectedImagePadding = ViewUtils.dpToPx(6)
             layoutParams = layoutParams.apply {
                 width = itemSize
                 height = itemSize
@@ -174,7 +174,7 @@ class TaskItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // A completed task still shows its checked circle even when it can no longer be
                 // completed.
                 isVisible = taskItemModel.canBeCompleted || taskItemModel.completed
-                isChecked = taskItemModel.completed
+                checked = taskItemModel.completed
             }
         }
         // The container collapses when neither child is visible, so no empty space is left before

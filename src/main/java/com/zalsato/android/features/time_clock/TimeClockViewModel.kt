@@ -539,7 +539,7 @@ class TimeClockViewModel : ViewModel(), ShiftTasksVMInterface<ClockInfoMobileMut
         bundle.putParcelable(Extras.SELECTED_JOB_SITE, timeClockForm.selectedJobSite?.let {
             Resource(
                 id = it.id,
-                name = it.name,
+                name = it.name ?: "",
                 no = it.no,
                 siteIds = it.siteIds ?: emptyList()
             )

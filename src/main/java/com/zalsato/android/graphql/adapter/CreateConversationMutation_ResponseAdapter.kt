@@ -83,20 +83,23 @@ public object CreateConversationMutation_ResponseAdapter {
   }
 
   public object Conversation : Adapter<CreateConversationMutation.Conversation> {
-    public val RESPONSE_NAMES: List<String> = listOf("id")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "displayName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateConversationMutation.Conversation {
       var _id: String? = null
+      var _displayName: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return CreateConversationMutation.Conversation(
-        id = _id ?: missingField(reader, "id")
+        id = _id ?: missingField(reader, "id"),
+        displayName = _displayName ?: missingField(reader, "displayName")
       )
     }
 
@@ -107,6 +110,9 @@ public object CreateConversationMutation_ResponseAdapter {
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 

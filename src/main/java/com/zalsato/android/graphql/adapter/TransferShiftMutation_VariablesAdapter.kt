@@ -32,10 +32,8 @@ public object TransferShiftMutation_VariablesAdapter {
   ) {
     writer.name("shiftId")
     StringAdapter.toJson(writer, customScalarAdapters, value.shiftId)
-    if (value.shiftMoveTarget is Optional.Present) {
-      writer.name("shiftMoveTarget")
-      ShiftMoveTargetInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.shiftMoveTarget)
-    }
+    writer.name("shiftMoveTarget")
+    ShiftMoveTargetInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.shiftMoveTarget)
     if (value.shiftSeriesAction is Optional.Present) {
       writer.name("shiftSeriesAction")
       ShiftSeriesAction_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.shiftSeriesAction)

@@ -6,8 +6,10 @@
 package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.TransferRequestSubType
 import kotlin.Boolean
+import kotlin.Int
 import kotlin.String
 
 public data class MemberRequestFragment(
@@ -27,8 +29,8 @@ public data class MemberRequestFragment(
 ) : Fragment.Data {
   public data class OnRequest(
     public val id: String,
-    public val index: String?,
-    public val status: String?,
+    public val index: Int,
+    public val status: RequestStatus,
     public val type: String?,
     public val unread: Boolean?,
     public val organizationId: String?,

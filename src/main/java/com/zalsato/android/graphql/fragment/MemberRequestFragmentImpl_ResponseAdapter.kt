@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -16,9 +17,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.TransferRequestSubType
+import com.zalsato.android.graphql.type.adapter.RequestStatus_ResponseAdapter
 import com.zalsato.android.graphql.type.adapter.TransferRequestSubType_ResponseAdapter
 import kotlin.Boolean
+import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
 
@@ -41,7 +45,7 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
       }
 
       var _onRequest: com.zalsato.android.graphql.fragment.MemberRequestFragment.OnRequest? = null
-      if (possibleTypes("Request").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("MemberOpenShiftRequest","MemberTransferRequest").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onRequest = com.zalsato.android.graphql.fragment.MemberRequestFragmentImpl_ResponseAdapter.OnRequest.fromJson(reader, customScalarAdapters)
       }
@@ -94,8 +98,8 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.MemberRequestFragment.OnRequest {
       var _id: String? = null
-      var _index: String? = null
-      var _status: String? = null
+      var _index: Int? = null
+      var _status: RequestStatus? = null
       var _type: String? = null
       var _unread: Boolean? = null
       var _organizationId: String? = null
@@ -103,8 +107,8 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _index = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _status = RequestStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _unread = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> _organizationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -114,8 +118,8 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
 
       return com.zalsato.android.graphql.fragment.MemberRequestFragment.OnRequest(
         id = _id ?: missingField(reader, "id"),
-        index = _index,
-        status = _status,
+        index = _index ?: missingField(reader, "index"),
+        status = _status ?: missingField(reader, "status"),
         type = _type,
         unread = _unread,
         organizationId = _organizationId
@@ -131,10 +135,10 @@ public object MemberRequestFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("index")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
+      IntAdapter.toJson(writer, customScalarAdapters, value.index)
 
       writer.name("status")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      RequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("type")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)

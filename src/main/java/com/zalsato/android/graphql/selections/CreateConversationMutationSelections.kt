@@ -26,6 +26,10 @@ public object CreateConversationMutationSelections {
         CompiledField.Builder(
           name = "id",
           type = GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "displayName",
+          type = GraphQLString.type.notNull()
         ).build()
       )
 

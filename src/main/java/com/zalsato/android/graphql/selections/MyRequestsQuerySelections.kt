@@ -18,9 +18,9 @@ import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
 import com.zalsato.android.graphql.type.MemberRequest
+import com.zalsato.android.graphql.type.MemberRequestList
 import com.zalsato.android.graphql.type.Organization
 import com.zalsato.android.graphql.type.Query
-import com.zalsato.android.graphql.type.Request
 import kotlin.collections.List
 
 public object MyRequestsQuerySelections {
@@ -31,7 +31,7 @@ public object MyRequestsQuerySelections {
         ).build(),
         CompiledFragment.Builder(
           typeCondition = "MemberRequest",
-          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest", "Request")
+          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest")
         ).selections(MemberRequestFragmentSelections.__root)
         .build()
       )
@@ -43,7 +43,7 @@ public object MyRequestsQuerySelections {
         ).build(),
         CompiledFragment.Builder(
           typeCondition = "MemberRequest",
-          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest", "Request")
+          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest")
         ).selections(MemberRequestFragmentSelections.__root)
         .build()
       )
@@ -55,7 +55,7 @@ public object MyRequestsQuerySelections {
         ).build(),
         CompiledFragment.Builder(
           typeCondition = "MemberRequest",
-          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest", "Request")
+          possibleTypes = listOf("LeaveRequest", "MemberOpenShiftRequest", "MemberTransferRequest")
         ).selections(MemberRequestFragmentSelections.__root)
         .build()
       )
@@ -93,7 +93,7 @@ public object MyRequestsQuerySelections {
   private val __member: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "requests",
-          type = Request.type.notNull()
+          type = MemberRequestList.type.notNull()
         ).arguments(listOf(
           CompiledArgument.Builder(Member.__requests_excludeLeave).value(true).build(),
           CompiledArgument.Builder(Member.__requests_page).value(CompiledVariable("page")).build(),

@@ -25,6 +25,12 @@ public class Member {
     public val __availabilityLists_type: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("type").build()
 
+    public val __availabilityLists_ipp: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("ipp").build()
+
+    public val __availabilityLists_page: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("page").build()
+
     public val __availabilityLists_date: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("date").build()
 

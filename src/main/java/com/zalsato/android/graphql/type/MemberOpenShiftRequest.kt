@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class MemberOpenShiftRequest {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder(name = "MemberOpenShiftRequest").build()
+    public val type: ObjectType =
+        ObjectType.Builder(name = "MemberOpenShiftRequest").interfaces(listOf(Request.type)).build()
   }
 }

@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.UnionType
 public class MemberRequest {
   public companion object {
     public val type: UnionType =
-        UnionType("MemberRequest", LeaveRequest.type, MemberOpenShiftRequest.type, MemberTransferRequest.type, Request.type)
+        UnionType("MemberRequest", LeaveRequest.type, MemberOpenShiftRequest.type, MemberTransferRequest.type)
   }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class MemberTransferRequest {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder(name = "MemberTransferRequest").build()
+    public val type: ObjectType =
+        ObjectType.Builder(name = "MemberTransferRequest").interfaces(listOf(Request.type)).build()
   }
 }

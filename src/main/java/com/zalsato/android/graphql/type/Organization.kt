@@ -145,6 +145,9 @@ public class Organization {
     public val __openShiftRequests_page: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("page").build()
 
+    public val __payrolls_page: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("page").build()
+
     public val __resources_filters: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("filters").build()
 

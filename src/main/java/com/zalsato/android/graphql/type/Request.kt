@@ -5,10 +5,10 @@
 //
 package com.zalsato.android.graphql.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.InterfaceType
 
 public class Request {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder(name = "Request").build()
+    public val type: InterfaceType = InterfaceType.Builder(name = "Request").build()
   }
 }

@@ -48,4 +48,5 @@ data class SchedulerFiltersInput(
     val weeksToShow: Optional<Int?> = Optional.Absent,
     val positions: Optional<SchedulerFiltersPositionsInput?> = Optional.Absent,
     val resources: Optional<SchedulerFiltersResourcesInput?> = Optional.Absent,
+    val withAwaitingShiftsCount: Optional<Boolean?> = Optional.Absent,
 )

@@ -53,5 +53,6 @@ data class ShiftInput(
     val driveFileShifts: Optional<List<DriveFileShiftInput>?> = Optional.Absent,
     val manualPremiumEntries: Optional<List<PremiumEntryInput>?> = Optional.Absent,
     val tasks: Optional<List<ShiftTaskInput>?> = Optional.Absent,
-    val audienceConfig: Optional<OpenShiftAudienceConfigInput?> = Optional.Absent
+    val audienceConfig: Optional<OpenShiftAudienceConfigInput?> = Optional.Absent,
+    val publish: Optional<Boolean?> = Optional.Absent
 )

@@ -51,15 +51,15 @@ class ConversationAvatarView @JvmOverloads constructor(
             conversationMembers.size >= 2 -> {
                 findViewById<FrameLayout>(R.id.group_avatar_container_layout).show()
                 val members = conversationMembers.map { it.member }
-                isOneOfTheMemberOnline = members.any { it.isMessengerActive() }
+                isOneOfTheMemberOnline = members.any { it.messengerActive }
 
                 ZalsatoImageLoader.Builder()
                     .with(context)
-                    .load(conversationMembers[0].member.profile.pictureThumbUrl)
+                    .load(conversationMembers[0].member.profile?.pictureThumbUrl)
                     .into(findViewById(R.id.group_left_avatar_view))
                 ZalsatoImageLoader.Builder()
                     .with(context)
-                    .load(conversationMembers[1].member.profile.pictureThumbUrl)
+                    .load(conversationMembers[1].member.profile?.pictureThumbUrl)
                     .into(findViewById(R.id.group_right_avatar_view))
 
             }
@@ -68,7 +68,7 @@ class ConversationAvatarView @JvmOverloads constructor(
                 // An empty list also lands here; getOrNull avoids throwing, so a null URL is
                 // loaded and no online indicator is shown.
                 val conversationMember = conversationMembers.getOrNull(0)
-                isOneOfTheMemberOnline = conversationMember?.member?.isMessengerActive() ?: false
+                isOneOfTheMemberOnline = conversationMember?.member?.messengerActive ?: false
                 ZalsatoImageLoader.Builder()
                     .with(context)
                     .load(conversationMember?.member?.profile?.pictureThumbUrl)

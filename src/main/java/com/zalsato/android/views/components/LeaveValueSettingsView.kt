@@ -351,7 +351,7 @@ class LeaveValueSettingsView @JvmOverloads constructor(
         fragmentManager?.let { fragmentManager ->
             CalendarDatePickerBottomSheetFragment.newInstance(
                 organizationId = organizationId,
-                titleRes = R.string.general_date,
+                titleResId = R.string.general_date,
                 selectedDate = selectedDate,
                 minimumDate = minimumDate,
             ).apply {

@@ -70,7 +70,7 @@ class TimeOffSummaryView @JvmOverloads constructor(
         // hidden just below, so they are never seen.
         timeOffSummary.leaveTypeWithTimeBank?.let {
             binding.bankTextView.text = it.name.asString(context)
-            binding.balanceCountView.text = it.getFormattedAvailableTime(context, computeInDays)
+            binding.balanceCountView.text = it.getAvailableTimeText(context, computeInDays)
         }
 
         binding.availableBalanceContainerLayout.isGone = timeOffSummary.leaveTypeWithTimeBank == null

@@ -87,7 +87,7 @@ class WeekTotalStatusComparatorView @JvmOverloads constructor(
     fun setup(simpleMember: SimpleMemberWithWeekTotals) {
         binding.totalStatusPill.apply {
             setComputeInDays(simpleMember.computeInDays)
-            setTotal(simpleMember.weekTotal)
+            setTotal(simpleMember.weekTotal.toInt())
             setStatus(simpleMember.weekTotalStatus)
             setStyle(pillStyle)
         }
@@ -101,7 +101,7 @@ class WeekTotalStatusComparatorView @JvmOverloads constructor(
 
             binding.newTotalStatusPill.apply {
                 setComputeInDays(simpleMember.computeInDays)
-                setTotal(simpleNewWeekTotal)
+                setTotal(simpleNewWeekTotal.toInt())
                 setStatus(newWeekTotalStatus)
                 setStyle(pillStyle)
             }

@@ -4,17 +4,21 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.zalsato.android.R
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show
 import com.zalsato.android.extensions.breaksString
 import com.zalsato.android.extensions.resourcesString
 import com.zalsato.android.extensions.timeString
+import com.zalsato.android.extensions.displayName
+import com.zalsato.android.extensions.pictureThumbUrl
 import com.zalsato.android.graphql.fragment.CoworkersShiftFragment
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.DateUtils
 import com.google.android.material.card.MaterialCardView
-import kotlinx.android.synthetic.main.coworker_shift_card_view.view.*
 
 class CoworkerShiftCardView @JvmOverloads constructor(
     context: Context,
@@ -31,6 +35,20 @@ class CoworkerShiftCardView @JvmOverloads constructor(
     private var showBreaks = true
     private var showAdditionalInfo = true
     private var showResources = true
+
+    private val shiftDateView: TextView get() = findViewById(R.id.shiftDateView)
+    private val breaksContainerLayout: LinearLayout get() = findViewById(R.id.breaksContainerLayout)
+    private val resourcesContainerLayout: LinearLayout get() = findViewById(R.id.resourcesContainerLayout)
+    private val bottomSectionContainerLayout: LinearLayout get() = findViewById(R.id.bottomSectionContainerLayout)
+    private val otherInfoContainerLayout: LinearLayout get() = findViewById(R.id.otherInfoContainerLayout)
+    private val onCallView: TextView get() = findViewById(R.id.onCallView)
+    private val statusView: TextView get() = findViewById(R.id.statusView)
+    private val memberAvatarImage: ImageView get() = findViewById(R.id.memberAvatarImage)
+    private val coworkerNameView: TextView get() = findViewById(R.id.coworkerNameView)
+    private val shiftTimeView: TextView get() = findViewById(R.id.shiftTimeView)
+    private val additionalInfoView: TextView get() = findViewById(R.id.additionalInfoView)
+    private val breaksView: TextView get() = findViewById(R.id.breaksView)
+    private val resourcesView: TextView get() = findViewById(R.id.resourcesView)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.coworker_shift_card_view, this, true)
@@ -111,7 +129,7 @@ class CoworkerShiftCardView @JvmOverloads constructor(
 
     private fun setupMemberImage() {
         // With no thumbnail URL the avatar is left as it was.
-        shift?.member?.fragments?.profileFields?.profile?.pictureThumbUrl?.let {
+        shift?.member?.simpleMemberProfileFragment?.pictureThumbUrl?.let {
             ZalsatoImageLoader.Builder()
                 .with(context)
                 .loadCircle(it)
@@ -120,7 +138,7 @@ class CoworkerShiftCardView @JvmOverloads constructor(
     }
 
     private fun setupName() {
-        shift?.member?.fragments?.profileFields?.profile?.fullName?.let {
+        shift?.member?.simpleMemberProfileFragment?.displayName?.let {
             coworkerNameView.text = it
         }
     }

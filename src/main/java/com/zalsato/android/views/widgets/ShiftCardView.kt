@@ -186,7 +186,7 @@ class ShiftCardView @JvmOverloads constructor(
 
         // Requires setShift before display when fading is on, because the shift is dereferenced
         // without a null check. Ends that are already past are drawn at half opacity.
-        if (shouldFadeWhenPast && shift!!.endAt.isBeforeNow) {
+        if (shouldFadeWhenPast && shift!!.endAt?.isBeforeNow == true) {
             alpha = 0.5f
         }
     }
@@ -286,7 +286,7 @@ class ShiftCardView @JvmOverloads constructor(
         val otherShiftInfoString = StringBuilder()
 
         shift?.let { shift ->
-            otherShiftInfoString.append(shift.position.name)
+            otherShiftInfoString.append(shift.position?.name.orEmpty())
 
             if (!shift.subPosition?.name.isNullOrEmpty()) {
                 otherShiftInfoString.append(" (${shift.subPosition?.name})")
@@ -295,13 +295,13 @@ class ShiftCardView @JvmOverloads constructor(
             // The site is only appended when the organization has more than one site. For position
             // "Cook", sub-position "Grill" and two sites, the result is "Cook (Grill), North".
             if (shift.organization != null && shift.organization!!.sitesCount > 1) {
-                otherShiftInfoString.append(", ${shift.site.name}")
+                otherShiftInfoString.append(", ${shift.site?.name.orEmpty()}")
             } else {
                 shift.organizationId?.let {
                     val organization = Session.getOrganization(it)
 
                     if (organization != null &&organization.sitesCount > 1) {
-                        otherShiftInfoString.append(", ${shift.site.name}")
+                        otherShiftInfoString.append(", ${shift.site?.name.orEmpty()}")
                     }
                 }
             }
@@ -404,7 +404,7 @@ class ShiftCardView @JvmOverloads constructor(
         shift?.let {
             // The confirmed icon is suppressed in small-bar mode, where the organization name row
             // is also hidden.
-            if (it.isConfirmed && !showSmallOrganizationColorBar) {
+            if (it.confirmed && !showSmallOrganizationColorBar) {
                 findViewById<ImageView>(R.id.confirmedImage).show()
             }
         }
@@ -499,7 +499,7 @@ class ShiftCardView @JvmOverloads constructor(
              * Exposed as a static field because the platform looks up CREATOR by reflection.
              */
             @JvmField
-            val CREATOR: Creator<SavedState> = object : Creator<SavedState> {
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(source: Parcel): SavedState? {
                     return SavedState(source)
                 }

@@ -229,7 +229,16 @@ final class Gql {
         if (schema.getMutationType() != null && c.pt.equals(schema.getMutationType().getName())) return mutate(c, (Map<String, Object>) rule);
         if (rule != null) return evalRule((Map<String, Object>) rule, c);
         Map<String, Object> p = c.p;
+        // A member who has not clocked in yet is offered the clock in, for the shift of today.
+        if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
+            if (c.f.equals("availableClockActions")) return List.of("clock_in");
+            if (c.f.equals("shift")) return todaysShift(c.member());
+        }
         if (p != null && p.containsKey(c.f)) return p.get(c.f);
+        // A date the record lacks is the date part of its time of the same name ("startDate" from "startAt");
+        // an end at midnight closes the day before.
+        if (p != null && c.f.endsWith("Date") && p.get(c.f.substring(0, c.f.length() - 4) + "At") instanceof String at && at.length() >= 10)
+            return c.f.equals("endDate") && at.startsWith("T00:00", 10) ? LocalDate.parse(at.substring(0, 10)).minusDays(1).toString() : at.substring(0, 10);
         if (p != null && p.get(c.f + "Id") != null) return st.get(p.get(c.f + "Id"));
         String one = c.f.endsWith("ies") ? c.f.substring(0, c.f.length() - 3) + "y" : c.f.endsWith("s") ? c.f.substring(0, c.f.length() - 1) : c.f;
         if (p != null && p.get(one + "Ids") instanceof List) return ids((List<Object>) p.get(one + "Ids"));
@@ -262,6 +271,13 @@ final class Gql {
                 return 0L;
             }
         }
+        return null;
+    }
+
+    private Map<String, Object> todaysShift(Map<String, Object> member) {
+        if (member == null) return null;
+        for (Map<String, Object> r : st.ofType("Shift"))
+            if (same(r.get("memberId"), member.get("id")) && st.today().equals(r.get("date")) && !Boolean.TRUE.equals(r.get("timeOff"))) return r;
         return null;
     }
 
@@ -324,6 +340,7 @@ final class Gql {
         List<Map<String, Object>> recs = select(c, type, rule);
         if (rule != null && Boolean.TRUE.equals(rule.get("count"))) return (long) recs.size();
         if (rule != null && Boolean.TRUE.equals(rule.get("first"))) return recs.isEmpty() ? null : recs.get(0);
+        if (rule != null && rule.get("pluck") != null) return recs.stream().map(r -> r.get((String) rule.get("pluck"))).distinct().toList();
         GraphQLType u = GraphQLTypeUtil.unwrapNonNull(c.rt);
         int ipp = num(c.arg("ipp"), num(rule == null ? null : rule.get("ipp"), 25));
         int page = Math.max(1, num(c.arg("page"), 1));
@@ -361,6 +378,13 @@ final class Gql {
             }
         }
         if (rule != null && rule.get("where") != null) recs.removeIf(r -> !matches(r, (Map<String, Object>) rule.get("where"), c));
+        // "search": records whose text (with that of the records they name) holds the given words.
+        Object search = rule == null ? null : expr(rule.get("search"), c);
+        if (search != null && !String.valueOf(search).isBlank())
+            recs.removeIf(r -> !text(r, 0).toLowerCase().contains(String.valueOf(search).trim().toLowerCase()));
+        // "whenArg": conditions that hold only when the field is given that argument.
+        if (rule != null && rule.get("whenArg") instanceof Map)
+            ((Map<String, Object>) rule.get("whenArg")).forEach((k, w) -> { if (c.arg(k) != null) recs.removeIf(r -> !matches(r, (Map<String, Object>) w, c)); });
         if (rule == null || !Boolean.FALSE.equals(rule.get("args"))) filterByArgs(recs, c.allArgs());
         String sort = rule != null && rule.get("sort") != null ? (String) rule.get("sort") : null;
         Object order = c.arg("order");
@@ -370,6 +394,12 @@ final class Gql {
         }
         sortRecords(recs, sort);
         return recs;
+    }
+
+    /** The value at a dotted path inside nested maps, or null. */
+    private static Object field(Object o, String path) {
+        for (String k : path.split("\\.")) o = o instanceof Map ? ((Map<String, Object>) o).get(k) : null;
+        return o;
     }
 
     private static int num(Object o, int dflt) { return o instanceof Number ? ((Number) o).intValue() : dflt; }
@@ -444,7 +474,7 @@ final class Gql {
             Map<String, Object> d = (Map<String, Object>) rule.get("days");
             Object from = expr(d.get("from"), c), to = expr(d.get("to"), c);
             List<Object> days = new ArrayList<>();
-            if (from == null || to == null) return days;
+            if (from == null || to == null) return Boolean.TRUE.equals(rule.get("count")) ? 0L : days;
             for (LocalDate x = LocalDate.parse(String.valueOf(from).substring(0, 10)); !x.isAfter(LocalDate.parse(String.valueOf(to).substring(0, 10))); x = x.plusDays(1)) {
                 Map<String, Object> day = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
                 day.put("date", x.toString());
@@ -468,6 +498,8 @@ final class Gql {
         }
         if (rule.get("input") != null) {
             Map<String, Object> m = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+            // A draft belongs to the record it is asked on ("memberId" of a member's draft) unless the input names another.
+            if (c.p != null && c.p.get("id") != null) m.put(Character.toLowerCase(c.pt.charAt(0)) + c.pt.substring(1) + "Id", c.p.get("id"));
             Object in = c.arg((String) rule.get("input"));
             if (in instanceof Map) m.putAll(camel((Map<String, Object>) in));
             return m;
@@ -485,12 +517,15 @@ final class Gql {
             Object cond = e.getValue();
             Object have = r.get(e.getKey());
             if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
-                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has").contains(((List<?>) cond).get(0))) {
+                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?").contains(((List<?>) cond).get(0))) {
                 String op = (String) ((List<?>) cond).get(0);
                 Object want = expr(((List<?>) cond).get(1), c);
                 if (want == null) continue;
                 boolean ok = switch (op) {
                     case ">=" -> have != null && Store.cmp(have, want) >= 0;
+                    // A missing value (an open end) passes the "?" comparisons.
+                    case ">=?" -> have == null || Store.cmp(have, want) >= 0;
+                    case "<=?" -> have == null || Store.cmp(have, want) <= 0;
                     case "<=" -> have != null && Store.cmp(have, want) <= 0;
                     case ">" -> have != null && Store.cmp(have, want) > 0;
                     case "<" -> have != null && Store.cmp(have, want) < 0;
@@ -525,7 +560,8 @@ final class Gql {
             case "base" -> baseUrl;
             case "today" -> st.today();
             case "year" -> (long) LocalDate.now(st.zone).getYear();
-            case "arg" -> c.arg(key);
+            // "$arg.filters.searchQuery": a field of an input object argument.
+            case "arg" -> key != null && key.contains(".") ? field(c.arg(key.substring(0, key.indexOf('.'))), key.substring(key.indexOf('.') + 1)) : c.arg(key);
             case "parent" -> c.up(key);
             case "me" -> c.user == null ? null : c.user.get(key);
             case "member" -> c.member() == null ? null : c.member().get(key);
@@ -602,7 +638,16 @@ final class Gql {
                 input = dflt;
                 input.putIfAbsent("createdAt", now);
                 input.putIfAbsent("updatedAt", now);
-                rec = st.add(type, input);
+                // "upsert": the arguments that name one record of the type; a create for a record
+                // that already exists updates it (a day note is one per site and date).
+                List<Object> key = (List<Object>) rule.getOrDefault("upsert", List.of());
+                Map<String, Object> old = key.isEmpty() ? null : st.ofType(type).stream()
+                        .filter(r -> key.stream().allMatch(k -> same(r.get(k), c.args.get(k)))).findFirst().orElse(null);
+                if (old != null) {
+                    input.remove("createdAt");
+                    old.putAll(input);
+                    rec = old;
+                } else rec = st.add(type, input);
                 derive(rec);
                 if (type.equals("Message")) onMessage.accept(rec);
             }
@@ -620,6 +665,8 @@ final class Gql {
                 t.put("startAtClockJobSiteId", in.get("jobSiteId"));
                 t.put("startAtClockNotes", in.get("notes"));
                 t.put("endAt", null);
+                Map<String, Object> shift = todaysShift(member);
+                if (shift != null) t.put("shiftId", shift.get("id"));
                 rec = st.add("TimeEntry", t);
             } else if (open == null || action.equals("clock_in")) {
                 errors.add(err("base", open == null ? "is not clocked in" : "is already clocked in"));
@@ -661,6 +708,8 @@ final class Gql {
             setStatus(rec, "canceled", member, now);
         } else if (rec != null && verb.equals("approve")) {
             setStatus(rec, "approved", member, now);
+            // The suggestions named by the call are approved with their request.
+            for (Object x : idList) if (st.get(x) != null && "TransferRequestSuggestion".equals(st.get(x).get("__typename"))) setStatus(st.get(x), "approved", member, now);
             Map<String, Object> shift = st.get(rec.get("shiftId"));
             Object to = null;
             for (Object x : idList) if (to == null && st.get(x) != null && "Member".equals(st.get(x).get("__typename"))) to = x;
@@ -679,12 +728,14 @@ final class Gql {
             rec.put("acknowledgedAt", now);
         } else if (rec != null && verb.equals("leave")) {
             setStatus(rec, "canceled", member, now);
+            if (st.get(rec.get("shiftId")) != null && st.get(rec.get("shiftId")).get("joinedMemberIds") instanceof List) ((List<Object>) st.get(rec.get("shiftId")).get("joinedMemberIds")).remove(rec.get("memberId"));
         } else if (verb.equals("bulkConfirm") || verb.equals("confirm")) {
             for (Object x : idList) if (st.get(x) != null) { st.get(x).put("confirmed", true); st.get(x).put("confirmedAt", now); }
         } else if (verb.equals("bulkJoin") && member != null) {
             for (Object x : idList)
                 if (st.get(x) != null) st.add("OpenShiftRequest", new LinkedHashMap<>(Map.of("shiftId", Store.idOf(x), "memberId", member.get("id"),
                         "organizationId", member.get("organizationId"), "status", "pending", "createdAt", now, "index", (long) st.ofType("OpenShiftRequest").size() + 1)));
+            for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("joinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
         } else if (verb.equals("bulkDecline") && member != null) {
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("declinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
         } else if (verb.equals("toggle") && c.args.get("tasks") instanceof List) {
@@ -708,6 +759,7 @@ final class Gql {
         else if (type != null && rec != null) payload.put(lower(type), rec);
         payload.put("errors", errors.isEmpty() ? null : errors);
         payload.put("success", errors.isEmpty());
+        if (hasField(payloadType, "updatedCount")) payload.put("updatedCount", (long) idList.size());
         if (GraphQLTypeUtil.isList(GraphQLTypeUtil.unwrapNonNull(c.rt))) {
             List<Object> l = new ArrayList<>();
             for (Object x : idList) {
@@ -747,6 +799,8 @@ final class Gql {
         String who = Map.of("canceled", "canceler", "approved", "approver", "declined", "decliner").get(status);
         rec.put(status + "At", now);
         if (member != null) rec.put(who + "Id", member.get("id"));
+        // Records that also keep their state as flags keep them in step with the status.
+        for (String s : List.of("pending", "approved", "declined", "canceled")) if (rec.containsKey(s)) rec.put(s, s.equals(status));
     }
 
     /** Validation the app shows from a payload's errors: blank times, an end before the start. */

@@ -316,7 +316,7 @@ final class Rest {
             if (m.equals("PUT")) {
                 if (in.get("name") != null) c.put("name", in.get("name"));
                 if (in.get("removed_member_ids") instanceof List)
-                    for (Object x : (List<Object>) in.get("removed_member_ids")) { Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("removedAt", st.now().format(Store.DT)); }
+                    for (Object x : (List<Object>) in.get("removed_member_ids")) { Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("leftAt", st.now().format(Store.DT)); }
                 if (in.get("added_member_ids") instanceof List)
                     for (Object x : (List<Object>) in.get("added_member_ids"))
                         st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", Store.idOf(x))));
@@ -325,7 +325,7 @@ final class Rest {
         }
         switch (sub) {
             case "mute", "unmute" -> { if (me != null) me.put("muted", sub.equals("mute")); c.put("muted", sub.equals("mute")); return Res.json(200, true); }
-            case "leave" -> { if (me != null) me.put("removedAt", st.now().format(Store.DT)); return Res.json(200, true); }
+            case "leave" -> { if (me != null) me.put("leftAt", st.now().format(Store.DT)); return Res.json(200, true); }
             case "available_members" -> { return page(req, "members", filtered("Member", "organizationId", org)); }
             case "messages" -> {
                 if (m.equals("DELETE") && subId != null) {
@@ -356,7 +356,7 @@ final class Rest {
     }
 
     private List<Map<String, Object>> mine(List<Map<String, Object>> conversations, Map<String, Object> member) {
-        conversations.removeIf(c -> { Map<String, Object> cm = participant(c, member); return cm == null || cm.get("removedAt") != null; });
+        conversations.removeIf(c -> { Map<String, Object> cm = participant(c, member); return cm == null || cm.get("leftAt") != null; });
         return conversations;
     }
 

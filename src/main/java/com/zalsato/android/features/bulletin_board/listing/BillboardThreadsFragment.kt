@@ -128,7 +128,7 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     override fun onRefresh() {
-        viewModel.fetchData(reloadData = true)
+        viewModel.fetchData(forceRefresh = true)
     }
 
     private fun setupViews() {
@@ -141,7 +141,7 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun bindObserver() {
-        viewModel.billboardThreadsFetcher.observable.observe(viewLifecycleOwner) { resource ->
+        viewModel.getBillboardThreadsFetcher().observable.observe(viewLifecycleOwner) { resource ->
             if (!resource.status.isLoading) {
                 viewModel.hideLoading()
                 // After a swipe refresh, the old items are cleared in the same callback, before
@@ -157,7 +157,7 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
             if (resource.status == Status.ERROR) {
                 // Appending is reset on error so a later scroll can trigger load-more again.
-                viewModel.setAppending(false)
+                viewModel.isAppending = false
                 viewModel.hideLoading()
                 SnackbarShop.serveMaterialServerError(requireContext(), binding.mainContainerLayout)
             }
@@ -171,11 +171,11 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
     private fun setupFiltersView() {
         setupCategoryFilter()
-        binding.horizontalFiltersView.addFilters(viewModel.filters)
+        binding.horizontalFiltersView.addFilters(viewModel.getFilters())
     }
 
     private fun setupCategoryFilter() {
-        viewModel.setCategoryFilterClicked {
+        viewModel.categoryFilterClicked = {
             val bottomSheetFragment = CategoryPickerBottomSheetFragment.newInstance(viewModel.organizationId, BasePickerBottomSheetFragment.PickMode.SINGLE, viewModel.categories)
             bottomSheetFragment.setOnItemsSelectedListener {
                 onCategoriesSelected(it)
@@ -241,8 +241,8 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     private fun setupBlankStateView() {
         binding.blankStateNoResultView.apply {
             titleText = getString(R.string.general_no_results)
-            setImageResource(R.drawable.search_icon_gradient)
-            setButtonText(getString(R.string.general_reset_filters))
+            imageResource = R.drawable.search_icon_gradient
+            buttonText = getString(R.string.general_reset_filters)
         }
     }
 
@@ -258,12 +258,12 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 // otherwise the button gets no callback.
                 if (viewModel.searchQuery.isNullOrEmpty().not() || viewModel.categories.isNotEmpty()) {
                     titleText = getString(R.string.general_no_results)
-                    setImageResource(R.drawable.search_icon_gradient)
-                    setActionButtonCallback { clearFilters() }
+                    imageResource = R.drawable.search_icon_gradient
+                    actionButtonCallback = { clearFilters() }
                 } else {
                     titleText = getString(R.string.bulletin_board_blank_state_title)
-                    setImageResource(R.drawable.search_icon_gradient)
-                    setActionButtonCallback(null)
+                    imageResource = R.drawable.search_icon_gradient
+                    actionButtonCallback = null
                 }
                 show()
             }

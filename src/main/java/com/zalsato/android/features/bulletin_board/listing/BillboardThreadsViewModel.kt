@@ -47,7 +47,7 @@ class BillboardThreadsViewModel : ViewModel() {
     }
 
     private val billboardThreadsFetcher = PaginatedDataFetcher(
-        queryParameters = {
+        params = {
             mapOf(
                 "organizationId" to organizationId,
                 "searchQuery" to searchQuery,
@@ -66,7 +66,7 @@ class BillboardThreadsViewModel : ViewModel() {
 
     fun updateData(data: BillboardThreadsQuery.Data?) {
         data?.organization?.billboard?.threads?.let { payload ->
-            if (billboardThreadsFetcher.isOnSamePage) {
+            if (billboardThreadsFetcher.isOnSamePage()) {
                 // A result for the page already shown leaves both sections untouched, so items are
                 // not appended twice.
                 return@let

@@ -108,10 +108,10 @@ class BillboardThreadFragment : BaseFragment() {
             }
 
             handleSuccess(
-                resource = resource,
-                updateData = { viewModel.updateData(it) },
+                result = resource,
+                processData = { viewModel.updateData(it) },
                 dataFetched = viewModel.dataFetched,
-                block = { setupViews() }
+                setupViews = { setupViews() }
             )
         }
     }
@@ -150,7 +150,7 @@ class BillboardThreadFragment : BaseFragment() {
                 getString(
                     R.string.bulletin_board_published_on_in,
                     DateUtils.getMediumDate(requireContext(), startDate).capitalized(),
-                    viewModel.billboardThread.billboardThreadTagsString
+                    viewModel.billboardThread.getBillboardThreadTagsString()
                 )
             }
         }

@@ -86,7 +86,7 @@ class DashboardTimeEntryInProgressView @JvmOverloads constructor(
 
     private fun setupInfoLines() {
         with(binding.breakInfoLineView) {
-            setText(viewModel.breaksText)
+            text = viewModel.breaksText
             visibility = if (viewModel.breaksText != null) View.VISIBLE else View.GONE
         }
     }

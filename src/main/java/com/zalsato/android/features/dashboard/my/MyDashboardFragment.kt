@@ -160,7 +160,7 @@ class MyDashboardFragment : BaseFragment(), RefreshableFragment {
             isCompanyNoteShown = false,
         )
         val drawerLayout = requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout) ?: return
-        fragment.setOnCloseClickedListener {
+        fragment.onCloseClickedListener = {
             drawerLayout.closeDrawer(GravityCompat.END)
             onRefresh()
         }

@@ -81,7 +81,7 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
         // Set before fetching so the loading observer leaves the full-screen progress hidden
         // during a pull-to-refresh.
         viewModel.fromRefresh = true
-        viewModel.fetchData(invalidateCache = true)
+        viewModel.fetchData(forceRefresh = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,8 +115,8 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
             }
             handleError(
                 status = resource.status,
-                relativeView = binding.mainContainerLayout,
-                errorMessage = resource.exception?.message,
+                view = binding.mainContainerLayout,
+                message = resource.exception?.message,
             ) {
                 showBlankState()
             }
@@ -124,14 +124,14 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
             // viewModel.dataFetched. Later results only update the view model's data.
             handleSuccess(
                 resource,
-                dataFetchedFirstTime = viewModel.dataFetched,
-                callback = {
+                dataFetched = viewModel.dataFetched,
+                processData = {
                     viewModel.updateData(it)
                 },
-                callbackFirstTime = {
+                setupViews = {
                     setupDataViews()
                 },
-                callbackEmpty = { showBlankState() },
+                showBlankState = { showBlankState() },
             )
         }
     }
@@ -167,7 +167,7 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
             // With zero notes the view is hidden, but it is still set up.
             isVisible = viewModel.dayNotesCount > 0
             setup(
-                dayNoteCount = viewModel.dayNotesCount,
+                badgeCount = viewModel.dayNotesCount,
                 onClickListener = {
                     showDayNotes()
                 }
@@ -183,7 +183,7 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
         val drawerLayout = requireActivity().findViewById<UnswipeableDrawerLayout>(R.id.drawer_layout)
         // Closing the notes drawer refetches with the cache invalidated so the dashboard reflects
         // note changes.
-        fragment.setOnCloseClickedListener {
+        fragment.onCloseClickedListener = {
             drawerLayout.closeDrawer(GravityCompat.END)
             onRefresh()
         }
@@ -199,7 +199,7 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
     }
 
     private fun setupFiltersView() {
-        val filters = viewModel.filters
+        val filters = viewModel.getFilters()
         val shouldShowFilters = filters.isNotEmpty()
         // With no filters the bar is hidden and no picker click handlers are registered.
         if (!shouldShowFilters) {
@@ -217,7 +217,7 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
     }
 
     private fun setupSitesFilter() {
-        viewModel.setSiteFilterClicked {
+        viewModel.siteFilterClicked = {
             val fragment = SubordinateSitePickerBottomSheetFragment.newInstance(
                 organizationId = viewModel.organizationId,
                 pickMode = PickMode.MULTIPLE,
@@ -234,11 +234,11 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
     }
 
     private fun setupPositionsFilter() {
-        viewModel.setPositionFilterClicked {
+        viewModel.positionFilterClicked = {
             val fragment = PositionsPickerBottomSheetFragment.newInstance(
                 organizationId = viewModel.organizationId,
                 pickMode = PickMode.MULTIPLE,
-                previouslySelectedItems = viewModel.dashboardFilters.positions,
+                incomingSelectedItems = viewModel.dashboardFilters.positions,
             )
             fragment.setOnItemsSelectedListener {
                 onPositionsSelected(it)
@@ -253,14 +253,14 @@ class OrganizationDashboardFragment : BaseFragment(), RefreshableFragment {
     private fun onSitesSelected(sites: HashSet<Site>) {
         viewModel.dashboardFilters.sites = sites
         binding.horizontalFiltersView
-            .updateFilter("siteFilter", viewModel.siteFilterText?.asString(requireContext()))
+            .updateFilter("siteFilter", viewModel.getSiteFilterText()?.asString(requireContext()))
         viewModel.saveFiltersToAppPreferences()
     }
 
     private fun onPositionsSelected(positions: HashSet<Position>) {
         viewModel.dashboardFilters.positions = positions
         binding.horizontalFiltersView
-            .updateFilter("positionFilter", viewModel.positionFilterText?.asString(requireContext()))
+            .updateFilter("positionFilter", viewModel.getPositionFilterText()?.asString(requireContext()))
         viewModel.saveFiltersToAppPreferences()
     }
 

@@ -171,9 +171,9 @@ class OrganizationDashboardViewModel: ViewModel() {
 
     fun updateWidgetsWithDashboardFilters() {
         widgetViewModels
-            .filterIsInstance<WidgetWithFiltersViewModel>()
+            .filterIsInstance<WidgetWithFiltersViewModel<*>>()
             .forEach { variablesResolver ->
-                val filters = variablesResolver.getFilters()
+                val filters = variablesResolver.filters
                 // Modify `filters` directly -> apply changes
                 filters.sites = dashboardFilters.sites
                 filters.positions = dashboardFilters.positions

@@ -37,7 +37,7 @@ class DriveListingViewModel : ViewModel() {
                 "folderId" to folderId
             )
         },
-        fetchPage = { args ->
+        onDataRequested = { args ->
             DriveRepository.folder(
                 args["organizationId"] as String,
                 args["folderId"] as String?,
@@ -52,7 +52,7 @@ class DriveListingViewModel : ViewModel() {
 
         // Null data and responses for the page already shown are ignored, so a repeated delivery
         // never duplicates rows.
-        if (member != null && !getFolder.isOnSamePage && member.driveFolder != null) {
+        if (member != null && !getFolder.isOnSamePage() && member.driveFolder != null) {
             loadMoreSection.clear()
 
             if (!isAppending) {

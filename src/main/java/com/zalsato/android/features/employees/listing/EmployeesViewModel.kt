@@ -83,10 +83,10 @@ class EmployeesViewModel : ViewModel() {
 
     // Employees Fetcher
     val employeesFetcher = PaginatedDataFetcher(
-        getParams = { pagination ->
+        params = { pagination ->
             mapOf("organizationId" to organizationId, "membersFilters" to filtersForm.toInput(), "page" to pagination.page)
         },
-        fetchFun = { params ->
+        onDataRequested = { params ->
             MembersRepository.members(params["organizationId"] as String, params["membersFilters"] as MembersFiltersInput, params["page"] as Int, false)
         }
     )

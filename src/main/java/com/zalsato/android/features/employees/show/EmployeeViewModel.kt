@@ -146,7 +146,7 @@ class EmployeeViewModel : ViewModel() {
 
         this.profile = Profile(
             nickname = nickname,
-            fullName = fullName,
+            displayName = fullName,
             email = email,
             pictureThumbUrl = pictureThumbUrl,
             phone1Number = phone1Number,

@@ -338,7 +338,7 @@ class ConversationInfoActivity : BaseActivity() {
             organizationId,
             conversationId
         )
-        editCall?.enqueue(object : ApiCallback<ConversationResponse> {
+        editCall?.enqueue(object : ApiCallback<ConversationResponse>() {
             override fun onResponse(response: Response<ConversationResponse>) {
                 // A response body replaces both the conversation and the member list. Views are
                 // refreshed whether or not a body came back.
@@ -371,7 +371,7 @@ class ConversationInfoActivity : BaseActivity() {
             conversation.id,
             parameters
         )
-        updateCall?.enqueue(object : ApiCallback<ConversationResponse> {
+        updateCall?.enqueue(object : ApiCallback<ConversationResponse>() {
             override fun onResponse(response: Response<ConversationResponse>) {
                 response.body()?.let {
                     conversation = it.conversation
@@ -408,7 +408,7 @@ class ConversationInfoActivity : BaseActivity() {
             conversation.id,
             parameters
         )
-        updateCall?.enqueue(object : ApiCallback<ConversationResponse> {
+        updateCall?.enqueue(object : ApiCallback<ConversationResponse>() {
             override fun onResponse(response: Response<ConversationResponse>) {
                 response.body()?.let {
                     conversation = it.conversation
@@ -440,7 +440,7 @@ class ConversationInfoActivity : BaseActivity() {
         // mute or unmute endpoint.
         conversation.muted = mute
 
-        val callback = object : ApiCallback<Boolean> {
+        val callback = object : ApiCallback<Boolean>() {
             override fun onResponse(response: Response<Boolean>) {
                 // Only a success is passed on to the chat screen.
                 EventBus.getDefault().postSticky(ConversationUpdatedForChatEvent(conversation))
@@ -479,7 +479,7 @@ class ConversationInfoActivity : BaseActivity() {
             conversation.organizationId,
             conversation.id
         )
-        leaveCall?.enqueue(object : ApiCallback<Boolean> {
+        leaveCall?.enqueue(object : ApiCallback<Boolean>() {
             override fun onResponse(response: Response<Boolean>) {
                 dismissProgressDialog()
                 // After leaving, the main screen opens on the messenger tab.

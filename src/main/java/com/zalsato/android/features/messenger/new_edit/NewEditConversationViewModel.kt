@@ -65,7 +65,7 @@ class NewEditConversationViewModel : ViewModel() {
     var loadMoreSection = Section()
 
     val availableMembersFetcher = PaginatedDataFetcher(
-        queryVariablesBuilder = {
+        params = {
             mapOf(
                 "organizationId" to organizationId,
                 "conversationId" to conversationId,
@@ -73,7 +73,7 @@ class NewEditConversationViewModel : ViewModel() {
                 "query" to searchQuery,
             )
         },
-        dataRequest = { params ->
+        onDataRequested = { params ->
             MessengerRepository.availableMembers(
                 organizationId = params["organizationId"] as String,
                 conversationId = params["conversationId"] as String?,

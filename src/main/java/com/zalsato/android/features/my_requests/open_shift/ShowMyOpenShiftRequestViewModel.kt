@@ -85,8 +85,8 @@ class ShowMyOpenShiftRequestViewModel : ViewModel() {
         if (openShiftRequest.status == RequestStatus.UNKNOWN__) return null
         return myRequestLocalizedStatus(
             context = context,
-            requestStatus = openShiftRequest.status,
-            resolverName = when (openShiftRequest.status) {
+            status = openShiftRequest.status,
+            name = when (openShiftRequest.status) {
                 // Expired and filled requests name no resolver, only the status.
                 RequestStatus.expired, RequestStatus.filled -> null
                 RequestStatus.pending -> null
@@ -95,7 +95,7 @@ class ShowMyOpenShiftRequestViewModel : ViewModel() {
                 RequestStatus.canceled -> openShiftRequest.canceler?.simpleMemberProfileFragment?.let { it.getDisplayName() }
                 RequestStatus.UNKNOWN__ -> null
             },
-            resolverDate = when (openShiftRequest.status) {
+            date = when (openShiftRequest.status) {
                 // A filled request shows its approval time. An expired one shows no date.
                 RequestStatus.approved, RequestStatus.filled -> openShiftRequest.approvedAt
                 RequestStatus.pending -> openShiftRequest.createdAt

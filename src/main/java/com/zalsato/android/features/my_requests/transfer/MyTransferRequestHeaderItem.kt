@@ -109,27 +109,27 @@ class MyTransferRequestHeaderItem(
         var details: String? = null
         when (request.status) {
             RequestStatus.pending -> {
-                details = context.myRequestLocalizedStatus(request.status, date = request.createdAt)
+                details = myRequestLocalizedStatus(context, request.status, date = request.createdAt)
             }
             RequestStatus.approved -> {
                 // The approver name may be null. It is passed on as null details, with approvedAt
                 // as the date.
                 details = request.approver?.simpleMemberProfileFragment?.getDisplayName()
-                details = context.myRequestLocalizedStatus(request.status, details, request.approvedAt)
+                details = myRequestLocalizedStatus(context, request.status, details, request.approvedAt)
             }
             RequestStatus.declined -> {
                 details = request.decliner?.simpleMemberProfileFragment?.getDisplayName()
-                details = context.myRequestLocalizedStatus(request.status, details, request.declinedAt)
+                details = myRequestLocalizedStatus(context, request.status, details, request.declinedAt)
             }
             RequestStatus.canceled -> {
                 details = request.canceler?.simpleMemberProfileFragment?.getDisplayName()
-                details = context.myRequestLocalizedStatus(request.status, details, request.canceledAt)
+                details = myRequestLocalizedStatus(context, request.status, details, request.canceledAt)
             }
             RequestStatus.expired -> {
-                details = context.myRequestLocalizedStatus(request.status)
+                details = myRequestLocalizedStatus(context, request.status)
             }
             RequestStatus.filled -> {
-                details = context.myRequestLocalizedStatus(request.status, date = request.approvedAt)
+                details = myRequestLocalizedStatus(context, request.status, date = request.approvedAt)
             }
             else -> {}
         }

@@ -402,8 +402,8 @@ class ShowMyTransferRequestFragment : BaseFragment() {
                 organizationId = viewModel.organizationId,
                 shiftId = viewModel.request?.shift?.requestShiftFragment?.id!!,
                 requestId = viewModel.requestId,
-                requestType = viewModel.request?.subType!!,
-                backBehavior = NavigationButtonType.BackButton,
+                requestSubType = viewModel.request?.subType!!,
+                navButtonType = NavigationButtonType.BackButton,
             ),
             activity = requireActivity(),
         )

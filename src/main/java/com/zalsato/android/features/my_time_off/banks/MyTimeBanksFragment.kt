@@ -137,7 +137,7 @@ class MyTimeBanksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun setupFilter() {
-        viewModel.setYearReferenceFilterClicked {
+        viewModel.yearReferenceFilterClicked = {
             // No picker is shown while the year set is still null.
             viewModel.bankReferenceYearsSet?.let {
                 val bottomSheetFragment = SingleChoiceBottomSheetFragment<Int>()
@@ -152,7 +152,7 @@ class MyTimeBanksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         }
 
         with(binding.horizontalFiltersView) {
-            addFilters(viewModel.filters)
+            addFilters(viewModel.getFilters())
             // Loading is already hidden here, so itemCount counts only data rows; the filter bar
             // is hidden when there are none.
             visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
@@ -165,8 +165,8 @@ class MyTimeBanksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         binding.blankStateNoTimeBankView.hide()
         if (adapter.itemCount == 0) {
             binding.blankStateNoTimeBankView.apply {
-                setTitleText(getString(com.zalsato.android.R.string.my_time_off_banks_no_time_banks))
-                setImageResource(com.zalsato.android.R.drawable.ic_timeoff_gradient)
+                titleText = getString(com.zalsato.android.R.string.my_time_off_banks_no_time_banks)
+                imageResource = com.zalsato.android.R.drawable.ic_timeoff_gradient
                 show()
             }
         }

@@ -56,7 +56,7 @@ class MyTimeBanksViewModel : ViewModel() {
             MyTimeOffRepository.myTimeBankBalances(
                 organizationId = it["organizationId"] as String,
                 memberId = it["memberId"] as String,
-                referenceYear = it["referenceYear"]
+                referenceYear = it["referenceYear"] as Int?
             )
         }
     )

@@ -59,7 +59,7 @@ class MyLeaveRequestItem(
     }
 
     private fun setupRequestStatus(viewBinding: ItemMyLeaveRequestBinding) = with(viewBinding) {
-        requestStatusPill.setStatus(myLeaveRequestFragment.status)
+        requestStatusPill.status = myLeaveRequestFragment.status
     }
 
     private fun setupLeaveType(viewBinding: ItemMyLeaveRequestBinding) = with(viewBinding) {

@@ -75,7 +75,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
             // Any RESULT_OK reloads the list from scratch, whatever the action. The snackbars
             // below only add a message.
-            viewModel.myLeaveRequestsFetcher.fetch(fetchFresh = true)
+            viewModel.myLeaveRequestsFetcher.fetch(forceRefresh = true)
 
             when (action) {
                 RequestAction.LEAVE_CANCELED -> {
@@ -133,7 +133,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     // region Refresh methods
 
     override fun onRefresh() {
-        viewModel.fetchData(fetchFresh = true)
+        viewModel.fetchData(forceRefresh = true)
     }
 
     // endregion
@@ -168,7 +168,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             // Appending is reset on error so the infinite scroll listener can trigger another page
             // load later.
             if (resource.status == Status.ERROR) {
-                viewModel.setAppending(false)
+                viewModel.isAppending = false
                 viewModel.hideLoading()
 
                 SnackbarShop.serveMaterialServerError(
@@ -195,7 +195,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun setupStatusFilter() {
-        viewModel.setStatusFilterClicked {
+        viewModel.statusFilterClicked = {
             // Open status bottom sheet
             val fragment = SingleChoiceBottomSheetFragment<RequestStatus>()
             fragment.setChoiceSet(viewModel.statusSet, viewModel.filtersForm.status)
@@ -218,7 +218,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun setupOrderFilter() {
-        viewModel.setOrderFilterClicked {
+        viewModel.orderFilterClicked = {
             // Open order bottom sheet
             val fragment = SingleChoiceBottomSheetFragment<RequestOrder>()
             fragment.setChoiceSet(viewModel.orderSet, viewModel.filtersForm.order)
@@ -319,10 +319,10 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     private fun setupBlankStateView() {
         binding.blankStateNoResultView.apply {
-            setTitleText(getString(R.string.general_no_results))
-            setImageResource(R.drawable.search_icon_gradient)
-            setActionButtonCallback { clearFilters() }
-            setButtonText(getString(R.string.general_reset_filters))
+            titleText = getString(R.string.general_no_results)
+            imageResource = R.drawable.search_icon_gradient
+            actionButtonCallback = { clearFilters() }
+            buttonText = getString(R.string.general_reset_filters)
         }
     }
 
@@ -335,12 +335,12 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         if (adapter.itemCount == 0) {
             val hasFilters = viewModel.filtersForm.hasActiveFilters
             binding.blankStateNoResultView.apply {
-                setTitleText(getString(if (hasFilters) R.string.general_no_results else R.string.my_time_off_requests_blank_state))
-                setImageResource(if (hasFilters) R.drawable.search_icon_gradient else R.drawable.requests_icon_gradient)
+                titleText = getString(if (hasFilters) R.string.general_no_results else R.string.my_time_off_requests_blank_state)
+                imageResource = if (hasFilters) R.drawable.search_icon_gradient else R.drawable.requests_icon_gradient
                 // Without active filters there is nothing to reset, so the view gets no button and
                 // no callback.
-                setActionButtonCallback(if (hasFilters) {{ clearFilters() }} else null)
-                setButtonText(if (hasFilters) getString(R.string.general_reset_filters) else null)
+                actionButtonCallback = if (hasFilters) {{ clearFilters() }} else null
+                buttonText = if (hasFilters) getString(R.string.general_reset_filters) else null
                 show()
             }
         }

@@ -88,7 +88,7 @@ class MyLeaveRequestsViewModel : ViewModel()
 
         // Skipped when the fetcher reports the same page again, so a repeated response neither
         // duplicates items nor moves the pagination.
-        if (requests != null && !myLeaveRequestsFetcher.isOnSamePage)
+        if (requests != null && !myLeaveRequestsFetcher.isOnSamePage())
         {
             loadMoreSection.clear()
             // A plain fetch replaces the list; a load-more appends to it.
@@ -96,7 +96,7 @@ class MyLeaveRequestsViewModel : ViewModel()
                 itemsSection.clear()
 
             val newItems = requests.items.map {
-                MyLeaveRequestItem(it.myLeaveRequestFragment, sameDayStartAndDayEndDate = data.organization.sameDayStartAndDayEndDate)
+                MyLeaveRequestItem(it.myLeaveRequestFragment, organizationDayStartAndDayEndSameDay = data.organization.sameDayStartAndDayEndDate)
             }
 
             itemsSection.addAll(newItems)

@@ -16,12 +16,12 @@ class MyTimeOffTransactionBlankStateItem(
 
     override fun bind(viewBinding: ItemScheduleBlankStateNoResultBinding, position: Int) {
         viewBinding.blankStateNoResultView.apply {
-            setTitleText(viewBinding.root.context.getString(R.string.my_time_off_transactions_no_transactions))
-            setImageResource(R.drawable.logo_icon_gradient)
+            titleText = viewBinding.root.context.getString(R.string.my_time_off_transactions_no_transactions)
+            imageResource = R.drawable.logo_icon_gradient
             // A null callback is passed on unchanged when the item is built without a reset
             // action.
-            setActionButtonCallback(resetFiltersCallback)
-            setButtonText(viewBinding.root.context.getString(R.string.general_reset_filters))
+            actionButtonCallback = resetFiltersCallback
+            buttonText = viewBinding.root.context.getString(R.string.general_reset_filters)
 
             val margins = viewBinding.root.context.resources.getDimensionPixelSize(R.dimen.content_spacing_medium)
             // Only the horizontal padding is set to the medium content spacing. The view's current

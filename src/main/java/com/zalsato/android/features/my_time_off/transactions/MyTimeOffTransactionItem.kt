@@ -98,9 +98,9 @@ class MyTimeOffTransactionItem(
         // branch, a row with no status could keep a badge from an earlier row.
         status?.let {
             viewBinding.badgeView.apply {
-                setBadgeBackgroundColor(it.backgroundColor)
-                setTextColor(it.textColor)
-                setText(it.displayName.asString(viewBinding.root.context))
+                badgeBackgroundColor = it.backgroundColor
+                textColor = it.textColor
+                text = it.displayName.asString(viewBinding.root.context)
                 isVisible = true
             }
         } ?: run {

@@ -140,11 +140,12 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                 Status.ERROR -> {
                     // Turning appending off on error lets a later scroll ask for the next page
                     // again.
-                    viewModel.setAppending(false)
+                    viewModel.isAppending = false
                     viewModel.hideLoading()
 
                     SnackbarShop.serveMaterialServerError(requireContext(), binding.layoutMainContainer)
                 }
+                else -> Unit
             }
 
             when (response.status) {
@@ -154,6 +155,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                     viewModel.setTransactionsHeader(requireContext())
                     viewModel.updateTransactions(response.data as BankTransactionsQuery.Data)
                 }
+                else -> Unit
             }
         }
     }
@@ -182,6 +184,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
                     SnackbarShop.serveMaterialServerError(requireContext(), binding.layoutMainContainer)
                 }
+                else -> Unit
             }
 
             when (response.status) {
@@ -191,6 +194,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                     // choice sets come from that response.
                     setupFilters()
                 }
+                else -> Unit
             }
         }
     }
@@ -334,7 +338,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
     }
 
     private fun showLeaveRequest(leaveRequestId: String) {
-        val intent = ShowMyRequestActivity.newIntent(requireContext(), viewModel.organizationId, leaveRequestId, MyRequestType.LEAVE, buttonType = NavigationButtonType.BackButton)
+        val intent = ShowMyRequestActivity.newIntent(requireContext(), viewModel.organizationId, leaveRequestId, MyRequestType.LEAVE, navigationButtonType = NavigationButtonType.BackButton)
         requireActivity().startActivityFromRight(intent)
     }
 

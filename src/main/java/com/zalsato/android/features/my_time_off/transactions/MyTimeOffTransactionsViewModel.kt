@@ -30,7 +30,7 @@ class MyTimeOffTransactionsViewModel : ViewModel() {
      * and arguments.
      */
     val bankTransactionsFetcher = PaginatedDataFetcher(
-        variables = { pagination ->
+        params = { pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -40,7 +40,7 @@ class MyTimeOffTransactionsViewModel : ViewModel() {
                 "page" to pagination.page
             )
         },
-        fetch = { params ->
+        onDataRequested = { params ->
             MyTimeOffRepository.myTimeBankTransactions(
                 organizationId = params["organizationId"] as String,
                 memberId = params["memberId"] as String,

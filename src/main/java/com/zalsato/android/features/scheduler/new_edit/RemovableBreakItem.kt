@@ -24,7 +24,7 @@ class RemovableBreakItem @JvmOverloads constructor(
     init {
         // Inflated without a parent, then handed to the container.
         val content = inflate(context, R.layout.item_removable_break, null)
-        setContentContainer(content)
+        contentContainer = content
     }
 
     fun setup(shiftBreak: ShiftBreak) {

@@ -29,7 +29,8 @@ import com.zalsato.android.extensions.setupAsMember
 import com.zalsato.android.extensions.setupAsOpenShift
 import com.zalsato.android.extensions.show
 import com.zalsato.android.extensions.showSafely
-import com.zalsato.android.features.scheduler.new_edit_shift.new_edit_break.NewEditBreakFragment
+import com.zalsato.android.features.scheduler.new_edit.RemovableBreakItem
+import com.zalsato.android.features.scheduler.new_edit.break_new_edit.NewEditBreakFragment
 import com.zalsato.android.features.scheduler.shift_member_picker.NewShiftMemberPickerBottomSheetFragment
 import com.zalsato.android.features.shared.StringVersatile
 import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetFragment
@@ -249,7 +250,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
                 ShiftSaveOptions.SAVE_AND_PUBLISH -> getString(R.string.scheduler_new_edit_shift_loading_screen_published)
                 else -> getString(R.string.scheduler_new_edit_shift_loading_screen_created)
             }
-            ActionFeedbackDialogFragment.newInstance(loadingMessage = loadingMessage, finishedMessage = finishedMessage)
+            ActionFeedbackDialogFragment.newInstance(line1Text = loadingMessage, line2Text = finishedMessage)
                 .showSafely(childFragmentManager, "ACTION_FEEDBACK_DIALOG_FRAGMENT")
             // The feedback dialog is shown before saveAction so handleCreateUpdateResult can find
             // it by tag.
@@ -282,7 +283,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             DatePickerBottomSheetFragment.newInstance(viewModel.shiftForm.date).apply {
                 setOnDateSetListener { date ->
                     updateBreaksStartAtDate(date)
-                    viewModel.setDate(date)
+                    viewModel.date = date
                     viewModel.shiftForm.date = date
                     setupDate()
                 }
@@ -372,7 +373,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             TimePickerBottomSheetFragment.newInstance(
                 startTime,
                 TimePickerParams(
-                    minuteSlot = 15
+                    minutesIncrement = 15
                 ),
                 R.string.scheduler_new_edit_shift_shift_start,
             ).apply {
@@ -399,7 +400,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             TimePickerBottomSheetFragment.newInstance(
                 endTime,
                 TimePickerParams(
-                    minuteSlot = 15
+                    minutesIncrement = 15
                 ),
                 R.string.scheduler_new_edit_shift_shift_end
             ).apply {
@@ -450,12 +451,12 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
         val positionColor = position?.color
 
         if (selectedPosition != null && position != null && positionColor != null) {
-            binding.positionInputText.setStartIconColor(ColorUtils.getPositionColorRes(positionColor))
-            binding.positionInputText.setStartIconResource(R.drawable.ic_circle_solid)
+            binding.positionInputText.startIconColor = ColorUtils.getPositionColorRes(positionColor)
+            binding.positionInputText.startIconResource = R.drawable.ic_circle_solid
         } else {
             // Zero clears the colored dot when no position or color is known.
-            binding.positionInputText.setStartIconColor(0)
-            binding.positionInputText.setStartIconResource(0)
+            binding.positionInputText.startIconColor = 0
+            binding.positionInputText.startIconResource = 0
         }
 
         binding.positionInputText.setOnClickListener {
@@ -478,7 +479,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
                 if (viewModel.shiftForm.open) {
                     memberBinding.setupAsOpenShift(
                         StringVersatile.fromResource(R.string.scheduler_new_shift_member_picker_open_shift),
-                        viewModel.getCurrentPositionColorRes()
+                        viewModel.currentPositionColorRes
                     )
                 }
                 setupPosition()
@@ -510,11 +511,11 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             val subPositionColor = subPosition?.color
 
             if (selectedSubPosition != null && subPosition != null && subPositionColor != null) {
-                binding.subPositionInputText.setStartIconColor(ColorUtils.getPositionColorRes(subPositionColor))
-                binding.subPositionInputText.setStartIconResource(R.drawable.ic_circle_solid)
+                binding.subPositionInputText.startIconColor = ColorUtils.getPositionColorRes(subPositionColor)
+                binding.subPositionInputText.startIconResource = R.drawable.ic_circle_solid
             } else {
-                binding.subPositionInputText.setStartIconColor(0)
-                binding.subPositionInputText.setStartIconResource(0)
+                binding.subPositionInputText.startIconColor = 0
+                binding.subPositionInputText.startIconResource = 0
             }
 
             binding.subPositionInputText.setOnClickListener {
@@ -535,7 +536,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
 
     private fun createSubPositionSet(subPositions: List<NewEditShiftPositionFragment.SubPosition>) {
 
-        val subPositionItems = mutableListOf<SingleChoiceItem<*>>().apply {
+        val subPositionItems = mutableListOf<SingleChoiceItem<NewEditShiftPositionFragment.SubPosition>>().apply {
             // The first item has a null value. Picking it sets subPositionId to null through the
             // safe cast at 470.
             add(
@@ -567,7 +568,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             binding.selectedEmployeeContainerLayout.show()
             memberBinding.setupAsOpenShift(
                 StringVersatile.fromResource(R.string.scheduler_new_shift_member_picker_open_shift),
-                viewModel.getCurrentPositionColorRes()
+                viewModel.currentPositionColorRes
             )
             binding.selectEmployeeButton.hide()
         } else if (viewModel.selectedMember != null) {
@@ -771,11 +772,10 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             shiftBreak.startAt?.let { startAt ->
                 shiftBreak.startAt = AgDate.createDateTime(
                     year = newDate.year,
-                    month = newDate.monthOfYear,
-                    day = newDate.dayOfMonth,
-                    hour = startAt.hourOfDay,
-                    minute = startAt.minuteOfHour,
-                    second = startAt.secondOfMinute
+                    monthOfYear = newDate.monthOfYear,
+                    dayOfMonth = newDate.dayOfMonth,
+                    hourOfDay = startAt.hourOfDay,
+                    minuteOfHour = startAt.minuteOfHour
                 )
                 updateBreakItem(shiftBreak)
             }
@@ -1058,11 +1058,10 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
             return
         }
         val fragment = NewEditBreakFragment.newInstance(
-            startDateTime = viewModel.shiftStarAt!!,
-            endDateTime = viewModel.computeInDaysEndAt ?: viewModel.shiftEndAt,
+            shiftStartAt = viewModel.shiftStarAt!!,
+            shiftEndAt = viewModel.computeInDaysEndAt ?: viewModel.shiftEndAt,
             shiftBreak = shiftBreak?.copy(),
-            computeInDays = viewModel.shiftForm.computeInDays,
-            newEditBreakDelegate = newEditBreakDelegate
+            delegate = newEditBreakDelegate
         )
         fragment.showSafely(childFragmentManager, NEW_EDIT_BREAK_FRAGMENT_TAG)
     }
@@ -1091,7 +1090,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
         val fragment = NewShiftMemberPickerBottomSheetFragment.newInstance(
             viewModel.organizationId,
             viewModel.shiftForm,
-            viewModel.getCurrentPositionColorRes()
+            viewModel.currentPositionColorRes
         )
         fragment.setOnItemSelectedListener { member, isOpenShift -> onEmployeeSelected(member, isOpenShift) }
         fragment.setOnClearListener {

@@ -9,8 +9,7 @@ private class BaseNewEditShiftFragmentObserver<T>(private val function: (T) -> U
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same function

@@ -58,7 +58,7 @@ abstract class BaseNewEditShiftViewModel<T : Operation.Data> : ViewModel() {
         params = {
             mapOf(
                 "organizationId" to organizationId,
-                "shift" to shiftForm.copy(breaks = arrayListOf(), tasks = arrayListOf(), oldTasks = arrayListOf()).toInput()
+                "shift" to shiftForm.copy(breaks = arrayListOf(), tasks = arrayListOf()).toInput()
             )
         },
         { params ->
@@ -75,7 +75,7 @@ abstract class BaseNewEditShiftViewModel<T : Operation.Data> : ViewModel() {
             return ColorUtils.getPositionColorRes(
                 positionsSet.values.find {
                     it.value?.id == shiftForm.positionId
-                }?.value?.color
+                }?.value?.color.orEmpty()
             )
         }
 
@@ -148,7 +148,7 @@ abstract class BaseNewEditShiftViewModel<T : Operation.Data> : ViewModel() {
 
     fun updateBreaksData(data: AutomaticBreaksForShiftQuery.Data) {
         if (data.organization?.automaticBreaksForShift == null) return
-        val fetchedBreaks = data.organization!!.automaticBreaksForShift!!.map {
+        val fetchedBreaks = listOf(data.organization!!.automaticBreaksForShift!!).map {
             ShiftBreak(
                 id = ShiftUtils.generateTemporaryId(),
                 length = it.length,

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zalsato.android.api.Status
 import com.zalsato.android.extensions.showSafely
 import com.zalsato.android.extensions.withStartedCatching
-import com.zalsato.android.features.scheduler.new_edit_shift.shift_series_actions.ShiftSeriesActionsFragment
+import com.zalsato.android.features.scheduler.new_edit.shift_series_actions.ShiftSeriesActionsFragment
 import com.zalsato.android.features.shared.dialogs.ActionFeedbackDialogFragment
 import com.zalsato.android.graphql.EditShiftFormQuery
 import com.zalsato.android.graphql.UpdateShiftMutation
@@ -51,9 +51,9 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
     }
 
     private val shiftSeriesActionsDelegate = object : ShiftSeriesActionsFragment.ShiftSeriesActionsDelegate {
-        override fun actionSelected(action: ShiftSeriesAction) {
+        override fun actionSelected(action: ShiftSeriesAction?) {
             // The chosen action is stored before saving so that the repeated update carries it.
-            viewModel.setSelectedAction(action)
+            viewModel.selectedAction = action
             saveTapped()
         }
     }
@@ -69,7 +69,7 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
 
         binding.scrollingBottomSheet.setupToolbar(
             navigationIcon = navigationType.getNavigationIcon(),
-            navigationClick = { activity?.onBackPressed() },
+            onClickListener = { activity?.onBackPressed() },
         )
 
         // Arguments are loaded into the view model before its title string is read below.
@@ -93,10 +93,10 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
 
     override fun setupViews() {
         binding.scrollingBottomSheet.setup(
-            fragmentActivity = requireActivity(),
+            activity = requireActivity(),
             lifecycle = lifecycle,
-            defaultState = ScrollingBottomSheetState.Expanded(
-                tabTitle = viewModel.toolbarTitleString.asString(requireContext())
+            expandedState = ScrollingBottomSheetState.Expanded(
+                toolbarTitle = viewModel.toolbarTitleString.asString(requireContext())
             )
         )
         super.setupViews()
@@ -122,7 +122,7 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
             handleCreateUpdateResult(
                 status = it.status,
                 shiftId = it.data?.shift?.newVersionId ?: it.data?.shift?.id,
-                error = (it.errors as UpdateShiftMutation.SchedulerUpdateShift?)?.errors?.firstOrNull()?.errorFragment
+                errorFragment = (it.errors as UpdateShiftMutation.SchedulerUpdateShift?)?.errors?.firstOrNull()?.errorFragment
             )
 
             // A series shift needs the user to pick which occurrences the update applies to
@@ -151,8 +151,8 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
 
     private fun showShiftSeriesPossibleActions(data: UpdateShiftMutation.SchedulerUpdateShift) {
         ShiftSeriesActionsFragment.newInstance(
-            shiftSeriesSummary = data.shiftSeriesSummary,
-            possibleActions = data.shiftSeriesPossibleActions,
+            seriesSummary = data.shiftSeriesSummary,
+            seriesActions = data.shiftSeriesPossibleActions,
             delegate = shiftSeriesActionsDelegate
         ).showSafely(childFragmentManager, SHIFT_SERIES_ACTIONS_FRAGMENT_TAG)
     }

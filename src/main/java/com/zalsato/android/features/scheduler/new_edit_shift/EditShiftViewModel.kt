@@ -55,10 +55,10 @@ class EditShiftViewModel : BaseNewEditShiftViewModel<EditShiftFormQuery.Data>() 
             positionId = shift.positionId,
             subPositionId = shift.subPositionId,
             date = shift.date,
-            startAt = shift.startAt?.toLocalTime(),
-            endAt = shift.endAt?.toLocalTime(),
-            dayStart = LocalTime.parse(organization.dayStart),
-            dayEnd = LocalTime.parse(organization.dayEnd),
+            startTime = shift.startAt?.toLocalTime(),
+            endTime = shift.endAt?.toLocalTime(),
+            organizationDayStart = LocalTime.parse(organization.dayStart),
+            organizationDayEnd = LocalTime.parse(organization.dayEnd),
             breaks = shift.breaks?.map {
                 // A break counts as automatic only when it has both a break rule and an offset.
                 // One of the two alone gives a manual break.
@@ -74,23 +74,23 @@ class EditShiftViewModel : BaseNewEditShiftViewModel<EditShiftFormQuery.Data>() 
                 )
             }?.toMutableList() ?: mutableListOf(),
             tasks = shift.tasks.map { ShiftTask.fromTaskFragment(it.shiftTaskFragment) }.toMutableList(),
-            resourceShifts = shift.resourceShifts.map {
+            resources = shift.resourceShifts.map {
                 ShiftResource(
                     id = it.id,
                     shiftId = shiftId,
                     resourceId = it.resourceId,
-                    name = it.resource.resourceShiftFragment.name
+                    resourceName = it.resource.resourceShiftFragment.name
                 )
             }.toMutableList(),
             onCall = shift.onCall,
-            autoClock = shift.autoClock,
+            automaticClockIn = shift.autoClock,
             hideEndAt = shift.hideEndAt,
             singleClock = shift.singleClock,
-            reminder = shift.reminder,
-            isOpenShift = shift.open,
+            note = shift.reminder,
+            open = shift.open,
             openQuantity = shift.openQuantity,
-            shouldPublish = selectedSaveOption == ShiftSaveOptions.SAVE_AND_PUBLISH,
-            calculatePayOnlyForThisDay = shift.computeInDays,
+            publish = selectedSaveOption == ShiftSaveOptions.SAVE_AND_PUBLISH,
+            computeInDays = shift.computeInDays,
             dayRatio = shift.dayRatio,
             training = shift.training
         )
@@ -152,7 +152,7 @@ class EditShiftViewModel : BaseNewEditShiftViewModel<EditShiftFormQuery.Data>() 
            SchedulerRepository.updateShift(
                shiftId = it["shiftId"] as String,
                shiftForm = it["shiftForm"] as ShiftForm,
-               selectedSaveOption = it["shiftSeriesAction"],
+               shiftSeriesAction = it["shiftSeriesAction"] as ShiftSeriesAction?,
            )
         }
     )

@@ -69,7 +69,7 @@ class NewEditShiftActivity : BaseActivity() {
                     organizationId = organizationId,
                     siteId = siteId,
                     date = date,
-                    type = type,
+                    shiftType = type,
                     navigationButtonType = navigationButtonType
                 )
             }

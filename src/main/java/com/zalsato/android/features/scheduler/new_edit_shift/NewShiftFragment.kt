@@ -63,9 +63,9 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel, NewShiftFor
     override fun setupViews() {
         binding.scrollingBottomSheet.setup(
             activity = requireActivity(),
-            lifeCycle = lifecycle,
-            scrollingBottomSheetState = ScrollingBottomSheetState.Expanded(
-                title = getString(R.string.scheduler_new_shift)
+            lifecycle = lifecycle,
+            expandedState = ScrollingBottomSheetState.Expanded(
+                toolbarTitle = getString(R.string.scheduler_new_shift)
             )
         )
 
@@ -92,8 +92,8 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel, NewShiftFor
         viewModel.createShift.observable.observe(viewLifecycleOwner) { resource ->
             handleCreateUpdateResult(
                 status = resource.status,
-                id = resource.data?.shift?.id,
-                error = resource.errors?.errors?.firstOrNull()?.errorFragment
+                shiftId = resource.data?.shift?.id,
+                errorFragment = resource.errors?.errors?.firstOrNull()?.errorFragment
             )
         }
     }

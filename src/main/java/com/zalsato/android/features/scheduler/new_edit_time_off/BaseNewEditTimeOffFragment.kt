@@ -158,7 +158,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 (childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as? ActionFeedbackDialogFragment)?.onFinishLoading(
-                    doneActionCallback = {
+                    callback = {
                         requireActivity().finish()
                     }
                 )
@@ -166,7 +166,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
         }
     }
 
-    protected open fun handleNewEditResult(result: Resource<Data?>, savedInstanceState: Bundle?) {
+    protected open fun handleNewEditResult(result: Resource<Data>, savedInstanceState: Bundle?) {
         // While loading, the form is hidden and the save button shows no text and is disabled.
         handleLoading(result.status) { isLoading ->
             binding.progressBarContainerLayout.isVisible = isLoading
@@ -186,7 +186,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     protected open fun setupViews() {
-        binding.expandedToolbarTitleView.text = getString(viewModel.getTitleResId())
+        binding.expandedToolbarTitleView.text = getString(viewModel.titleResId)
         setupToolbar()
         setupScrollingBottomSheet()
         registerTimeOffFormDelegate()
@@ -223,8 +223,8 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     protected open fun saveTapped() {
         Utils.hideSoftKeyboard(requireActivity())
         ActionFeedbackDialogFragment.newInstance(
-            loadingTitle = getString(R.string.scheduler_new_edit_time_off_loading_screen_time_off),
-            successSubtitle = viewModel.getSaveOrPublishMessageText().asString(requireContext())
+            line1Text = getString(R.string.scheduler_new_edit_time_off_loading_screen_time_off),
+            line2Text = viewModel.getSaveOrPublishMessageText().asString(requireContext())
         ).showSafely(childFragmentManager, "ACTION_FEEDBACK_DIALOG_FRAGMENT")
         // The feedback dialog is shown before saving, so handleCreateUpdateResult can find it by
         // tag to dismiss it or mark it finished.
@@ -232,7 +232,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun bindObservers() {
-        viewModel.setUpdateTimeOffSummaryView { setupSummary() }
+        viewModel.updateTimeOffSummaryView = { setupSummary() }
         bindTimeOffConstraintsObserver()
         bindPositionsObserver()
         bindTimeOffWeekForDateObserver()
@@ -293,7 +293,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupToolbar() {
-        binding.scrollingBottomSheet.setupToolbar(viewModel.getNavigationButtonType().navigationIcon) {
+        binding.scrollingBottomSheet.setupToolbar(viewModel.navigationButtonType.navigationIcon) {
             activity?.onBackPressed()
         }
     }
@@ -305,7 +305,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
             false,
             ScrollingBottomSheetState.Expanded(
                 getString(
-                    viewModel.getTitleResId()
+                    viewModel.titleResId
                 )
             )
         )
@@ -320,23 +320,23 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
 
     private fun registerTimeOffFormDelegate() {
         commonTimeOffFormHandlerDelegate.register(
-            baseFragment = this,
+            fragment = this,
             views = CommonTimeOffFormViews(
                 multipleDaysCheckBox = binding.multipleDaysCheckBox,
                 startDateTextInput = binding.startDateTextInput,
                 endDateTextInput = binding.endDateTextInput
             ),
-            timeOffForm = viewModel.timeOffForm,
-            onConstraintsUpdateNeeded = {
+            commonTimeOffForm = viewModel.timeOffForm,
+            fetchData = {
                 binding.constraintsProgressBar.visibility = View.VISIBLE
                 viewModel.fetchConstraints(true)
                 viewModel.fetchTimeOffWeekForDate()
                 setupLeaveValueSettings()
             },
-            onSummaryUpdateNeeded = {
+            fetchSummary = {
                 viewModel.updateTimeOffSummary()
             },
-            onViewsUpdateNeeded = {
+            setupAllViews = {
                 setupTimeOffViews()
             }
         )
@@ -393,7 +393,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
             { method ->
                 viewModel.onHoursCalculationMethodChanged(method)
                 binding.timeOffSummaryView.visibility =
-                    if (viewModel.showSummary) View.VISIBLE else View.GONE
+                    if (viewModel.getShowSummary()) View.VISIBLE else View.GONE
                 // Rebuilds the settings view so it picks up the new dayRatio, leaveValue and
                 // computeInDays.
                 setupLeaveValueSettings()
@@ -408,7 +408,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupSite() {
-        binding.locationTextInput.text = viewModel.selectedSite?.title?.asString(requireContext())
+        binding.locationTextInput.text = viewModel.getSelectedSite()?.title?.asString(requireContext())
         binding.locationTextInput.setOnClickListener {
             showSitePicker()
         }
@@ -419,8 +419,8 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     private fun setupPosition() {
         // Keeps the form's position id in line with selectedPosition. When no position is
         // selected, for example after a site change, the form's id is cleared too.
-        if (viewModel.selectedPosition == null) viewModel.timeOffForm.setPositionId(null)
-        binding.positionTextInput.text = viewModel.selectedPosition?.name
+        if (viewModel.getSelectedPosition() == null) viewModel.timeOffForm.positionId = null
+        binding.positionTextInput.text = viewModel.getSelectedPosition()?.name
         setupPositionColor()
         binding.positionTextInput.setOnClickListener {
             showPositionPicker()
@@ -428,14 +428,14 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupPositionColor() {
-        val color = viewModel.selectedPosition?.color
+        val color = viewModel.getSelectedPosition()?.color
         if (color != null) {
-            binding.positionTextInput.setStartIconColor(ColorUtils.getPositionColorRes(color))
-            binding.positionTextInput.setStartIconResource(R.drawable.ic_circle_solid)
+            binding.positionTextInput.startIconColor = ColorUtils.getPositionColorRes(color)
+            binding.positionTextInput.startIconResource = R.drawable.ic_circle_solid
         } else {
             // Zero clears both the tint and the icon.
-            binding.positionTextInput.setStartIconColor(0)
-            binding.positionTextInput.setStartIconResource(0)
+            binding.positionTextInput.startIconColor = 0
+            binding.positionTextInput.startIconResource = 0
         }
     }
 
@@ -447,7 +447,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
         binding.fullNameView.text = member.fullName
         binding.weekTotalStatus.apply {
             setComputeInDays(member.computeInDays)
-            setTotal(member.weekTotal)
+            setTotal(member.weekTotal.toInt())
             setStatus(member.weekTotalStatus)
             show()
         }
@@ -457,7 +457,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupLeaveType() {
-        viewModel.selectedLeaveType?.let {
+        viewModel.getSelectedLeaveType()?.let {
             RequestUtils.setupLeaveTypeTextInput(
                 requireContext(),
                 binding.leaveTypeTextInput,
@@ -508,7 +508,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupSummary() {
-        if (!viewModel.showSummary) {
+        if (!viewModel.getShowSummary()) {
             binding.timeOffSummaryView.visibility = View.GONE
             return
         }
@@ -552,7 +552,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
 
     private fun showLeaveTypePicker() {
         LeaveTypePickerBottomSheetFragment.newInstance().apply {
-            setLeaveTypes(viewModel.leaveTypes, viewModel.selectedLeaveType, null, viewModel.selectedMemberComputeInDays)
+            setLeaveTypes(viewModel.leaveTypes, viewModel.getSelectedLeaveType(), null, viewModel.selectedMemberComputeInDays)
             setOnItemSelectedListener { leaveType ->
                 onLeaveTypeSelected(leaveType)
             }
@@ -562,7 +562,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     private fun showLeaveValuePicker() {
         DurationPickerBottomSheetFragment.newInstance(
             viewModel.timeOffForm.leaveValue,
-            TimePickerParams(minuteInterval = 30),
+            TimePickerParams(minutesIncrement = 30),
             getString(R.string.time_off_hours_per_day)
         ).apply {
             setOnDurationSetListener {
@@ -592,10 +592,10 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
 
     private fun showPositionPicker() {
         SingleChoiceBottomSheetFragment<NewEditShiftPositionFragment>().apply {
-            setChoiceSet(viewModel.positionsSet, viewModel.selectedPosition)
+            setChoiceSet(viewModel.positionsSet, viewModel.getSelectedPosition())
             setOnValueSelectedListener { item ->
                 item.value?.id?.let {
-                    viewModel.timeOffForm.setPositionId(it)
+                    viewModel.timeOffForm.positionId = it
                     setupPosition()
                 }
             }
@@ -606,7 +606,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
         ResourcesPickerBottomSheetFragment.newInstance(
             viewModel.organizationId,
             BasePickerBottomSheetFragment.PickMode.SINGLE,
-            viewModel.resource?.let { hashSetOf(it) } ?: HashSet()
+            viewModel.getResource()?.let { hashSetOf(it) } ?: HashSet()
         ).apply {
             setOnItemsSelectedListener {
                 onResourcesSelected(it)
@@ -637,8 +637,8 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
         // Flags the current resource for destroy only when the new pick has a different id.
         // Removing it (null pick) flags it, and re-picking the same id clears the flag. Then the
         // form's resource is replaced.
-        viewModel.timeOffForm.resource?.setDestroy(viewModel.timeOffForm.resource?.id != resource?.id)
-        viewModel.timeOffForm.setResource(
+        viewModel.timeOffForm.resource?.destroy = viewModel.timeOffForm.resource?.id != resource?.id
+        viewModel.timeOffForm.resource =
             resource?.let {
                 ShiftResource(
                     shiftId = viewModel.shiftId,
@@ -646,19 +646,18 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
                     resourceName = it.name
                 )
             }
-        )
         setupResource()
     }
 
     private fun showSaveOptionsPicker() {
         SingleChoiceBottomSheetFragment<ShiftSaveOptions?>().apply {
-            setChoiceSet(viewModel.saveOptionsSet, viewModel.selectedSaveOption)
+            setChoiceSet(viewModel.getSaveOptionsSet(), viewModel.selectedSaveOption)
             setOnValueSelectedListener {
                 ((it?.value) as? ShiftSaveOptions)?.let { selectedOption ->
                     viewModel.selectedSaveOption = selectedOption
                     // Publishing is requested only for SAVE_AND_PUBLISH; every other option saves
                     // without publishing.
-                    viewModel.timeOffForm.setPublish(selectedOption == ShiftSaveOptions.SAVE_AND_PUBLISH)
+                    viewModel.timeOffForm.publish = selectedOption == ShiftSaveOptions.SAVE_AND_PUBLISH
                     AppPreferences.getInstance()
                         .saveCreateShiftPreferredSaveOption(selectedOption.toString())
                 }

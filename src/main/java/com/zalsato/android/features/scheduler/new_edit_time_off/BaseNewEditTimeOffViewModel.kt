@@ -563,7 +563,7 @@ abstract class BaseNewEditTimeOffViewModel<Data : Operation.Data> : ViewModel(),
 
     fun getShowSummary() : Boolean {
         // The summary is hidden while the form has a valid leave value setting.
-        return timeOffSummary != null && !timeOffForm.hasValidLeaveValueSetting
+        return timeOffSummary != null && !timeOffForm.getHasValidLeaveValueSetting()
     }
 
     fun getHasMultipleDaysConstraints() : Boolean {

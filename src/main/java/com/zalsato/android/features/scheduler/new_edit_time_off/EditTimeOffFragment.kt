@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zalsato.android.api.Status
 import com.zalsato.android.extensions.showSafely
 import com.zalsato.android.extensions.withStartedCatching
-import com.zalsato.android.features.scheduler.new_edit_shift.shift_series_actions.ShiftSeriesActionsFragment
+import com.zalsato.android.features.scheduler.new_edit.shift_series_actions.ShiftSeriesActionsFragment
 import com.zalsato.android.features.shared.dialogs.ActionFeedbackDialogFragment
 import com.zalsato.android.graphql.EditTimeOffFormQuery
 import com.zalsato.android.graphql.UpdateShiftMutation
@@ -69,8 +69,8 @@ class EditTimeOffFragment : BaseNewEditTimeOffFragment<EditTimeOffViewModel, Edi
         viewModel.updateTimeOff.observable.observe(viewLifecycleOwner) {
             handleCreateUpdateResult(
                 status = it.status,
-                newVersionId = it.data?.shift?.newVersionId ?: it.data?.shift?.id,
-                errorFragment = it.errors?.errors?.firstOrNull()?.errorFragment,
+                shiftId = it.data?.shift?.newVersionId ?: it.data?.shift?.id,
+                error = it.errors?.errors?.firstOrNull()?.errorFragment,
             )
 
             // When no shift is returned but shift series actions are, show those actions
@@ -98,7 +98,7 @@ class EditTimeOffFragment : BaseNewEditTimeOffFragment<EditTimeOffViewModel, Edi
      * then carries that action as shiftSeriesAction.
      */
     private val shiftSeriesActionsDelegate = object : ShiftSeriesActionsFragment.ShiftSeriesActionsDelegate {
-        override fun actionSelected(action: ShiftSeriesAction) {
+        override fun actionSelected(action: ShiftSeriesAction?) {
             viewModel.selectedAction = action
             saveTapped()
         }
@@ -106,8 +106,8 @@ class EditTimeOffFragment : BaseNewEditTimeOffFragment<EditTimeOffViewModel, Edi
 
     private fun showShiftSeriesPossibleActions(data: UpdateShiftMutation.SchedulerUpdateShift) {
         val fragment = ShiftSeriesActionsFragment.newInstance(
-            shiftSeriesSummary = data.shiftSeriesSummary,
-            shiftSeriesPossibleAction = data.shiftSeriesPossibleActions,
+            seriesSummary = data.shiftSeriesSummary,
+            seriesActions = data.shiftSeriesPossibleActions,
             delegate = shiftSeriesActionsDelegate
         )
 

@@ -16,10 +16,10 @@ import org.joda.time.LocalDate
  * View model for editing an existing time off, identified by shiftId and organizationId.
  */
 class EditTimeOffViewModel : BaseNewEditTimeOffViewModel<EditTimeOffFormQuery.Data>() {
-    override fun setDataFromArguments(arguments: Bundle) {
+    override fun setDataFromArguments(arguments: Bundle?) {
         // Every argument is asserted non-null, so building the fragment without newInstance throws
         // here.
-        shiftId = arguments.getString(Extras.SHIFT_ID)!!
+        shiftId = arguments!!.getString(Extras.SHIFT_ID)!!
         organizationId = arguments.getString(Extras.ORGANIZATION_ID)!!
         date = BundleCompat.getSerializable(arguments, Extras.DATE, LocalDate::class.java)!!
         navigationButtonType = BundleCompat.getParcelable(arguments, Extras.NAVIGATION_TYPE, NavigationButtonType::class.java)!!
@@ -33,8 +33,8 @@ class EditTimeOffViewModel : BaseNewEditTimeOffViewModel<EditTimeOffFormQuery.Da
         val organizationScheduleFragment = organization.organizationScheduleFragment
         val leaveTypeFragments = organization.leaveTypes.map { it.leaveTypeListFragment }
         return updateData(
-            data = timeOffFormFragment,
-            organizationScheduleFragment = organizationScheduleFragment,
+            fragment = timeOffFormFragment,
+            organizationFragment = organizationScheduleFragment,
             leaveTypes = leaveTypeFragments,
             savedInstanceState = savedInstanceState,
         )
@@ -89,7 +89,7 @@ class EditTimeOffViewModel : BaseNewEditTimeOffViewModel<EditTimeOffFormQuery.Da
             SchedulerRepository.updateTimeOff(
                 shiftId = vars["shiftId"] as String,
                 timeOffForm = vars["timeOffForm"] as TimeOffForm,
-                shiftSeriesAction = vars["shiftSeriesAction"]
+                shiftSeriesAction = vars["shiftSeriesAction"] as ShiftSeriesAction?
             )
         }
     )

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.IntentCompat
 import com.zalsato.android.utils.Extras
 
-class NewEditTimeOffContract : ActivityResultContract<Intent, NewEditTimeOffContract.Result>() {
+class NewEditTimeOffContract : ActivityResultContract<Intent, NewEditTimeOffContract.Result?>() {
     /**
      * The input is already a complete intent, such as one from NewEditTimeOffActivity.newIntent,
      * so it is passed through unchanged.

@@ -77,7 +77,7 @@ class NewTimeOffFragment : BaseNewEditTimeOffFragment<NewTimeOffViewModel, NewTi
             handleCreateUpdateResult(
                 status = result.status,
                 shiftId = result.data?.shift?.id,
-                errorFragment = result.errors?.errors?.firstOrNull()?.errorFragment
+                error = result.errors?.errors?.firstOrNull()?.errorFragment
             )
         }
     }

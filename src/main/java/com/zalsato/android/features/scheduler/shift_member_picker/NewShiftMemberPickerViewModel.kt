@@ -59,23 +59,19 @@ class NewShiftMemberPickerViewModel : BaseShiftMemberPickerViewModel<MembersAvai
      * scheduled filter.
      */
     override val membersFetcher = PaginatedDataFetcher(
-        argumentsProvider = {  pagination ->
+        params = {  pagination ->
             mapOf(
-                "form" to shiftForm.copy(
-                    ots = arrayListOf(),
-                    otRequestIds = arrayListOf(),
-                    otRequests = arrayListOf()
-                ),
+                "form" to shiftForm.copy(),
                 "query" to searchQuery,
                 "page" to pagination.page,
                 "order" to order,
                 "allowConflicts" to (scheduledStatus == MembersFilters.ScheduledStatus.ALL)
             )
         },
-        requestProvider = { params ->
+        onDataRequested = { params ->
             SchedulerRepository.membersAvailableForNewShift(
-                form = params["form"] as ShiftForm,
-                query = params["query"] as String?,
+                shiftForm = params["form"] as ShiftForm,
+                searchQuery = params["query"] as String?,
                 allowConflicts = params["allowConflicts"] as Boolean,
                 page = params["page"] as Int,
                 order = order.value

@@ -43,7 +43,7 @@ class ShiftMemberPickerBottomSheetFragment : BaseBottomSheetDialogFragment<Fragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.setTitle(getString(R.string.scheduler_new_shift_member_picker_title))
+        this.title = getString(R.string.scheduler_new_shift_member_picker_title)
         // Reset only forwards to the clear listener and leaves the sheet open.
         this.setOnResetListener {
             onClearListener?.invoke()

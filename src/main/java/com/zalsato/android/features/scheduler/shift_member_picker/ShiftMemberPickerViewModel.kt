@@ -104,8 +104,8 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
      * Params are rebuilt on every call, so each fetch reflects the current form, search and
      * filters. Conflicts are allowed only when the scheduled-status filter is ALL.
      */
-    override val membersFetcher = PaginatedDataFetcher<Map<String, Any>, MembersAvailableForShiftQuery.Data>(
-        apolloCallParamsGetter = { pagination ->
+    override val membersFetcher = PaginatedDataFetcher<Map<String, Any?>, MembersAvailableForShiftQuery.Data>(
+        params = { pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "shiftId" to shiftId,
@@ -117,13 +117,13 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
                 "allowConflicts" to (scheduledStatus == MembersFilters.ScheduledStatus.ALL),
             )
         },
-        apolloCallGetter = { params ->
+        onDataRequested = { params ->
             SchedulerRepository.membersAvailableForShift(
                 params["organizationId"] as String,
                 params["shiftId"] as String,
                 params["shiftActionType"] as ShiftActionTypes,
                 params["form"] as ShiftMoveTargetForm,
-                query = params["query"] as String?,
+                searchQuery = params["query"] as String?,
                 params["allowConflicts"] as Boolean,
                 params["page"] as Int,
                 order.value,
@@ -137,7 +137,7 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
             formattedDate,
             StringVersatile.fromResource(R.string.general_select_date),
             R.drawable.ic_calendar,
-            onDropdownClickedAction = onDatePickerClickedAction
+            action = onDatePickerClickedAction
         )
 
     private val positionPickerItem
@@ -145,15 +145,15 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
             StringVersatile.fromResource(R.string.general_position),
             shiftMoveTargetForm.position.name,
             StringVersatile.fromResource(R.string.general_pick_position),
-            colorRes = positionColorRes,
-            onDropdownClickedAction = onPositionPickerClickedAction
+            startIconColorRes = positionColorRes,
+            action = onPositionPickerClickedAction
         )
 
     private val sitePickerItem
         get() = ShiftMemberDropdownFilterItem(
             StringVersatile.fromResource(R.string.general_site),
             shiftMoveTargetForm.site.name,
-            onDropdownClickedAction = onSitePickerClickedAction
+            action = onSitePickerClickedAction
         )
 
     fun updateData(data: MembersAvailableForShiftQuery.Data) {

@@ -104,7 +104,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
         // scoped to this fragment, so it survives configuration changes.
         viewModel = ViewModelProvider(this).get(provideViewModel().javaClass)
 
-        binding.scrollingBottomSheet.setupToolbar(leftActionIconResource = NavigationButtonType.BackButton.navigationIcon) {
+        binding.scrollingBottomSheet.setupToolbar(navigationIcon = NavigationButtonType.BackButton.navigationIcon) {
             activity?.onBackPressed()
         }
         // Both ids are required arguments; a missing one throws here.
@@ -171,7 +171,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
         binding.scrollingBottomSheet.setup(
             activity = requireActivity(),
             lifecycle = lifecycle,
-            initialState = ScrollingBottomSheetState.Expanded(viewModel.getTimeText(requireContext()).toString())
+            expandedState = ScrollingBottomSheetState.Expanded(viewModel.getTimeText(requireContext()).toString())
         )
 
         setupHeader()
@@ -208,7 +208,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
 
     protected open fun setupActionTiles() {
         viewModel.setupActionTiles()
-        binding.actionTilesContainer.isVisible = viewModel.showActionTiles
+        binding.actionTilesContainer.isVisible = viewModel.getShowActionTiles()
         binding.optionsTitleTextView.isVisible = binding.tasksFragmentContainerLayout.isVisible
         setupActionTile(binding.firstActionTile, viewModel.firstActionTile)
         setupActionTile(binding.secondActionTile, viewModel.secondActionTile)
@@ -282,10 +282,10 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
 
     private fun setupBadge() {
         // The pair holds the label text and the icon resource; null hides the badge.
-        viewModel.getBadgeData()?.also { badge ->
+        viewModel.badgeData?.also { badge ->
             binding.pillBadge.apply {
                 text = badge.first.asString(requireContext())
-                setIconResource(badge.second)
+                iconResource = badge.second
                 isVisible = true
             }
         } ?: run { binding.pillBadge.isVisible = false }
@@ -305,7 +305,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
             configure(
                 viewModel = ShiftDetailsViewModel(
                     context = requireContext(),
-                    shiftDetailsFragment = viewModel.shiftCommons,
+                    shift = viewModel.shiftCommons,
                     shiftDetailsContext = viewModel.shiftDetailsContext
                 )
             )
@@ -352,7 +352,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
         // Several files open a picker. Exactly one opens directly. Zero does nothing, and the row
         // is hidden in that case.
         if (viewModel.shiftCommons.driveFiles.size > 1) {
-            viewModel.getTrainingDocumentsSet()?.let {
+            viewModel.trainingDocumentsSet?.let {
                 SingleChoiceBottomSheetFragment().apply {
                     setChoiceSet(it)
                     onValueSelectedListener = { item ->

@@ -61,7 +61,7 @@ class ShowEmployeeShiftFragment :
                 // The fragment adopts the id returned by the editor, so both the refetch and the
                 // result passed back use it.
                 viewModel.shiftId = it.shiftId
-                fetchData(refresh = true)
+                fetchData(forceRefresh = true)
                 setResultWithShiftId()
             }
         }
@@ -70,7 +70,7 @@ class ShowEmployeeShiftFragment :
         registerForActivityResult(NewEditTimeOffContract()) {
             if (it != null) {
                 viewModel.shiftId = it.shiftId
-                fetchData(refresh = true)
+                fetchData(forceRefresh = true)
                 setResultWithShiftId()
             }
         }
@@ -81,7 +81,7 @@ class ShowEmployeeShiftFragment :
     private val deleteActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                setResultWithShiftId(deleted = true)
+                setResultWithShiftId(finishActivity = true)
             }
         }
 
@@ -89,7 +89,7 @@ class ShowEmployeeShiftFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A completed transfer is reported the same way as a delete, with deleted = true.
             if (it.resultCode == Activity.RESULT_OK) {
-                setResultWithShiftId(deleted = true)
+                setResultWithShiftId(finishActivity = true)
             }
         }
 
@@ -106,7 +106,7 @@ class ShowEmployeeShiftFragment :
      * A publish from the bulk publish delegate is also reported with deleted = true.
      */
     private val onPublishCallback = {
-        setResultWithShiftId(deleted = true)
+        setResultWithShiftId(finishActivity = true)
     }
 
     override fun provideViewModel(): ShowEmployeeShiftViewModel =
@@ -200,7 +200,7 @@ class ShowEmployeeShiftFragment :
                 organizationId = viewModel.organizationId,
                 itemId = viewModel.shiftId
             )
-        logsFragment.setOnCloseClickedListener {
+        logsFragment.onCloseClickedListener = {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
         }
 
@@ -338,7 +338,7 @@ class ShowEmployeeShiftFragment :
 
     private fun showOtherOptions() {
         val singleChoiceBottomSheetFragment =
-            SingleChoiceBottomSheetFragment(
+            SingleChoiceBottomSheetFragment<ShowEmployeeShiftViewModel.OtherOption>(
                 adapter = SingleChoiceBottomSheetAdapter()
             )
 
@@ -393,8 +393,8 @@ class ShowEmployeeShiftFragment :
     }
 
     private fun convertToOpenShift() {
-        val singleChoiceBottomSheetFragment: SingleChoiceBottomSheetFragment =
-            SingleChoiceBottomSheetFragment()
+        val singleChoiceBottomSheetFragment: SingleChoiceBottomSheetFragment<ShiftSaveOptions> =
+            SingleChoiceBottomSheetFragment<ShiftSaveOptions>()
 
         // Preselects the save option currently held by the view model.
         singleChoiceBottomSheetFragment.setChoiceSet(viewModel.saveOptionsSet, viewModel.selectedSaveOption)

@@ -203,50 +203,50 @@ class ShowEmployeeShiftViewModel :
      * copy label.
      */
     private fun setupTimeOffTiles() {
-        setFirstActionTile(
+        firstActionTile = (
             ActionTileModel(
                 icon = R.drawable.ic_edit_full,
                 text = StringVersatile.fromResource(R.string.general_edit),
                 action = Actions.SHOW_NEW_EDIT,
-            ),
+            )
         )
-        setSecondActionTile(
+        secondActionTile = (
             ActionTileModel(
                 icon = R.drawable.ic_swap_full,
                 text = StringVersatile.fromResource(R.string.scheduler_show_shift_transfer),
                 action = Actions.TRANSFER_SHIFT,
-            ),
+            )
         )
-        setThirdActionTile(
+        thirdActionTile = (
             ActionTileModel(
                 icon = null,
                 text = StringVersatile.fromResource(R.string.general_copy),
                 action = Actions.COPY_SHIFT,
-            ),
+            )
         )
     }
 
     private fun setupShiftTiles() {
-        setFirstActionTile(
+        firstActionTile = (
             ActionTileModel(
                 icon = R.drawable.ic_edit_full,
                 text = StringVersatile.fromResource(R.string.general_edit),
                 action = Actions.SHOW_NEW_EDIT,
-            ),
+            )
         )
-        setSecondActionTile(
+        secondActionTile = (
             ActionTileModel(
                 icon = R.drawable.ic_swap_full,
                 text = StringVersatile.fromResource(R.string.scheduler_show_shift_transfer),
                 action = Actions.TRANSFER_SHIFT,
-            ),
+            )
         )
-        setThirdActionTile(
+        thirdActionTile = (
             ActionTileModel(
                 icon = null,
                 text = StringVersatile.fromResource(R.string.scheduler_show_shift_copy),
                 action = Actions.COPY_SHIFT,
-            ),
+            )
         )
 
         // The convert-to-open tile is added only when the shift is neither open nor training.
@@ -254,12 +254,12 @@ class ShowEmployeeShiftViewModel :
         if (!shift.shiftDetailsCommonFieldsFragment.open &&
             !shift.shiftDetailsCommonFieldsFragment.training
         ) {
-            setFourthActionTile(
+            fourthActionTile = (
                 ActionTileModel(
                     icon = null,
                     text = StringVersatile.fromResource(R.string.scheduler_show_shift_convert_open_shift),
                     action = Actions.CONVERT_TO_OPEN_SHIFT,
-                ),
+                )
             )
         }
     }
@@ -320,7 +320,7 @@ class ShowEmployeeShiftViewModel :
             data.organization?.shift?.shiftFieldsFragment?.shiftDetailsCommonFieldsFragment ?: return null
         return ShiftTasksVMInterface.ShiftTasksData(
             shiftId = shiftDetailsCommonFields.id,
-            shiftTasks = shiftDetailsCommonFields.tasks.map { ShiftTask.fromTaskFragment(it.shiftTaskFragment) },
+            tasks = shiftDetailsCommonFields.tasks.map { ShiftTask.fromTaskFragment(it.shiftTaskFragment) },
         )
     }
 

@@ -35,7 +35,7 @@ abstract class BaseListBottomSheetFragment<ViewModel : BaseListBottomSheetViewMo
 
     //region Used to override
 
-    protected abstract fun provideTitle(): String
+    protected abstract fun provideTitle(): String?
     // Will be called with onViewCreated(). This gives you a more appropriate place to instantiate an adapter.
     protected abstract fun provideAdapter(): Adapter
     // Only the class of the returned instance is used; the viewModel itself is obtained from a ViewModelProvider scoped to this fragment
@@ -56,7 +56,7 @@ abstract class BaseListBottomSheetFragment<ViewModel : BaseListBottomSheetViewMo
         viewModel.setDataFromArguments(intentBundle)
         // Saved state is read after the arguments, so restored values win over the initial ones.
         savedInstanceState?.also { viewModel.readFrom(it) }
-        setTitle(provideTitle())
+        title = provideTitle()
         adapter = provideAdapter()
 
         setupSearchBar()
@@ -225,7 +225,7 @@ abstract class BaseListBottomSheetFragment<ViewModel : BaseListBottomSheetViewMo
             if (resource.status === Status.SUCCESS && resource.data != null) {
                 // When the ViewModel reports the same page and the adapter already holds rows,
                 // appending again would duplicate them.
-                if (viewModel.items.isOnSamePage && adapter.data.isNotEmpty()) {
+                if (viewModel.items.isOnSamePage() && adapter.data.isNotEmpty()) {
                     return@observe
                 }
 

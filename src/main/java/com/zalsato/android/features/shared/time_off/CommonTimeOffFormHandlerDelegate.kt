@@ -73,7 +73,7 @@ class CommonTimeOffFormHandlerDelegate {
 
         views.startDateTextInput.setText(formattedCurrentDate)
         views.startDateTextInput.setOnClickListener { startDatePickerClicked() }
-        views.startDateTextInput.setLabelText(startDateLabel)
+        views.startDateTextInput.labelText = startDateLabel
         views.startDateTextInput.isVisible = !isReadOnly
 
         views.startDateTextView?.let {
@@ -118,8 +118,7 @@ class CommonTimeOffFormHandlerDelegate {
         CalendarDatePickerBottomSheetFragment.newInstance(
             organizationId = commonTimeOffForm.organizationId!!,
             selectedDate = commonTimeOffForm.startDate,
-            minDate = minimumStartDate?.toLocalDate(),
-            isWeekViewActivated = false
+            minimumDate = minimumStartDate?.toLocalDate()
         ).apply {
             setOnDatePickedListener { date ->
                 date?.let { onStartDatePicked(it) }
@@ -131,8 +130,7 @@ class CommonTimeOffFormHandlerDelegate {
         CalendarDatePickerBottomSheetFragment.newInstance(
             organizationId = commonTimeOffForm.organizationId!!,
             selectedDate = commonTimeOffForm.endDate,
-            minDate = commonTimeOffForm.startDate.plusDays(1),
-            isWeekViewActivated = false
+            minimumDate = commonTimeOffForm.startDate.plusDays(1)
         ).apply {
             setOnDatePickedListener { date ->
                 date?.let { onEndDatePicked(it) }
@@ -159,7 +157,7 @@ class CommonTimeOffFormHandlerDelegate {
     }
 
     private fun updateStartDate(date: LocalDate) {
-        commonTimeOffForm.setDate(date)
+        commonTimeOffForm.date = date
         commonTimeOffForm.startDate = date
         views.startDateTextInput.setText(getFormattedDate(date))
 

@@ -153,7 +153,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
 
     private fun setupToolbar() {
         binding.scrollingBottomSheet.setupToolbar(
-            navigationButtonType = viewModel.navigationButtonType.navigationIcon,
+            navigationIcon = viewModel.navigationButtonType.navigationIcon,
         ) { activity?.onBackPressed() }
     }
 
@@ -161,9 +161,9 @@ class NewEditTimeEntryFragment : BaseFragment() {
         binding.scrollingBottomSheet.setup(
             requireActivity(),
             lifecycle,
-            state =
+            expandedState =
                 ScrollingBottomSheetState.Expanded(
-                    title = viewModel.titleString.asString(requireContext()),
+                    toolbarTitle = viewModel.titleString.asString(requireContext()),
                 ),
         )
     }
@@ -567,8 +567,8 @@ class NewEditTimeEntryFragment : BaseFragment() {
         // activity.
         val dialogFragment =
             ActionFeedbackDialogFragment.newInstance(
-                title = getString(R.string.time_entries_time_entry),
-                description = viewModel.createUpdateString.asString(requireContext()),
+                line1Text = getString(R.string.time_entries_time_entry),
+                line2Text = viewModel.createUpdateString.asString(requireContext()),
                 theme = ActionFeedbackDialogFragment.Theme.SECONDARY,
             )
         dialogFragment.showSafely(childFragmentManager, "ACTION_FEEDBACK_DIALOG_FRAGMENT")
@@ -604,8 +604,8 @@ class NewEditTimeEntryFragment : BaseFragment() {
 
         val dialogFragment =
             ActionFeedbackDialogFragment.newInstance(
-                title = getString(R.string.time_entries_time_entry),
-                description = getString(R.string.time_entries_time_entry_deleted),
+                line1Text = getString(R.string.time_entries_time_entry),
+                line2Text = getString(R.string.time_entries_time_entry_deleted),
                 theme = ActionFeedbackDialogFragment.Theme.RED,
             )
         dialogFragment.showSafely(childFragmentManager, "ACTION_FEEDBACK_DIALOG_FRAGMENT")
@@ -613,7 +613,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
         lifecycleScope.launch { viewModel.deleteTimeEntry().collect { onDeleteTimeEntryResult(it) } }
     }
 
-    private fun onUpdateTimeEntryResult(result: Resource<UpdateTimeEntryMutation.UpdateTimeEntry>) {
+    fun onUpdateTimeEntryResult(result: Resource<UpdateTimeEntryMutation.UpdateTimeEntry>) {
         if (result.status == Status.ERROR) {
             handleCreateUpdateError(result.errors?.errors?.firstOrNull()?.errorFragment)
         }
@@ -623,7 +623,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
         }
     }
 
-    private fun onCreateTimeEntryResult(result: Resource<CreateTimeEntryMutation.CreateTimeEntry>) {
+    fun onCreateTimeEntryResult(result: Resource<CreateTimeEntryMutation.CreateTimeEntry>) {
         if (result.status == Status.ERROR) {
             handleCreateUpdateError(result.errors?.errors?.firstOrNull()?.errorFragment)
         }
@@ -632,7 +632,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
         }
     }
 
-    private fun onDeleteTimeEntryResult(result: Resource<DeleteTimeEntryMutation.DeleteTimeEntry>) {
+    fun onDeleteTimeEntryResult(result: Resource<DeleteTimeEntryMutation.DeleteTimeEntry>) {
         if (result.status == Status.ERROR) {
             handleCreateUpdateError(result.errors?.errors?.firstOrNull()?.errorFragment)
         }
@@ -682,11 +682,11 @@ class NewEditTimeEntryFragment : BaseFragment() {
             // tint.
             val positionColorString = viewModel.selectedPosition?.color
             if (positionColorString != null) {
-                it.setStartIconColor(ColorUtils.getPositionColorRes(positionColorString))
-                it.setStartIconResource(R.drawable.ic_circle_solid)
+                it.startIconColor = ColorUtils.getPositionColorRes(positionColorString)
+                it.startIconResource = R.drawable.ic_circle_solid
             } else {
-                it.setStartIconColor(Color.TRANSPARENT)
-                it.setStartIconResource(0)
+                it.startIconColor = Color.TRANSPARENT
+                it.startIconResource = 0
             }
         }
     }

@@ -102,23 +102,23 @@ class NewEditTimeEntryViewModel : ViewModel() {
     /// Networking
     /// -----------------------------------
 
-    suspend fun createTimeEntry(): Flow<Resource<CreateTimeEntryMutation.CreateTimeEntry?>> {
+    suspend fun createTimeEntry(): Flow<Resource<CreateTimeEntryMutation.CreateTimeEntry>> {
         // Requires the form to be loaded.
         return TimeEntryRepository.createTimeEntry(timeEntryForm!!, organizationId)
     }
 
-    suspend fun updateTimeEntry(): Flow<Resource<UpdateTimeEntryMutation.UpdateTimeEntry?>> {
+    suspend fun updateTimeEntry(): Flow<Resource<UpdateTimeEntryMutation.UpdateTimeEntry>> {
         // Valid only in edit mode, after the form is loaded.
         return TimeEntryRepository.updateTimeEntry(timeEntryForm!!, organizationId, timeEntryId!!)
     }
 
-    suspend fun deleteTimeEntry(): Flow<Resource<DeleteTimeEntryMutation.DeleteTimeEntry?>> {
+    suspend fun deleteTimeEntry(): Flow<Resource<DeleteTimeEntryMutation.DeleteTimeEntry>> {
         // Valid only in edit mode.
         return TimeEntryRepository.deleteTimeEntry(timeEntryId!!)
     }
 
     val newTimeEntryFetcher =
-        DataFetcher<Map<String, String?>, NewTimeEntryFormQuery.Data?>(
+        DataFetcher<Map<String, String?>, NewTimeEntryFormQuery.Data>(
             params = {
                 mapOf(
                     "organizationId" to organizationId,
@@ -134,7 +134,7 @@ class NewEditTimeEntryViewModel : ViewModel() {
         )
 
     val editTimeEntryFetcher =
-        DataFetcher<Map<String, String?>, EditTimeEntryFormQuery.Data?>(
+        DataFetcher<Map<String, String?>, EditTimeEntryFormQuery.Data>(
             params = {
                 mapOf(
                     "organizationId" to organizationId,
@@ -203,9 +203,9 @@ class NewEditTimeEntryViewModel : ViewModel() {
             this.timeEntryForm = NewEditTimeEntryForm(
                 memberId = memberId,
                 siteId = timeEntryFormFragment.mainSiteId,
-                mainPositionId = timeEntryFormFragment.mainPositionId,
+                positionId = timeEntryFormFragment.mainPositionId,
                 memberSitePositionId = positionId,
-                dayDate = date,
+                date = date,
                 computeInDays = memberComputeInDays,
                 dayRatio = defaultDayRatio
             )

@@ -74,7 +74,7 @@ class TimeEntryFragment : BaseFragment() {
 
     private fun setupToolbar() {
         binding.scrollingBottomSheet.setupToolbar(
-            iconResId = viewModel.navigationButtonType.navigationIcon
+            navigationIcon = viewModel.navigationButtonType.navigationIcon
         ) {
             activity?.onBackPressed()
         }
@@ -84,15 +84,15 @@ class TimeEntryFragment : BaseFragment() {
         binding.scrollingBottomSheet.setup(
             activity = requireActivity(),
             lifecycle = lifecycle,
-            expandedBottomSheetState = ScrollingBottomSheetState.Expanded(
-                title = getString(R.string.time_entries_time_entry)
+            expandedState = ScrollingBottomSheetState.Expanded(
+                toolbarTitle = getString(R.string.time_entries_time_entry)
             )
         )
     }
 
     private fun setupHeader() {
         binding.dateView.text =
-            DateUtils.getFullDateWithoutYear(context = requireContext(), date = viewModel.date)
+            DateUtils.getFullDateWithoutYear(requireContext(), viewModel.date)
         binding.titleView.text = getString(R.string.time_entries_time_entry)
     }
 
@@ -111,7 +111,7 @@ class TimeEntryFragment : BaseFragment() {
             handleSuccess(
                 it,
                 dataFetched = viewModel.dataFetched,
-                updateData = { viewModel.updateData(it) },
+                processData = { viewModel.updateData(it) },
                 setupViews = this::setupViews
             )
         }
@@ -178,7 +178,7 @@ class TimeEntryFragment : BaseFragment() {
 
     private fun setupShiftType() {
         binding.shiftTypeInfoRowView.let {
-            it.text = viewModel.shiftTypeString.asString(requireContext())
+            it.text = viewModel.getShiftTypeString().asString(requireContext())
             it.isVisible = true
         }
     }

@@ -11,8 +11,10 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.zalsato.android.graphql.type.GraphQLBoolean
 import com.zalsato.android.graphql.type.GraphQLID
+import com.zalsato.android.graphql.type.GraphQLInt
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Member
+import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.Shift
 import com.zalsato.android.graphql.type.TransferRequestSubType
 import kotlin.collections.List
@@ -25,11 +27,11 @@ public object MemberRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "index",
-          type = GraphQLString.type
+          type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "status",
-          type = GraphQLString.type
+          type = RequestStatus.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "type",
@@ -41,7 +43,7 @@ public object MemberRequestFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "organizationId",
-          type = GraphQLString.type
+          type = GraphQLID.type
         ).build()
       )
 
@@ -113,7 +115,7 @@ public object MemberRequestFragmentSelections {
         ).build(),
         CompiledFragment.Builder(
           typeCondition = "Request",
-          possibleTypes = listOf("Request")
+          possibleTypes = listOf("MemberOpenShiftRequest", "MemberTransferRequest")
         ).selections(__onRequest)
         .build(),
         CompiledFragment.Builder(

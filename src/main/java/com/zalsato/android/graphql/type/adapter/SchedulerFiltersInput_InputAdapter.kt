@@ -225,5 +225,9 @@ public object SchedulerFiltersInput_InputAdapter : Adapter<SchedulerFiltersInput
       writer.name("resources")
       SchedulerFiltersResourcesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.resources)
     }
+    if (value.withAwaitingShiftsCount is Optional.Present) {
+      writer.name("withAwaitingShiftsCount")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.withAwaitingShiftsCount)
+    }
   }
 }

@@ -230,5 +230,9 @@ object ShiftInput_InputAdapter : Adapter<ShiftInput> {
       OpenShiftAudienceConfigInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.audienceConfig)
     }
+    if (value.publish is Optional.Present) {
+      writer.name("publish")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.publish)
+    }
   }
 }

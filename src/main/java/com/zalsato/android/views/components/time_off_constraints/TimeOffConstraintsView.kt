@@ -98,7 +98,7 @@ class TimeOffConstraintsView @JvmOverloads constructor(
         DurationPickerBottomSheetFragment.newInstance(
             value = dayConstraint?.leaveValue,
             timePickerParams = TimePickerParams(
-                maxHours = 30
+                hoursMaximum = 30
             ),
             header = context.getString(R.string.time_off_hours_per_day),
         ).apply {

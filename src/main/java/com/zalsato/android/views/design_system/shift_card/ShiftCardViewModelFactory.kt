@@ -37,7 +37,7 @@ object ShiftCardViewModelFactory {
         shouldShowDate: Boolean = false,
         isFromMe: Boolean = false,
         isSelected: Boolean = false
-    ): ShiftCardViewModelInterface =
+    ): BaseShiftCardViewModel =
         ShiftCardViewModel(context, shift, shiftCardContext, shouldShowDate, isSelected).apply {
             if (isFromMe) avatar = null
         }
@@ -46,12 +46,12 @@ object ShiftCardViewModelFactory {
         context: Context,
         shift: OpenShiftFragment,
         isSelected: Boolean = false
-    ): ShiftCardViewModelInterface = OpenShiftCardViewModel(context, shift, isSelected)
+    ): BaseShiftCardViewModel = OpenShiftCardViewModel(context, shift, isSelected)
 
     fun create(
         context: Context,
         shift: TransferCopyShiftFragment
-    ): ShiftCardViewModelInterface = TransferCopyShiftCardViewModel(context, shift)
+    ): BaseShiftCardViewModel = TransferCopyShiftCardViewModel(context, shift)
 
     fun create(
         context: Context,
@@ -59,14 +59,14 @@ object ShiftCardViewModelFactory {
         member: SimpleMemberFragment? = null,
         suggestion: SuggestionFields? = null,
         isSelected: Boolean = false
-    ): ShiftCardViewModelInterface = TransferRequestShiftCardViewModel(context, shift, member, suggestion, isSelected)
+    ): BaseShiftCardViewModel = TransferRequestShiftCardViewModel(context, shift, member, suggestion, isSelected)
 
     fun create(
         context: Context,
         shiftTemplate: ShiftTemplateFragment,
         shiftCardContext: ShiftCardContext? = null,
         extraParams: ShiftTemplateExtraParams? = null
-    ): ShiftCardViewModelInterface = ShiftTemplateCardViewModel(context, shiftTemplate, extraParams)
+    ): BaseShiftCardViewModel = ShiftTemplateCardViewModel(context, shiftTemplate, extraParams)
 
     /**
      * A template has times of day but no date, so its times are shown on today's date.

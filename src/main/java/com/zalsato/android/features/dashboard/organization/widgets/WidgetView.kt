@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.zalsato.android.api.Status
 import com.zalsato.android.features.dashboard.organization.widgets.header.WidgetHeaderView
 import com.apollographql.apollo.api.Operation
@@ -49,7 +49,7 @@ abstract class WidgetView<ViewModel : WidgetViewModel<Data>, Data : Operation.Da
     private fun bindObservers() {
         // Without a lifecycle owner, for example before the view is attached, no observer is
         // registered and the widget never updates.
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             viewModel.dataFetcher.observable.observe(lifecycleOwner) {
                 // The loading spinner appears only for refreshes started from the header, not for
                 // background loads.

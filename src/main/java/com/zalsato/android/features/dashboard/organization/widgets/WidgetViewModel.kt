@@ -12,7 +12,7 @@ interface WidgetViewModel<Data : Operation.Data> {
     val ttl: Int
     val dataFetcher: DataFetcher<Unit, Data>
 
-    var lastUpdatedAt: DateTime
+    var lastUpdatedAt: DateTime?
     var fromManualRefresh: Boolean
     var dataFetched: Boolean
     fun updateData(data: Data): Boolean

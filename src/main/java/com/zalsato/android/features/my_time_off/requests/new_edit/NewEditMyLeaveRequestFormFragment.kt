@@ -162,18 +162,18 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
                     when (data) {
                         is NewMyLeaveRequestDraftQuery.Data -> {
                             viewModel.updateData(
-                                fragment = data.organization?.member?.newLeaveRequest
+                                newLeaveRequestFragment = data.organization?.member?.newLeaveRequest
                                     ?.newEditCommonMyLeaveRequestFragment,
-                                organizationRequestFragment = data.organization
+                                organizationFragment = data.organization
                                     ?.organizationRequestFragment
                             )
                         }
 
                         is EditMyLeaveRequestDraftQuery.Data -> {
                             viewModel.updateData(
-                                fragment = data.organization?.member?.leaveRequest
+                                newLeaveRequestFragment = data.organization?.member?.leaveRequest
                                     ?.newEditCommonMyLeaveRequestFragment,
-                                organizationRequestFragment = data.organization?.organizationRequestFragment
+                                organizationFragment = data.organization?.organizationRequestFragment
                             )
                         }
 
@@ -257,17 +257,17 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
                 startDateTextInput = binding.startDateTextInput,
                 endDateTextInput = binding.endDateTextInput
             ),
-            form = viewModel.myLeaveRequestDraftForm,
-            onDatesChanged = {
+            commonTimeOffForm = viewModel.myLeaveRequestDraftForm,
+            fetchData = {
                 binding.multipleDaysContentLayout.isVisible =
                     viewModel.timeOffConstraintsMemberEditable
 
                 binding.constraintsProgressBar.isVisible = viewModel.timeOffConstraintsMemberEditable
 
-                viewModel.fetchData(shouldFetchTimeOffConstraints = true)
+                viewModel.fetchData(forceRefresh = true)
             },
-            onFormChanged = { viewModel.fetchSummary() },
-            setupViews = { setupRequestViews() }
+            fetchSummary = { viewModel.fetchSummary() },
+            setupAllViews = { setupRequestViews() }
         )
     }
 
@@ -279,9 +279,9 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
 
     private fun setupScrollingBottomSheet() {
         binding.scrollingBottomSheet.setup(
-            fragmentActivity = requireActivity(),
-            appLifecycle = lifecycle,
-            scrollingState = ScrollingBottomSheetState.Expanded(
+            activity = requireActivity(),
+            lifecycle = lifecycle,
+            expandedState = ScrollingBottomSheetState.Expanded(
                 toolbarTitle = viewModel.titleString.asString(requireContext())
             )
         )
@@ -490,7 +490,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
                 context = requireContext(),
                 textInput = binding.suggestedLeaveTypeTextInput,
                 leaveType = it,
-                isCurrentMemberCP = Session.getCurrentMemberComputeInDays()
+                computeInDays = Session.getCurrentMemberComputeInDays()
             )
         }
 
@@ -502,7 +502,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
                 setLeaveTypes(
                     leaveTypes = viewModel.leaveTypes,
                     selectedLeaveType = viewModel.selectedLeaveType,
-                    isCurrentMemberCP = Session.getCurrentMemberComputeInDays()
+                    memberComputeInDays = Session.getCurrentMemberComputeInDays()
                 )
 
                 setOnItemSelectedListener { leaveType -> onLeaveTypeSelected(leaveType) }
@@ -521,8 +521,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
 
         binding.timeOffSummaryView.setup(
             timeOffSummary = viewModel.timeOffSummary!!,
-            computeInDays = viewModel.myLeaveRequestDraftForm.computeInDays,
-            isNewRequest = true
+            computeInDays = viewModel.myLeaveRequestDraftForm.computeInDays
         )
     }
 
@@ -546,8 +545,8 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
         // The feedback dialog is shown before the request starts. The result handlers find it
         // again by tag to dismiss or finish it.
         ActionFeedbackDialogFragment.newInstance(
-            finalMessage = getString(R.string.requests_loading_screen_request),
-            finalInitialMessage = viewModel.createUpdateString.asString(requireContext())
+            line1Text = getString(R.string.requests_loading_screen_request),
+            line2Text = viewModel.createUpdateString.asString(requireContext())
         ).showSafely(
             fragmentManager = childFragmentManager,
             tag = "ACTION_FEEDBACK_DIALOG_FRAGMENT"
@@ -556,7 +555,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
         lifecycleScope.launch {
             // Update runs only when editing with a known request id; any other case creates a new
             // request.
-            if (viewModel.isEdit() && viewModel.requestId != null) {
+            if (viewModel.isEdit && viewModel.requestId != null) {
                 viewModel.updateLeaveRequest().collect { onUpdateLeaveRequestResult(it) }
             } else {
                 viewModel.createLeaveRequest().collect { onCreateLeaveRequestResult(it) }
@@ -613,7 +612,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
             "ACTION_FEEDBACK_DIALOG_FRAGMENT"
         ) as ActionFeedbackDialogFragment?
 
-        dialogFragment?.onFinishLoading(actionBeforeDismiss = {
+        dialogFragment?.onFinishLoading(callback = {
             val intent = Intent().apply {
                 putExtra(Extras.INDEX, leaveRequestIndex)
             }
@@ -638,7 +637,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
             context = requireContext(),
             textInput = binding.suggestedLeaveTypeTextInput,
             leaveType = leaveType,
-            isCurrentMemberCP = Session.getCurrentMemberComputeInDays()
+            computeInDays = Session.getCurrentMemberComputeInDays()
         )
 
         setupRequestViews()
@@ -653,8 +652,8 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
         viewModel.timeOffSummary = TimeOffSummary.from(
             startDate = viewModel.myLeaveRequestDraftForm.startDate,
             endDate = viewModel.myLeaveRequestDraftForm.endDate,
-            leaveRequestSummaryFragment = leaveRequestSummaryFragment,
-            selectedLeaveType = viewModel.selectedLeaveType.takeIf {
+            item = leaveRequestSummaryFragment,
+            leaveTypeWithTimeBank = viewModel.selectedLeaveType.takeIf {
                 viewModel.showLeaveTypeBalanceInSummary
             }
         ).apply {
@@ -663,8 +662,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
 
         binding.timeOffSummaryView.setup(
             timeOffSummary = viewModel.timeOffSummary!!,
-            computeInDays = viewModel.myLeaveRequestDraftForm.computeInDays,
-            isNewRequest = true
+            computeInDays = viewModel.myLeaveRequestDraftForm.computeInDays
         )
     }
 

@@ -479,7 +479,7 @@ class NewEditMyLeaveRequestFormViewModel : ViewModel(),
     private val newLeaveRequestSummaryFetcher =
         DataFetcher<Map<String, Any?>, NewLeaveRequestSummaryQuery.Data>(
             { mapOf("organizationId" to organizationId, "memberId" to memberId, "leaveRequest" to leaveRequestFormInput, "leaveValue" to myLeaveRequestDraftForm.leaveValueWithExcludedMinutes) },
-            { params -> LeaveRequestsRepository.newLeaveRequestSummary(params["organizationId"] as String, params["memberId"] as String, params["leaveRequest"] as LeaveRequestInput, params["leaveValue"]) }
+            { params -> LeaveRequestsRepository.newLeaveRequestSummary(params["organizationId"] as String, params["memberId"] as String, params["leaveRequest"] as LeaveRequestInput, params["leaveValue"] as Int?) }
         )
 
     /**
@@ -489,7 +489,7 @@ class NewEditMyLeaveRequestFormViewModel : ViewModel(),
     private val editLeaveRequestSummaryFetcher =
         DataFetcher<Map<String, Any?>, LeaveRequestSummaryQuery.Data>(
             { mapOf("organizationId" to organizationId, "leaveRequestId" to requestId, "leaveRequest" to leaveRequestFormInput, "leaveValue" to myLeaveRequestDraftForm.leaveValueWithExcludedMinutes) },
-            { params -> LeaveRequestsRepository.leaveRequestSummary(params["organizationId"] as String, params["leaveRequestId"] as String, params["leaveRequest"] as LeaveRequestInput, params["leaveValue"]) }
+            { params -> LeaveRequestsRepository.leaveRequestSummary(params["organizationId"] as String, params["leaveRequestId"] as String, params["leaveRequest"] as LeaveRequestInput, params["leaveValue"] as Int?) }
         )
 
     enum class Mode {

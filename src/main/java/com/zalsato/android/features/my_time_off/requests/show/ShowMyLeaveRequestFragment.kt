@@ -159,7 +159,7 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
         bindObservers()
         // The fetch always runs, even when views were already rebuilt from saved state, so
         // restored data is refreshed.
-        viewModel.requestCall.fetch()
+        viewModel.getRequestCall().fetch()
         binding.viewCommentsButton.setOnClickListener { showComments() }
     }
 
@@ -221,7 +221,7 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
     }
 
     private fun bindRequestObserver() {
-        viewModel.requestCall.observable.observe(viewLifecycleOwner){ resource ->
+        viewModel.getRequestCall().observable.observe(viewLifecycleOwner){ resource ->
             if (resource.status == Status.LOADING) {
                 binding.progressContainer.show()
             }
@@ -258,7 +258,7 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
     }
 
     private fun bindCancelRequestObserver() {
-        viewModel.cancelRequestCall.observable.observe(viewLifecycleOwner) { resource ->
+        viewModel.getCancelRequestCall().observable.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.ERROR) {
                 if (!isAdded) return@observe
                 SnackbarShop.serveMaterialServerError(
@@ -496,7 +496,7 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
             )
             // The progress dialog shown here is dismissed by the cancel observer on both success
             // and error.
-            viewModel.cancelRequestCall.call()
+            viewModel.getCancelRequestCall().call()
         }.show()
     }
 

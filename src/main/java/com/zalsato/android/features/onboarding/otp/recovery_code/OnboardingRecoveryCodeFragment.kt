@@ -102,7 +102,7 @@ class OnboardingRecoveryCodeFragment : BaseFragment() {
                 // On success, the response is handed back to the calling activity as RESULT_OK,
                 // and this screen closes.
                 if (resource.data?.success == true) {
-                    binding.recoveryCodeInput.setErrorText(null)
+                    binding.recoveryCodeInput.errorText = null
                     val intent = Intent().putExtra(Extras.RESULT, resource.data)
                     requireActivity().setResult(Activity.RESULT_OK, intent)
                     requireActivity().finishActivityFromLeft()
@@ -112,7 +112,7 @@ class OnboardingRecoveryCodeFragment : BaseFragment() {
                     resource.data?.takeIf { it.error?.contains("suspicious") == true }?.let {
                         handleSuspicious()
                     } ?: run {
-                        binding.recoveryCodeInput.setErrorText(getString(R.string.mfa_one_time_password_recovery_code_invalid_code))
+                        binding.recoveryCodeInput.errorText = getString(R.string.mfa_one_time_password_recovery_code_invalid_code)
                         binding.recoveryCodeInput.requestFocus()
                     }
                 }
@@ -184,7 +184,7 @@ class OnboardingRecoveryCodeFragment : BaseFragment() {
 
     private fun setupCodeInput() {
         binding.recoveryCodeInput.apply {
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(viewModel.codeMaxLength))
+            setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(viewModel.codeMaxLength)))
             setTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(text: Editable) {
                     val formattedCode = viewModel.formatRecoveryCode(text.toString())
@@ -203,7 +203,7 @@ class OnboardingRecoveryCodeFragment : BaseFragment() {
                 // still runs.
                 false
             }
-            setEditTextGravity(android.view.Gravity.CENTER)
+            editTextGravity = android.view.Gravity.CENTER
         }
     }
 
@@ -213,7 +213,7 @@ class OnboardingRecoveryCodeFragment : BaseFragment() {
         if (viewModel.isCodeValid()) {
             viewModel.challengeRecoveryCode.call()
         } else {
-            binding.recoveryCodeInput.setErrorText(getString(R.string.mfa_one_time_password_recovery_code_invalid_code_format))
+            binding.recoveryCodeInput.errorText = getString(R.string.mfa_one_time_password_recovery_code_invalid_code_format)
             binding.recoveryCodeInput.requestFocus()
         }
     }

@@ -9,22 +9,14 @@ import org.joda.time.LocalDate
 
 interface DayConstraintsOverlappingTimeOffsVMInterface {
 
-    fun getCurrentTimeOffConstraints(): TimeOffConstraint?
-    fun getMemberOverlappingTimeOffs(): List<DayConstraintOverlappingTimeOffFragment>
+    val currentTimeOffConstraints: TimeOffConstraint?
+    var memberOverlappingTimeOffs: List<DayConstraintOverlappingTimeOffFragment>
 
-    fun setMemberOverlappingTimeOffs(overlappingTimeOffs: List<DayConstraintOverlappingTimeOffFragment>)
+    var isMultipleDays: Boolean
 
-    fun isMultipleDays(): Boolean
+    var overlappingTimeOffDates: List<LocalDate>
 
-    fun setMultipleDays(multipleDays: Boolean)
-
-    fun getOverlappingTimeOffDates(): List<LocalDate>
-
-    fun setOverlappingTimeOffDates(dates: List<LocalDate>)
-
-    fun getOverlappingTimeOffsHandled(): Boolean
-
-    fun setOverlappingTimeOffsHandled(handled: Boolean)
+    var overlappingTimeOffsHandled: Boolean
 
     var areOverlappingTimeOffsHandled: MutableSharedFlow<Boolean>
     val hasDayConstraintsOverlappingTimeOffs: Boolean
@@ -34,7 +26,7 @@ interface DayConstraintsOverlappingTimeOffsVMInterface {
         overlappingTimeOffs: List<DayConstraintOverlappingTimeOffFragment>,
         dates: List<LocalDate>
     ) {
-        setOverlappingTimeOffDates(
+        overlappingTimeOffDates = (
             dates.filter { date ->
                 overlappingTimeOffs.any { overlappingTimeOff ->
                     (date >= overlappingTimeOff.startDate && date <= overlappingTimeOff.endDate)
@@ -48,9 +40,9 @@ interface DayConstraintsOverlappingTimeOffsVMInterface {
      * following handled check pass trivially, since any list contains all of an empty list.
      */
     fun clearOverlappingTimeOffsIfNeeded(coroutineScope: CoroutineScope, multipleDays: Boolean) {
-        if (this.isMultipleDays() != multipleDays) {
-            this.setMultipleDays(multipleDays)
-            setOverlappingTimeOffDates(emptyList())
+        if (this.isMultipleDays != multipleDays) {
+            this.isMultipleDays = multipleDays
+            overlappingTimeOffDates = emptyList()
             updateOverlappingTimeOffsHandled(coroutineScope)
         }
     }
@@ -58,8 +50,8 @@ interface DayConstraintsOverlappingTimeOffsVMInterface {
     fun updateOverlappingTimeOffsHandled(coroutineScope: CoroutineScope) {
         // Without current constraints, nothing is recomputed or emitted and the previous handled
         // value stays.
-        getCurrentTimeOffConstraints()?.let {
-            val displayableOverlappingTimeOffDates = getOverlappingTimeOffDates()
+        currentTimeOffConstraints?.let {
+            val displayableOverlappingTimeOffDates = overlappingTimeOffDates
             // Handled only when every displayed overlapping date is excluded by the constraints;
             // no overlapping dates counts as handled.
             val overlappingTimeOffsHandled =
@@ -67,8 +59,8 @@ interface DayConstraintsOverlappingTimeOffsVMInterface {
             // emit is a suspend call, so both the setter and the emission happen later in the
             // given scope, not before this method returns.
             coroutineScope.launch {
-                setOverlappingTimeOffsHandled(overlappingTimeOffsHandled)
-                areOverlappingTimeOffsHandled.emit(getOverlappingTimeOffsHandled())
+                this@DayConstraintsOverlappingTimeOffsVMInterface.overlappingTimeOffsHandled = overlappingTimeOffsHandled
+                areOverlappingTimeOffsHandled.emit(this@DayConstraintsOverlappingTimeOffsVMInterface.overlappingTimeOffsHandled)
             }
         }
     }

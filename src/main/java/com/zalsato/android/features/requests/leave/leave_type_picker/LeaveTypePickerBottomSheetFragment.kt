@@ -75,18 +75,18 @@ class LeaveTypePickerBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.requests_time_off_type))
+        title = getString(R.string.requests_time_off_type)
         setupViews()
     }
 
-    private fun setupViews() = with(getBinding()) {
+    private fun setupViews() = with(binding) {
         inlineSearchBar.isVisible = false
         selectButtonContainer.isVisible = false
 
         setupItems()
     }
 
-    private fun setupItems() = with(getBinding()) {
+    private fun setupItems() = with(binding) {
         progressContainerLayout.hide()
 
         adapter.addAll(listOf(

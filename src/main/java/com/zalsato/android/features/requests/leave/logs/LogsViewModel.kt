@@ -20,14 +20,14 @@ class LogsViewModel : BaseInfiniteGroupieViewModel<LeaveRequestLogEntriesQuery.I
      * throw if a key is missing or holds another type.
      */
     override val itemsFetcher: PaginatedDataFetcher<Map<String, Any?>, LeaveRequestLogEntriesQuery.Data> = PaginatedDataFetcher(
-        argsProvider = { pageMetadata ->
+        params = { pageMetadata ->
             mapOf(
                 "organizationId" to organizationId,
                 "requestId" to requestId,
                 "page" to pageMetadata.page
             )
         },
-        dataProvider = { args ->
+        onDataRequested = { args ->
             LeaveRequestsRepository.logEntries(
                 organizationId = args["organizationId"] as String,
                 requestId = args["requestId"] as String,
@@ -39,5 +39,5 @@ class LogsViewModel : BaseInfiniteGroupieViewModel<LeaveRequestLogEntriesQuery.I
     /**
      * Each fetched item becomes one `LogItem`, in fetch order.
      */
-    override fun getGroupieItems(): List<Group> = items.map { LogItem(item = it) }
+    override fun getGroupieItems(): List<Group> = items.map { LogItem(logEntry = it) }
 }

@@ -158,7 +158,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "organizationId" to organizationId,
                 "memberId" to memberId,
                 "leaveRequest" to leaveRequestInput,
-                "leaveValue" to leaveRequestDraftForm.getLeaveValueWithExcludedMinutes(),
+                "leaveValue" to leaveRequestDraftForm.leaveValueWithExcludedMinutes,
             )
         },
         { params ->
@@ -166,7 +166,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 params["organizationId"] as String,
                 params["memberId"] as String,
                 params["leaveRequest"] as LeaveRequestInput,
-                params["leaveValue"],
+                params["leaveValue"] as Int?,
             )
         }
     )
@@ -177,7 +177,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 "organizationId" to organizationId,
                 "leaveRequestId" to requestId,
                 "leaveRequest" to leaveRequestInput,
-                "leaveValue" to leaveRequestDraftForm.getLeaveValueWithExcludedMinutes(),
+                "leaveValue" to leaveRequestDraftForm.leaveValueWithExcludedMinutes,
             )
         },
         { params ->
@@ -185,7 +185,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                 params["organizationId"] as String,
                 params["leaveRequestId"] as String,
                 params["leaveRequest"] as LeaveRequestInput,
-                params["leaveValue"],
+                params["leaveValue"] as Int?,
             )
         }
     )
@@ -224,11 +224,11 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
      */
     val dayConstraintsViewParams get() = DayConstraintsViewParams(
         allowTimeOffLeaveDeduction = organization.allowTimeOffLeaveDeduction,
-        isReadOnly = isReadOnly,
-        dayStart = LocalTime.parse(organization.dayStart),
-        dayEnd = LocalTime.parse(organization.dayEnd),
+        readOnly = isReadOnly,
+        organizationDayStart = LocalTime.parse(organization.dayStart),
+        organizationDayEnd = LocalTime.parse(organization.dayEnd),
         defaultLeaveValue = leaveRequestDraftForm.defaultLeaveValue,
-        showSingleDayConstraints = showSingleDayConstraints,
+        singleDay = showSingleDayConstraints,
     )
     val showSingleDayConstraints get() = !leaveRequestDraftForm.multipleDays
     /**
@@ -439,8 +439,8 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
         // dates.
         val excludedDates = currentTimeOffConstraints?.weekTimeOffConstraints?.flatMap { week -> week.dayConstraints.map { it.date } }
         buildOverlappingTimeOffDates(
-            timeOffs = memberOverlappingTimeOffs,
-            excludedDates = excludedDates ?: emptyList()
+            overlappingTimeOffs = memberOverlappingTimeOffs,
+            dates = excludedDates ?: emptyList()
         )
         updateOverlappingTimeOffsHandled(viewModelScope)
 
@@ -614,7 +614,7 @@ class NewEditLeaveRequestFormViewModel : ViewModel(), DayConstraintsOverlappingT
                         week.dayConstraints.filter { it.destroy != true }.map { dayConstraint ->
                             DayConstraintsItem(
                                 dayConstraint = dayConstraint,
-                                viewParams = dayConstraintsViewParams,
+                                dayConstraintsViewParams = dayConstraintsViewParams,
                                 excludedDates = timeOffConstraint.excludedDates
                             ) {
                                 // Every day edit requests a summary, which is throttled, and

@@ -25,7 +25,7 @@ class NewLeaveRequestFormLauncher(
         MembersPickerBottomSheetFragment.newInstance(
             organizationId = organizationId,
             pickMode = BasePickerBottomSheetFragment.PickMode.SINGLE,
-            initialSelection = HashSet<String>()
+            incomingSelectedMembers = HashSet()
         ).apply {
             // Only the first selected member is used; an empty selection creates no intent.
             setOnItemsSelectedListener { selectedEmployees ->

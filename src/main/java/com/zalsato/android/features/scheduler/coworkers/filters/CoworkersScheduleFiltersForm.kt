@@ -8,6 +8,7 @@ import com.zalsato.android.graphql.type.CoworkersFiltersInput
 import com.zalsato.android.graphql.type.CoworkersView
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.models.SimpleScheduleFilter
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.LocalDate
 
 data class CoworkersScheduleFiltersForm(
@@ -95,13 +96,13 @@ data class CoworkersScheduleFiltersForm(
                 // Each list is read as a count followed by that many items; a count of 0 gives the
                 // empty range 1..0, so the list is empty, and a count of 3 reads three filters.
                 val positionFilters: MutableList<SimpleScheduleFilter> = (1..readInt()).map {
-                    SimpleScheduleFilter.CREATOR.createFromParcel(this)
+                    parcelableCreator<SimpleScheduleFilter>().createFromParcel(this)
                 }.toMutableList()
                 val coworkerFilters: MutableList<SimpleScheduleFilter> = (1..readInt()).map {
-                    SimpleScheduleFilter.CREATOR.createFromParcel(this)
+                    parcelableCreator<SimpleScheduleFilter>().createFromParcel(this)
                 }.toMutableList()
                 val resourceFilters: MutableList<SimpleScheduleFilter> = (1..readInt()).map {
-                    SimpleScheduleFilter.CREATOR.createFromParcel(this)
+                    parcelableCreator<SimpleScheduleFilter>().createFromParcel(this)
                 }.toMutableList()
                 val hideOpenShifts: Boolean = readInt() != 0
 

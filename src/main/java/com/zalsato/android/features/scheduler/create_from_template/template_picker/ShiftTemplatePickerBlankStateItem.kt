@@ -21,16 +21,16 @@ class ShiftTemplatePickerBlankStateItem(
         val blankStateNoResultView: BlankStateNoResult = viewBinding.blankStateNoResultView
         blankStateNoResultView.apply {
             // Passing null leaves the blank state with no reset action.
-            setActionButtonCallback(resetFiltersCallback)
+            actionButtonCallback = resetFiltersCallback
 
             // A callback means filters are active and matched nothing. Without one, there are no
             // templates at all, so the title and icon differ.
             if (resetFiltersCallback != null) {
-                setTitleText(viewBinding.root.context.getString(R.string.general_no_results))
-                setImageResource(R.drawable.search_icon_gradient)
+                titleText = viewBinding.root.context.getString(R.string.general_no_results)
+                imageResource = R.drawable.search_icon_gradient
             } else {
-                setTitleText(viewBinding.root.context.getString(R.string.scheduler_create_shift_from_template_blank_state_no_template))
-                setImageResource(R.drawable.shifts_icon_gradient)
+                titleText = viewBinding.root.context.getString(R.string.scheduler_create_shift_from_template_blank_state_no_template)
+                imageResource = R.drawable.shifts_icon_gradient
             }
         }
     }

@@ -23,9 +23,9 @@ class ShiftTemplatePickerDropdownItem(
     override fun bind(viewBinding: ItemShiftTemplatePickerDropdownBinding, position: Int) {
         val filterPickerView = viewBinding.filterPickerView
         val context = viewBinding.root.context
-        filterPickerView.setLabelText(label.asString(context))
+        filterPickerView.labelText = label.asString(context)
         filterPickerView.setText(value?.asString(context))
-        filterPickerView.setPlaceholderText(placeholder?.asString(context))
+        filterPickerView.placeholderText = placeholder?.asString(context)
         filterPickerView.setOnClickListener {
             // Focus is cleared before the action runs, so the field never stays focused while the
             // action's UI is shown.

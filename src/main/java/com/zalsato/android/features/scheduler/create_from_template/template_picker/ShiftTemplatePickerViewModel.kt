@@ -30,7 +30,7 @@ import com.xwray.groupie.Section
 class ShiftTemplatePickerViewModel: ViewModel() {
     var onSitePickerClickedAction: (() -> Unit)? = null
     var onPositionPickerClickedAction: (() -> Unit)? = null
-    var onSearchQuerySubmitAction:((String) -> Unit)? = null
+    var onSearchQuerySubmitAction:((String?) -> Unit)? = null
     var templates: MutableList<ShiftTemplateFragment> = mutableListOf()
     lateinit var organizationId: String
     lateinit var selectedSite: Site

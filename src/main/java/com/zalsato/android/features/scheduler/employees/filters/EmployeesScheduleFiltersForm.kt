@@ -8,6 +8,7 @@ import com.zalsato.android.graphql.type.SchedulerFiltersInput
 import com.zalsato.android.graphql.type.SchedulerView
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.models.SimpleScheduleFilter
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.LocalDate
 
 data class EmployeesScheduleFiltersForm(
@@ -159,9 +160,9 @@ data class EmployeesScheduleFiltersForm(
                     siteId = parcel.readString(),
                     siteName = parcel.readString(),
                     date = parcel.readSerializable() as LocalDate,
-                    positionFilters = List(parcel.readInt()) { SimpleScheduleFilter.CREATOR.createFromParcel(parcel) }.toMutableList(),
-                    employeeFilters = List(parcel.readInt()) { SimpleScheduleFilter.CREATOR.createFromParcel(parcel) }.toMutableList(),
-                    resourceFilters = List(parcel.readInt()) { SimpleScheduleFilter.CREATOR.createFromParcel(parcel) }.toMutableList(),
+                    positionFilters = List(parcel.readInt()) { parcelableCreator<SimpleScheduleFilter>().createFromParcel(parcel) }.toMutableList(),
+                    employeeFilters = List(parcel.readInt()) { parcelableCreator<SimpleScheduleFilter>().createFromParcel(parcel) }.toMutableList(),
+                    resourceFilters = List(parcel.readInt()) { parcelableCreator<SimpleScheduleFilter>().createFromParcel(parcel) }.toMutableList(),
                     hideOpenShifts = parcel.readInt() != 0,
                     hideTrainings = parcel.readInt() != 0,
                     hideTimeOffs = parcel.readInt() != 0,

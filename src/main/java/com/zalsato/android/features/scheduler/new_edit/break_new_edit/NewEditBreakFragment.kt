@@ -23,7 +23,7 @@ import com.zalsato.android.utils.ColorUtils
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
-import com.zalsato.android.views.widgets.TextInput
+import com.zalsato.android.views.design_system.TextInput
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -133,7 +133,7 @@ class NewEditBreakFragment : AppCompatDialogFragment() {
     private fun setupLengthView() {
         // An unset length defaults to 30 minutes, which is 1,800,000 ms for the Period.
         if (viewModel.shiftBreak.length == 0) viewModel.shiftBreak.length = 30
-        requireView().findViewById<TextInput>(R.id.length_view).setText(durationFormatter.print(Period(TimeUnit.MINUTES.toMillis(viewModel.shiftBreak.length.toLong()))))
+        requireView().findViewById<TextInput>(R.id.length_view).text = durationFormatter.print(Period(TimeUnit.MINUTES.toMillis(viewModel.shiftBreak.length.toLong())))
         // Length and paid are locked while the break follows a rule.
         requireView().findViewById<TextInput>(R.id.length_view).isEnabled = viewModel.shiftBreak.breakRuleId == null
         requireView().findViewById<TextInput>(R.id.length_view).setOnClickListener { showBreakDurationPicker() }
@@ -141,7 +141,7 @@ class NewEditBreakFragment : AppCompatDialogFragment() {
 
     private fun setupStartAtView() {
         requireView().findViewById<TextInput>(R.id.start_at_view).apply {
-            setText(viewModel.shiftBreak.startAt?.let { DateUtils.getTime(requireContext(), it) })
+            text = viewModel.shiftBreak.startAt?.let { DateUtils.getTime(requireContext(), it) }
         }
         requireView().findViewById<TextInput>(R.id.start_at_view).setOnClickListener { showBreakStartAtPicker() }
     }
@@ -161,8 +161,8 @@ class NewEditBreakFragment : AppCompatDialogFragment() {
         val title: String = getString(R.string.scheduler_new_edit_break_duration)
         // Picks run up to 2 hours in 15-minute steps.
         val timePickerParams = TimePickerParams(
-            maxHour = 2,
-            minuteInterval = 15
+            hoursMaximum = 2,
+            minutesIncrement = 15
         )
         val durationPickerSheetFragment = DurationPickerBottomSheetFragment.newInstance(
             duration = currentBreakDuration,
@@ -184,7 +184,7 @@ class NewEditBreakFragment : AppCompatDialogFragment() {
         val timePickerSheetFragment = TimePickerBottomSheetFragment.newInstance(
             selectedTime = currentStartAt.toLocalTime(),
             timePickerParams = TimePickerParams(
-                minuteInterval = 15
+                minutesIncrement = 15
             )
         ).apply {
             setOnTimeSetListener(onStartAtSetListener)

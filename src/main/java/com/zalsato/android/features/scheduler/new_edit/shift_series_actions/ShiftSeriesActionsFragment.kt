@@ -19,7 +19,7 @@ import com.zalsato.android.extensions.show
 import com.zalsato.android.graphql.type.ShiftSeriesAction
 import com.zalsato.android.utils.ColorUtils
 import com.zalsato.android.utils.ViewUtils
-import com.zalsato.android.views.widgets.AlertView
+import com.zalsato.android.views.design_system.AlertView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.radiobutton.MaterialRadioButton
 

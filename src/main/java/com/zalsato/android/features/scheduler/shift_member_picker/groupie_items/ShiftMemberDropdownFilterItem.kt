@@ -33,23 +33,23 @@ class ShiftMemberDropdownFilterItem(
     private fun setTexts(viewBinding: ItemShiftMemberDropdownFilterBinding) {
         with(viewBinding.filterPickerView) {
             setText(value)
-            setLabelText(label.asString(viewBinding.root.context))
-            setPlaceholderText(placeholder?.asString(viewBinding.root.context))
+            labelText = label.asString(viewBinding.root.context)
+            placeholderText = placeholder?.asString(viewBinding.root.context)
         }
     }
 
     private fun setIcons(viewBinding: ItemShiftMemberDropdownFilterBinding) {
         with(viewBinding.filterPickerView) {
-            setEndIconResource(endIconDrawableRes)
+            endIconResource = endIconDrawableRes
             if (startIconColorRes != null) {
                 // The !! is needed because a mutable property cannot be smart-cast after the null
                 // check.
-                setStartIconColor(startIconColorRes!!)
-                setStartIconResource(R.drawable.ic_circle_solid)
+                startIconColor = startIconColorRes!!
+                startIconResource = R.drawable.ic_circle_solid
             } else {
                 // Views are recycled, so a start icon from an earlier binding must be cleared when
                 // no color is set.
-                setStartIconResource(0)
+                startIconResource = 0
             }
         }
     }

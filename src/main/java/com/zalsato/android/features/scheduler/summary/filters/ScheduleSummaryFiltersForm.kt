@@ -8,6 +8,7 @@ import com.zalsato.android.graphql.type.SchedulerFiltersInput
 import com.zalsato.android.graphql.type.SchedulerView
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.models.SimpleScheduleFilter
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.LocalDate
 
 data class ScheduleSummaryFiltersForm(
@@ -86,12 +87,12 @@ data class ScheduleSummaryFiltersForm(
                 val positionFilterCount = source.readInt()
                 val positionFilters = ArrayList<SimpleScheduleFilter>(positionFilterCount)
                 repeat(positionFilterCount) {
-                    positionFilters.add(SimpleScheduleFilter.CREATOR.createFromParcel(source))
+                    positionFilters.add(parcelableCreator<SimpleScheduleFilter>().createFromParcel(source))
                 }
                 val employeeFilterCount = source.readInt()
                 val employeeFilters = ArrayList<SimpleScheduleFilter>(employeeFilterCount)
                 repeat(employeeFilterCount) {
-                    employeeFilters.add(SimpleScheduleFilter.CREATOR.createFromParcel(source))
+                    employeeFilters.add(parcelableCreator<SimpleScheduleFilter>().createFromParcel(source))
                 }
                 // Booleans travel as ints, with 1 for true and 0 for false.
                 val withShifts = source.readInt() != 0

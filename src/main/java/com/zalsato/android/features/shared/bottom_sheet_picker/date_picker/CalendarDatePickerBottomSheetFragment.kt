@@ -96,7 +96,7 @@ class CalendarDatePickerBottomSheetFragment:
         canClear = requireArguments().getBoolean(Extras.CAN_CLEAR)
 
         if (canClear) {
-            onResetListener = {
+            setOnResetListener {
                 onDatePickedListener?.invoke(null)
             }
         }
@@ -106,7 +106,7 @@ class CalendarDatePickerBottomSheetFragment:
         // If the organization is not in the session, the calendar keeps its default first day of
         // the week.
         if (organization != null) {
-            calendar.setWeekDayStart(organization.weekDayStart)
+            calendar.weekDayStart = organization.weekDayStart
         }
         calendar.setOnDateChangedListener(this)
         calendar.setOnMonthChangedListener(this)
@@ -115,7 +115,7 @@ class CalendarDatePickerBottomSheetFragment:
             setNavigationWithMonthName()
         } else {
             // Without month-name navigation, clearing reports null even when canClear is false.
-            onResetListener = {
+            setOnResetListener {
                 onDatePickedListener?.invoke(null)
             }
         }
@@ -139,7 +139,7 @@ class CalendarDatePickerBottomSheetFragment:
     }
 
     private fun setNavigationWithMonthName() {
-        calendar.setShowHeader(true)
+        calendar.showHeader = true
         calendar.showNavigationWithMonthName()
 
         if (title != null){

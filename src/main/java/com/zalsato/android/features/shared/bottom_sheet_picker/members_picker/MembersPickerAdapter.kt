@@ -35,6 +35,6 @@ class MembersPickerAdapter(
         // Matched by id, so a selected member counts as checked even when it is a different object
         // from this query item.
         val isChecked = viewModel.selectedItems.any { it.id == item.id }
-        holder.getView<CheckableCircleView>(R.id.checkable_circle_view).isChecked = isChecked
+        holder.getView<CheckableCircleView>(R.id.checkable_circle_view).checked = isChecked
     }
 }

@@ -54,7 +54,7 @@ class MembersPickerBottomSheetFragment :
         // Tapping a row toggles it. The match is by id, so tapping an already selected member
         // removes it.
         val item = adapter.data[position].simpleMemberWithPositionsFragment ?: return
-        val simpleMember = SimpleMember.fromSimpleMemberWithPositionsFragment(item)
+        val simpleMember = SimpleMember.fromSimpleMemberWithPositionsFragment(adapter.data[position])
         val existingItem = viewModel.selectedItems.find { it.id == simpleMember.id }
         if (existingItem == null) {
             viewModel.selectedItems.add(simpleMember)

@@ -20,7 +20,7 @@ class MembersPickerViewModel : BasePickerBottomSheetViewModel<MembersQuery.Item,
      * keys in get must match those built in getParams.
      */
     override val items = PaginatedDataFetcher(
-        getParams = { pagination ->
+        params = { pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "membersFilters" to MembersFiltersInput(
@@ -29,7 +29,7 @@ class MembersPickerViewModel : BasePickerBottomSheetViewModel<MembersQuery.Item,
                 "page" to pagination.page
             )
         },
-        get = { params ->
+        onDataRequested = { params ->
             MembersRepository.members(
                 organizationId = params["organizationId"] as String,
                 membersFilters = params["membersFilters"] as MembersFiltersInput,

@@ -22,7 +22,7 @@ class PositionsPickerAdapter(private val viewModel: PositionsPickerViewModel) :
         (holder.getView<CheckableCircleView>(R.id.checkable_circle_view)).apply {
             // Set the checked state on every bind because recycled holders keep the state of the
             // row they last showed.
-            isChecked = isSelected
+            checked = isSelected
             show()
         }
     }

@@ -18,7 +18,7 @@ class ResourcesPickerAdapter(private val viewModel: ResourcesPickerViewModel) :
         val isSelected = viewModel.selectedItems.any { it.id == item.id }
         (holder.getView<CheckableCircleView>(R.id.checkable_circle_view)).apply {
             // Always reset the checked state, since recycled holders keep their previous state.
-            isChecked = isSelected
+            checked = isSelected
             show()
         }
     }

@@ -88,7 +88,7 @@ class EmployeeWorkStatusSitesFragment : BaseFragment(), SwipeRefreshLayout.OnRef
 
     override fun onRefresh() {
         // Pull-to-refresh forces loading, unlike the initial fetch in onViewCreated.
-        viewModel.fetchData(forceLoading = true)
+        viewModel.fetchData(forceRefresh = true)
     }
 
     private fun setupViews() {
@@ -100,7 +100,7 @@ class EmployeeWorkStatusSitesFragment : BaseFragment(), SwipeRefreshLayout.OnRef
     private fun bindObserver() {
         // Bound to viewLifecycleOwner so the observer is removed with the view and never touches a
         // null binding.
-        viewModel.dataFetcher.observable.observe(viewLifecycleOwner) { resource ->
+        viewModel.getDataFetcher().observable.observe(viewLifecycleOwner) { resource ->
             if (!resource.status.isLoading) {
                 viewModel.hideLoading()
             } else {
@@ -157,8 +157,8 @@ class EmployeeWorkStatusSitesFragment : BaseFragment(), SwipeRefreshLayout.OnRef
 
     private fun setupBlankStateView() {
         binding.blankStateNoResultView.run {
-            setTitleText(getString(R.string.general_no_results))
-            setImageResource(R.drawable.search_icon_gradient)
+            titleText = getString(R.string.general_no_results)
+            imageResource = R.drawable.search_icon_gradient
         }
     }
 
@@ -210,9 +210,9 @@ class EmployeeWorkStatusSitesFragment : BaseFragment(), SwipeRefreshLayout.OnRef
 
                     if (resource.status == Status.ERROR) {
                         ApiErrorHandler.handleWithMaterialSnackbar(
-                            context = requireContext(),
-                            view = binding.mainContainerLayout,
-                            error = resource.errors?.errors?.firstOrNull()?.errorFragment,
+                            requireContext(),
+                            binding.mainContainerLayout,
+                            resource.errors?.errors?.firstOrNull()?.errorFragment,
                         )
                     }
                     if (resource.status == Status.SUCCESS) {

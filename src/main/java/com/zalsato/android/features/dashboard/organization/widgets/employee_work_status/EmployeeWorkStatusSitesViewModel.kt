@@ -116,7 +116,7 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
         }
 
         for (item in sitesData.items) {
-            val siteHeaderItem = HeaderItem(StringVersatile.fromValue(item.name), R.style.Zalsato_Text_Headline2_SemiBold)
+            val siteHeaderItem = HeaderItem(StringVersatile.fromValue(item.name), textStyleRes = R.style.Zalsato_Text_Headline2_SemiBold)
             val siteSection = Section(siteHeaderItem)
 
             siteSection.addAll(item.employees.items.map {
@@ -133,7 +133,7 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
 
         // The current page must be recorded as last fetched before it is overwritten with the page
         // from the response.
-        employeeWorkStatusSitesFetcher.setLastFetchedPage(employeeWorkStatusSitesFetcher.pagination.page)
+        employeeWorkStatusSitesFetcher.lastFetchedPage = employeeWorkStatusSitesFetcher.pagination.page
         employeeWorkStatusSitesFetcher.pagination.page = sitesData.page
         employeeWorkStatusSitesFetcher.pagination.hasNextPage = sitesData.hasNextPage
     }
@@ -151,14 +151,14 @@ class EmployeeWorkStatusSitesViewModel: ViewModel() {
             // The header and the hide-when-empty flag are set only on a fresh load, because
             // appended pages belong to the same site.
             itemsSection.setHideWhenEmpty(true)
-            itemsSection.setHeader(HeaderItem(StringVersatile.fromValue(siteData.name), R.style.Zalsato_Text_Headline2_SemiBold))
+            itemsSection.setHeader(HeaderItem(StringVersatile.fromValue(siteData.name), textStyleRes = R.style.Zalsato_Text_Headline2_SemiBold))
         }
 
         itemsSection.addAll(siteData.employees.items.map {
             EmployeeWorkStatusSiteMemberItem(it.workStatusEmployeeFragment, status)
         })
 
-        employeeWorkStatusSiteFetcher.setLastFetchedPage(employeeWorkStatusSiteFetcher.pagination.page)
+        employeeWorkStatusSiteFetcher.lastFetchedPage = employeeWorkStatusSiteFetcher.pagination.page
         // In single-site mode, pagination follows the site's employees rather than the list of
         // sites.
         employeeWorkStatusSiteFetcher.pagination.page = siteData.employees.page

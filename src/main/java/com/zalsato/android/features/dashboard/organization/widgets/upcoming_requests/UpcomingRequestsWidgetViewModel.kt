@@ -35,7 +35,7 @@ class UpcomingRequestsWidgetViewModel(
     params = getParamsFromAppPreferences()
   }
 
-  override var weekOffsetSet: SingleChoiceSet<WeekOffsetFilters.WeekOffset> = WeekOffsetFilters.weekOffsetSet
+  override var weekOffsetSet: SingleChoiceSet<WeekOffsetFilters.WeekOffset> = WeekOffsetFilters.getWeekOffsetSet()
   override var weekOffsetFilterClicked: (() -> Unit)? = null
   override var lastUpdatedAt: DateTime? = null
   override var fromManualRefresh: Boolean = false

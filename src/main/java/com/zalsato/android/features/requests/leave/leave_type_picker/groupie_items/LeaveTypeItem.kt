@@ -35,6 +35,6 @@ class LeaveTypeItem(
         viewBinding.iconImageView.setImageResource(
             leaveType.icon?.getDrawable() ?: R.drawable.ic_time_off
         )
-        viewBinding.checkableCircleView.isChecked = selected
+        viewBinding.checkableCircleView.checked = selected
     }
 }

@@ -32,7 +32,7 @@ class CoworkersPositionPickerBottomSheetFragment : BasePickerBottomSheetFragment
      */
     override fun appendData(response: Any) {
         (response as? CoworkersFiltersPositionsQuery.Data)?.member?.coworkersFilters?.visiblePositions?.visiblePositionsFragment?.let { fragment ->
-            if (!isAppending() && fragment.hasNextPage) {
+            if (!isAppending && fragment.hasNextPage) {
                 setupRecyclerViewLoadMore()
             }
             adapter!!.addData(fragment.items)
@@ -49,7 +49,7 @@ class CoworkersPositionPickerBottomSheetFragment : BasePickerBottomSheetFragment
         // Matching by id means an entry with the same id but another name still counts as selected
         // and is removed.
         if (viewModel.selectedItems.any { itemFilter.id == it.id }) {
-            viewModel.selectedItems -= (viewModel.selectedItems.find { item -> item.id == itemFilter.id })
+            viewModel.selectedItems -= (viewModel.selectedItems.find { item -> item.id == itemFilter.id }!!)
         } else {
             viewModel.selectedItems += itemFilter
         }

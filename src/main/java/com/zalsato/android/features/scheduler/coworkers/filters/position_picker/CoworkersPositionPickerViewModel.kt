@@ -26,7 +26,7 @@ class CoworkersPositionPickerViewModel : BasePickerBottomSheetViewModel<VisibleP
      * type the fetcher casts it to, or the cast throws.
      */
     override val items = PaginatedDataFetcher<Map<String, Any>, CoworkersFiltersPositionsQuery.Data>(
-        paramsFactory = { pagination -> mapOf(
+        params = { pagination -> mapOf(
             "organizationId" to organizationId,
             "filters" to CoworkersFiltersInput(
                 siteIds = siteId.toInput()
@@ -34,7 +34,7 @@ class CoworkersPositionPickerViewModel : BasePickerBottomSheetViewModel<VisibleP
             "queryString" to (searchQuery ?: ""),
             "page" to pagination.page
         ) },
-        fetcher = { params -> SchedulerRepository.visiblePositions(
+        onDataRequested = { params -> SchedulerRepository.visiblePositions(
             params["organizationId"] as String,
             params["filters"] as CoworkersFiltersInput,
             params["queryString"] as String,

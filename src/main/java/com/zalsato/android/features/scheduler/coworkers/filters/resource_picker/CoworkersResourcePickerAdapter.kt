@@ -14,7 +14,7 @@ class CoworkersResourcePickerAdapter(private val viewModel: CoworkersResourcePic
         val cirlceView = holder.getView<CheckableCircleView>(R.id.checkable_circle_view)
         // The check mark is matched by id against the selection, so it follows toggles once the
         // row is bound again.
-        cirlceView.isChecked = viewModel.selectedItems.any { it.id == item.id }
+        cirlceView.checked = viewModel.selectedItems.any { it.id == item.id }
         // The circle is shown on every bind, so a reused row never keeps it hidden.
         cirlceView.show()
     }

@@ -31,7 +31,7 @@ class CoworkersResourcePickerBottomSheetFragment : BasePickerBottomSheetFragment
      */
     override fun appendData(response: Any) {
         (response as? CoworkersFiltersResourcesQuery.Data)?.member?.coworkersFilters?.visibleResources?.visibleResourcesFragment?.let { fragment ->
-            if (!isAppending() && fragment.hasNextPage) {
+            if (!isAppending && fragment.hasNextPage) {
                 setupRecyclerViewLoadMore()
             }
             adapter!!.addData(fragment.items)
@@ -47,7 +47,7 @@ class CoworkersResourcePickerBottomSheetFragment : BasePickerBottomSheetFragment
 
         // Selection is matched by id, not by name, and a second tap removes the entry.
         if (viewModel.selectedItems.any { itemFilter.id == it.id }) {
-            viewModel.selectedItems -= (viewModel.selectedItems.find { item -> item.id == itemFilter.id })
+            viewModel.selectedItems -= (viewModel.selectedItems.find { item -> item.id == itemFilter.id }!!)
         } else {
             viewModel.selectedItems += itemFilter
         }

@@ -15,13 +15,13 @@ class CoworkersResourcePickerViewModel : BasePickerBottomSheetViewModel<VisibleR
      * non-null and the fetcher casts queryString to String.
      */
     override val items = PaginatedDataFetcher<Map<String, Any>, CoworkersFiltersResourcesQuery.Data>(
-        paramsFactory = { pagination -> mapOf(
+        params = { pagination -> mapOf(
             "organizationId" to organizationId,
             "filters" to CoworkersFiltersInput(),
             "queryString" to (searchQuery ?: ""),
             "page" to pagination.page
         ) },
-        fetcher = { params -> SchedulerRepository.visibleResources(
+        onDataRequested = { params -> SchedulerRepository.visibleResources(
             params["organizationId"] as String,
             params["filters"] as CoworkersFiltersInput,
             params["queryString"] as String,

@@ -17,9 +17,9 @@ class LeaveTypeSingleChoiceBottomSheetAdapter :
             holder.setText(R.id.name_view, leaveTypeWithTimeBank.name.asString(mContext))
             holder.setText(R.id.hours_text_view, leaveTypeWithTimeBank.getAvailableHoursText(mContext))
             holder.getView<Badge>(R.id.badge_text_view)
-                .setText(mContext.getString(leaveTypeWithTimeBank.paidTextResId))
+                .text = mContext.getString(leaveTypeWithTimeBank.paidTextResId)
             holder.getView<CheckableCircleView>(R.id.checkable_circle_view)
-                .setChecked(selectedValue != null && selectedValue == item)
+                .checked = selectedValue != null && selectedValue == item
         }
     }
 }

@@ -1,0 +1,54 @@
+package com.zalsato.android.features.my_availability
+
+import androidx.core.view.isVisible
+import com.zalsato.android.R
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The member's availability (job 38): the week's approved list, day by day, and the list waiting
+ * for approval on its own tab, whose request can be canceled.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Tall enough for the whole week's list to be laid out.
+@Config(qualifiers = "w411dp-h2400dp")
+class MyAvailabilityActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        Backend.signIn()
+    }
+
+    @Test
+    fun theWeekShowsTheApprovedListAndThePendingOneCanBeCanceled() {
+        val intent = MyAvailabilityActivity.newIntent(context, organizationId = "1")
+        val screen = Robolectric.buildActivity(MyAvailabilityActivity::class.java, intent).setup().get()
+        Backend.waitUntil { "Evening classes on Thursdays" in Screens.texts(screen) }
+
+        val texts = Screens.texts(screen)
+        assertTrue(screen.getString(R.string.my_availability_title) in texts)
+        assertTrue(screen.getString(R.string.my_availability_preferences_unavailable_all_day) in texts)
+        assertTrue(screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible)
+
+        Screens.click(screen, R.id.pending_radio_button)
+        val cancel = screen.getString(R.string.my_availability_cancel_request)
+        Backend.waitUntil { cancel in Screens.texts(screen) }
+        val button = Screens.all(screen.window.decorView)
+            .filterIsInstance<android.widget.TextView>().first { it.text.toString() == cancel }
+        button.performClick()
+
+        Backend.waitUntil { !screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible }
+        Backend.waitUntil { "Evening classes on Thursdays" in Screens.texts(screen) }
+        assertFalse(cancel in Screens.texts(screen))
+    }
+}

@@ -1,0 +1,66 @@
+package com.zalsato.android.features.onboarding
+
+import com.zalsato.android.MainActivity
+import com.zalsato.android.R
+import com.zalsato.android.managers.AppPreferences
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @Before
+    fun backend() {
+        Backend.baseUrl
+        Backend.signedOut()
+    }
+
+    private fun signIn(email: String, password: String): SignInActivity {
+        val intent = SignInActivity.newIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        Screens.type(activity, R.id.email_view, email)
+        Screens.type(activity, R.id.password_view, password)
+        Screens.click(activity, R.id.sign_in_button)
+        return activity
+    }
+
+    @Test
+    fun theRightPasswordStoresTheSessionAndOpensTheMainScreen() {
+        val activity = signIn(Backend.EMPLOYEE_EMAIL, Backend.EMPLOYEE_PASSWORD)
+        var next: android.content.Intent? = null
+        Backend.waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(AppPreferences.getInstance().apiKey.isNotEmpty())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheSignInError() {
+        val activity = signIn(Backend.EMPLOYEE_EMAIL, "not-the-password")
+        val error = activity.getString(R.string.status_signin_error)
+        Backend.waitUntil { error in Screens.texts(activity) }
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("", AppPreferences.getInstance().apiKey)
+    }
+
+    @Test
+    fun anEmptyFieldIsRefusedBeforeAnythingIsSent() {
+        val activity = signIn(Backend.EMPLOYEE_EMAIL, "")
+        val error = activity.getString(R.string.form_error_all_field_required)
+        Backend.waitUntil { error in Screens.texts(activity) }
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("", AppPreferences.getInstance().apiKey)
+    }
+}
