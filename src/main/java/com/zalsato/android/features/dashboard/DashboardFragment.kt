@@ -23,7 +23,6 @@ import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
 import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheetState
-import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * The dashboard tab. The header shows the member's time entry in progress, or else their next
@@ -112,20 +111,16 @@ class DashboardFragment : BaseFragment() {
     }
 
     /**
-     * The member's dashboard; the tabs show only when there are two pages.
+     * The member's dashboard is the only page, so the tabs stay hidden.
      */
     private fun setupPages() {
-        val pages = mutableListOf(R.string.dashboard_my_space)
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = pages.size
+            override fun getItemCount(): Int = 1
 
             override fun createFragment(position: Int): Fragment = MyDashboardFragment.newInstance(viewModel.organizationId)
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = getString(pages[position])
-        }.attach()
-        binding.tabLayout.isVisible = pages.size > 1
+        binding.tabLayout.isVisible = false
     }
 
     private fun setupSwipeRefresh() {

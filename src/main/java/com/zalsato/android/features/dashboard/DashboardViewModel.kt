@@ -42,9 +42,6 @@ class DashboardViewModel : ViewModel() {
     val userPictureUrlChanged: Boolean
         get() = currentUserPictureUrl != sessionPictureUrl()
 
-    val showOrganizationDashboard: Boolean
-        get() = !isCurrentUserEmployee
-
     val dashboardFetcher = DataFetcher(
         { mapOf("organizationId" to organizationId, "isCurrentUserEmployee" to isCurrentUserEmployee) },
         { params ->
