@@ -46,6 +46,7 @@ import com.zalsato.android.graphql.MyProfileInfoQuery
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.biometric.BiometricAuthenticationManager
+import com.zalsato.android.managers.recaptcha.RecaptchaAction
 import com.zalsato.android.managers.recaptcha.RecaptchaManager
 import com.zalsato.android.models.Credential
 import com.zalsato.android.models.PhoneType
@@ -352,7 +353,7 @@ class ProfileFragment : BaseFragment() {
                     viewModel.updateUserPassword.call()
                 } else {
                     (childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as ActionFeedbackDialogFragment?)?.onFinishLoading(
-                        onFinish = { requireActivity().finishActivityFromTop() }
+                        callback = { requireActivity().finishActivityFromTop() }
                     )
                 }
 
@@ -382,7 +383,7 @@ class ProfileFragment : BaseFragment() {
                     // Retry once with a reCAPTCHA token before reporting the validation error
                     if (viewModel.recaptchaToken == null) {
                         lifecycleScope.launch {
-                            updatePasswordSuspiciousAssessment(recaptchaManager.getToken())
+                            recaptchaManager.handleSuspiciousResponse(RecaptchaAction.CHANGE_PASSWORD, ::updatePasswordSuspiciousAssessment)
                         }
                     } else {
                         handleSuspiciousError()
@@ -429,7 +430,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun handleSuccessResult() {
         (childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as ActionFeedbackDialogFragment?)?.onFinishLoading(
-            onFinish = {
+            callback = {
                 if (AppPreferences.getInstance().biometricAuthenticationEnabled == true) {
                     val credential = Credential(
                         username = viewModel.profileForm.email,
@@ -598,7 +599,7 @@ class ProfileFragment : BaseFragment() {
                                     viewModel.selectedOnboardingMember = it
 
                                     setupHrPersonSection()
-                                    binding.onboardingOrganizationPickerView.setText(
+                                    this@ProfileFragment.binding.onboardingOrganizationPickerView.setText(
                                         selectedChoice.title.asString(requireContext())
                                     )
                                 }
@@ -830,7 +831,7 @@ class ProfileFragment : BaseFragment() {
         // The row tag is remembered because the selection callback only gets the chosen type, not
         // the row it was opened from.
         viewModel.focusedPhoneRowTag = textInput.tag.toString()
-        val phoneTypePickerFragment = SingleChoiceBottomSheetFragment().apply {
+        val phoneTypePickerFragment = SingleChoiceBottomSheetFragment<String>().apply {
             setChoiceSet(
                 choiceSet = SingleChoiceSet(
                     title = StringVersatile.fromResource(R.string.profile_phone_type_bottom_sheet_message),
@@ -838,7 +839,7 @@ class ProfileFragment : BaseFragment() {
                         SingleChoiceItem(StringVersatile.fromResource(phoneType.value), phoneType.key)
                     }
                 ),
-                currentSelection = viewModel.selectedPhoneType
+                currentSelection = viewModel.getSelectedPhoneType()
             )
             setOnValueSelectedListener { selectedItem -> onPhoneTypeSelectedListener(selectedItem) }
         }
@@ -946,9 +947,9 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun showChangePictureBottomSheet() {
-        SingleChoiceBottomSheetFragment(adapter = SingleChoiceBottomSheetAdapter())
+        SingleChoiceBottomSheetFragment<ProfileViewModel.ProfilePictureOptions>(adapter = SingleChoiceBottomSheetAdapter())
             .apply {
-                setChoiceSet(viewModel.profilePictureOptionsSet)
+                setChoiceSet(viewModel.getProfilePictureOptionsSet())
                 setOnValueSelectedListener { onProfilePicturePickerItemSelected(it) }
             }
             .showSafely(childFragmentManager, PROFILE_PICTURE_PICKER_TAG)
@@ -1012,8 +1013,8 @@ class ProfileFragment : BaseFragment() {
         viewModel.profileForm.unconfirmedEmail?.let { unconfirmedEmail ->
             binding.emailConfirmationAlert.apply {
                 text = getString(R.string.profile_section_general_unconfirmed_new_email, unconfirmedEmail)
-                setPrimaryButtonListener { viewModel.resendEmailConfirmation.call() }
-                setSecondaryButtonListener { viewModel.cancelEmailChange.call() }
+                primaryButtonListener = { viewModel.resendEmailConfirmation.call() }
+                secondaryButtonListener = { viewModel.cancelEmailChange.call() }
                 show()
             }
         } ?: binding.emailConfirmationAlert.hide()
@@ -1030,8 +1031,8 @@ class ProfileFragment : BaseFragment() {
         // The dialog is added under this tag before the call, because every result observer finds
         // it by this tag.
         ActionFeedbackDialogFragment.newInstance(
-            loadingMessage = getString(R.string.profile_title),
-            successMessage = getString(R.string.profile_section_saved)
+            line1Text = getString(R.string.profile_title),
+            line2Text = getString(R.string.profile_section_saved)
         ).show(childFragmentManager, "ACTION_FEEDBACK_DIALOG_FRAGMENT")
         viewModel.updateUserProfile.call()
     }

@@ -6,7 +6,7 @@ private class ProfileFragmentObserverAdapter(
     private val function: (Any?) -> Unit
 ) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one lambda count as

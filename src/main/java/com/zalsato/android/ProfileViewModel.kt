@@ -105,16 +105,16 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
 
     fun setupFormData(me: MyProfileInfoQuery.Me) {
         profileForm = ProfileForm(
-            accountId = me.id,
+            userId = me.id,
             profileId = me.profile.id,
             firstName = me.profile.firstName,
             lastName = me.profile.lastName,
             nickname = me.profile.nickname,
             email = me.email!!,
             civicAddress = me.profile.civicAddress,
-            birthDate = me.profile.birthdate,
+            birthdate = me.profile.birthdate,
             documentId = me.profile.documentId,
-            picture = me.profile.pictureThumbUrl,
+            profilePictureURL = me.profile.pictureThumbUrl,
             unconfirmedEmail = me.unconfirmedEmail,
             phone1Number = me.profile.phone1Number,
             phone2Number = me.profile.phone2Number,
@@ -130,13 +130,13 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
     fun getProfilePictureOptionsSet(): SingleChoiceSet<ProfilePictureOptions> {
         val options = mutableListOf(
                 SingleChoiceItem(
-                    value = StringVersatile.fromResource(R.string.profile_image_take_a_picture),
-                    id = ProfilePictureOptions.TAKE_PICTURE,
+                    title = StringVersatile.fromResource(R.string.profile_image_take_a_picture),
+                    value = ProfilePictureOptions.TAKE_PICTURE,
                     icon = R.drawable.ic_camera
                 ),
                 SingleChoiceItem(
-                    value = StringVersatile.fromResource(R.string.profile_image_upload_a_photo),
-                    id = ProfilePictureOptions.UPLOAD_PICTURE,
+                    title = StringVersatile.fromResource(R.string.profile_image_upload_a_photo),
+                    value = ProfilePictureOptions.UPLOAD_PICTURE,
                     icon = R.drawable.ic_full_import
                 )
         )
@@ -145,8 +145,8 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
         if (profileForm.documentId != null) {
             options.add(
                 SingleChoiceItem(
-                    value = StringVersatile.fromResource(R.string.general_delete),
-                    id = ProfilePictureOptions.DELETE_PICTURE,
+                    title = StringVersatile.fromResource(R.string.general_delete),
+                    value = ProfilePictureOptions.DELETE_PICTURE,
                     icon = R.drawable.ic_delete_full,
                     tint = R.color.red_500
                 )

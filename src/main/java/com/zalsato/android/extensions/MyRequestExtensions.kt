@@ -3,6 +3,7 @@ package com.zalsato.android.extensions
 import android.content.Context
 import android.text.Spannable
 import com.zalsato.android.R
+import com.zalsato.android.graphql.fragment.LeaveRequestFragment
 import com.zalsato.android.graphql.fragment.MemberRequestFragment
 import com.zalsato.android.graphql.fragment.MyLeaveRequestFragment
 import com.zalsato.android.graphql.fragment.RequestShiftFragment
@@ -49,6 +50,20 @@ fun MyLeaveRequestFragment.timeSpannable(context: Context, forceSameDayFormat: B
         multipleDays = multipleDays,
         computeInDays = computeInDays,
         dayRatio = DayRatio.fromValue(dayRatio),
+        organizationDayStartAndDayEndSameDay = forceSameDayFormat,
+    )
+
+/**
+ * The requested period of a leave request in the managers' list, in the same form as
+ * [MyLeaveRequestFragment.timeSpannable]; the list's request carries no day ratio.
+ */
+fun LeaveRequestFragment.timeSpannable(context: Context, forceSameDayFormat: Boolean): Spannable =
+    RequestUtils.leaveRequestTimeSpannable(
+        context = context,
+        startAt = startAt,
+        endAt = endAt,
+        allDay = allDay,
+        multipleDays = multipleDays,
         organizationDayStartAndDayEndSameDay = forceSameDayFormat,
     )
 

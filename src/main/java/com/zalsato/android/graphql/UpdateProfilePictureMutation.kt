@@ -60,6 +60,11 @@ public data class UpdateProfilePictureMutation(
 
   public data class User(
     public val id: String,
+    public val profile: Profile,
+  )
+
+  public data class Profile(
+    public val pictureThumbUrl: String?,
   )
 
   public data class Error(
@@ -72,7 +77,7 @@ public data class UpdateProfilePictureMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "ddef5ce43b0c8457439b25153d9b608c12c6dbc56112856abf0ed0ecfa5c0073"
+        "8222295172843e8a20d506ac3a2a7af9f52a954fcaaef193ff4ca547c3c7327f"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
@@ -83,6 +88,9 @@ public data class UpdateProfilePictureMutation(
      *   updateUser(user: $user) {
      *     user {
      *       id
+     *       profile {
+     *         pictureThumbUrl
+     *       }
      *     }
      *     errors {
      *       __typename
@@ -99,7 +107,7 @@ public data class UpdateProfilePictureMutation(
      * ```
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation updateProfilePicture(${'$'}user: UserInput!) { updateUser(user: ${'$'}user) { user { id } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
+      get() = "mutation updateProfilePicture(${'$'}user: UserInput!) { updateUser(user: ${'$'}user) { user { id profile { pictureThumbUrl } } errors { __typename ...errorFragment } } }  fragment errorFragment on Error { source shortMessage fullMessage }"
 
     public const val OPERATION_NAME: String = "updateProfilePicture"
   }

@@ -1,6 +1,7 @@
 package com.zalsato.android.models
 
 import com.zalsato.android.graphql.fragment.ConversationMemberFragment
+import com.stfalcon.chatkit.commons.models.IUser
 import org.joda.time.DateTime
 
 /**
@@ -8,7 +9,7 @@ import org.joda.time.DateTime
  * member left or was removed; lastMessageSeenAt tells how far they read.
  */
 data class ConversationMember(
-    val id: String,
+    private val id: String,
     val userId: String? = null,
     val memberId: String? = null,
     val conversationId: String? = null,
@@ -16,7 +17,9 @@ data class ConversationMember(
     val lastMessageSeenAt: DateTime? = null,
     val leftAt: DateTime? = null,
     val member: Member = Member()
-) {
+) : IUser {
+    override fun getId(): String = id
+
     companion object {
         /**
          * The sender of system messages (a member with no profile).

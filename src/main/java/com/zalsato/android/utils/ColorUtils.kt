@@ -50,8 +50,8 @@ object ColorUtils {
      */
     @JvmStatic
     @ColorRes
-    fun getPositionColorRes(color: String): Int =
-        when (color.trim().lowercase().replace('-', '_').replace(' ', '_')) {
+    fun getPositionColorRes(color: String?): Int =
+        when (color.orEmpty().trim().lowercase().replace('-', '_').replace(' ', '_')) {
             "cadet_blue" -> R.color.position_cadet_blue
             "chocolate" -> R.color.position_chocolate
             "coral" -> R.color.position_coral

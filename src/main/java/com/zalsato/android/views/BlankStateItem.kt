@@ -9,6 +9,7 @@ import com.zalsato.android.databinding.ItemBlankStateBinding
 class BlankStateItem(
     private val blankStateText: String? = null,
     private val customPaddingDp: Int = 16,
+    private val paddingTop: Int? = null,
 ) : Item() {
 
     // A null or empty text falls back to the shared blank-state string.
@@ -22,7 +23,8 @@ class BlankStateItem(
         // values. Padding is set again on every bind.
         val paddingHorizontalPx = ViewUtils.dpToPx(customPaddingDp)
         val paddingVerticalPx = ViewUtils.dpToPx(customPaddingDp)
-        blankStateView.setPadding(paddingHorizontalPx, blankStateView.paddingTop, paddingVerticalPx, blankStateView.paddingBottom)
+        // paddingTop (dp), when given, replaces the layout's top padding.
+        blankStateView.setPadding(paddingHorizontalPx, paddingTop?.let { ViewUtils.dpToPx(it) } ?: blankStateView.paddingTop, paddingVerticalPx, blankStateView.paddingBottom)
     }
 
     override fun getLayout() = R.layout.item_blank_state

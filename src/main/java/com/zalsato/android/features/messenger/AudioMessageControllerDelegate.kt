@@ -30,4 +30,16 @@ class AudioMessageControllerDelegate {
     fun setUpdateProgressListener(listener: (Int) -> Unit) {
         onUpdateProgress = listener
     }
+
+    fun notifyStopProgress() {
+        onStopProgress?.invoke()
+    }
+
+    fun notifyAudioCompleted() {
+        onAudioCompleted?.invoke()
+    }
+
+    fun notifyUpdateProgress(position: Int) {
+        onUpdateProgress?.invoke(position)
+    }
 }

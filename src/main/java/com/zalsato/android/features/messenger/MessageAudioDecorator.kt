@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zalsato.android.R
 import com.zalsato.android.models.Message
 import com.zalsato.android.utils.toDurationFormatted
-import com.zalsato.android.views.widgets.wave_form.WaveFormImageSeekBar
+import com.zalsato.android.views.components.wave_form.WaveFormImageSeekBar
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

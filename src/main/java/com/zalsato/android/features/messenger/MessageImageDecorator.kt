@@ -10,9 +10,9 @@ import com.zalsato.android.R
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show
 import com.zalsato.android.managers.AppPreferences
-import com.zalsato.android.managers.GlideApp
 import com.zalsato.android.models.Message
 import com.zalsato.android.models.Session
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -50,14 +50,14 @@ class MessageImageDecorator(private val itemView: View) {
         } else {
             // Standalone image
             message.documents?.getOrNull(0)?.let {
-                val width = it.width()
-                val height = it.height()
+                val width = it.width
+                val height = it.height
                 setImageViewSize(image, width, height)
                 imageUrl = message.imageUrl
             }
         }
 
-        GlideApp.with(itemView.context)
+        Glide.with(itemView.context)
             .load(imageUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {

@@ -24,6 +24,7 @@ import com.zalsato.android.features.my_requests.MyRequestsActivity
 import com.zalsato.android.features.my_time_off.MyTimeOffActivity
 import com.zalsato.android.features.onboarding.SignOutActivity
 import com.zalsato.android.features.password_settings.PasswordSettingsActivity
+import com.zalsato.android.features.profile.ProfileActivity
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.graphql.SessionQuery
 import com.zalsato.android.managers.ZalsatoImageLoader
@@ -39,8 +40,8 @@ import io.intercom.android.sdk.IntercomContent
  * The signed-in user's menu, opened from the dashboard's picture: who they are (picture, name,
  * nickname, highest role), their requests and documents in the current organization, sharing or
  * syncing their schedule, their availability where the organization uses it, password settings
- * and signing out. Profile, notification settings and surveys have no screen in the app, so their
- * items stay hidden.
+ * and signing out. Notification settings and surveys have no screen in the app, so their items stay
+ * hidden.
  */
 class ProfileMenuFragment : BaseFragment() {
 
@@ -104,7 +105,7 @@ class ProfileMenuFragment : BaseFragment() {
         val organization = Session.getCurrentOrganization()
         val member = Session.getMemberByOrganizationId(organization?.id)
 
-        binding.profileMenuItem.isVisible = false
+        binding.profileMenuItem.setup { openScreen(ProfileActivity.newIntent(requireContext())) }
         binding.notificationsMenuItem.isVisible = false
         binding.surveyMenuItem.isVisible = false
 

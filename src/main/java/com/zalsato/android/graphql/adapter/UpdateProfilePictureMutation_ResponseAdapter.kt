@@ -7,6 +7,7 @@ package com.zalsato.android.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -83,20 +84,23 @@ public object UpdateProfilePictureMutation_ResponseAdapter {
   }
 
   public object User : Adapter<UpdateProfilePictureMutation.User> {
-    public val RESPONSE_NAMES: List<String> = listOf("id")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfilePictureMutation.User {
       var _id: String? = null
+      var _profile: UpdateProfilePictureMutation.Profile? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _profile = Profile.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return UpdateProfilePictureMutation.User(
-        id = _id ?: missingField(reader, "id")
+        id = _id ?: missingField(reader, "id"),
+        profile = _profile ?: missingField(reader, "profile")
       )
     }
 
@@ -107,6 +111,37 @@ public object UpdateProfilePictureMutation_ResponseAdapter {
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("profile")
+      Profile.obj().toJson(writer, customScalarAdapters, value.profile)
+    }
+  }
+
+  public object Profile : Adapter<UpdateProfilePictureMutation.Profile> {
+    public val RESPONSE_NAMES: List<String> = listOf("pictureThumbUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfilePictureMutation.Profile {
+      var _pictureThumbUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pictureThumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return UpdateProfilePictureMutation.Profile(
+        pictureThumbUrl = _pictureThumbUrl
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: UpdateProfilePictureMutation.Profile,
+    ) {
+      writer.name("pictureThumbUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureThumbUrl)
     }
   }
 

@@ -17,16 +17,29 @@ import com.zalsato.android.graphql.type.Error
 import com.zalsato.android.graphql.type.GraphQLID
 import com.zalsato.android.graphql.type.GraphQLString
 import com.zalsato.android.graphql.type.Mutation
+import com.zalsato.android.graphql.type.Profile
 import com.zalsato.android.graphql.type.UpdateUser
 import com.zalsato.android.graphql.type.User
 import kotlin.collections.List
 
 public object UpdateProfilePictureMutationSelections {
+  private val __profile: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "pictureThumbUrl",
+          type = GraphQLString.type
+        ).build()
+      )
+
   private val __user: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "id",
           type = GraphQLID.type.notNull()
-        ).build()
+        ).build(),
+        CompiledField.Builder(
+          name = "profile",
+          type = Profile.type.notNull()
+        ).selections(__profile)
+        .build()
       )
 
   private val __errors: List<CompiledSelection> = listOf(

@@ -52,8 +52,8 @@ class NoteView(
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.NoteView, 0, 0)
             try {
-                // Index 0 of the NoteView styleable; falls back to gray_400.
-                textColor = typedArray.getColor(0, textColor)
+                // The android:textColor of the NoteView styleable; falls back to gray_400.
+                textColor = typedArray.getColor(R.styleable.NoteView_android_textColor, textColor)
             } finally {
                 typedArray.recycle()
             }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
+import androidx.core.view.isVisible
 import com.zalsato.android.R
 import com.zalsato.android.views.design_system.CountBadge
 import com.zalsato.android.extensions.scaleWithAnimation
@@ -29,13 +30,13 @@ class RequestDashboardTile(context: Context, attrs: AttributeSet) : LinearLayout
     var title = ""
         set(value) {
             field = value
-            findViewById<TextView>(R.id.itemTitle).text = value
+            findViewById<TextView>(R.id.item_title).text = value
         }
 
     var notificationsCount = 0
         set(value) {
             field = value
-            findViewById<CountBadge>(R.id.notificationsBadge).text = value.toString()
+            findViewById<CountBadge>(R.id.notifications_badge).text = value.toString()
         }
 
     init {
@@ -48,7 +49,7 @@ class RequestDashboardTile(context: Context, attrs: AttributeSet) : LinearLayout
             title = typedArray.getString(R.styleable.RequestDashboardTile_title) ?: ""
             notificationsCount = typedArray.getInteger(R.styleable.RequestDashboardTile_notificationCount, 0)
             // A missing imageResource yields 0, which leaves the image view without a drawable.
-            findViewById<ShapeableImageView>(R.id.tileImageView).setImageResource(typedArray.getResourceId(R.styleable.RequestDashboardTile_imageResource, 0))
+            findViewById<ShapeableImageView>(R.id.tile_image_view).setImageResource(typedArray.getResourceId(R.styleable.RequestDashboardTile_imageResource, 0))
         } finally {
             typedArray.recycle()
         }
@@ -58,6 +59,27 @@ class RequestDashboardTile(context: Context, attrs: AttributeSet) : LinearLayout
         setupPressEffectAnimation()
     }
 
+    /**
+     * MD sits beside its pair partner, LG stands alone on its row with a larger image.
+     */
+    enum class TileSize(val imageSizeDp: Int) {
+        MD(56),
+        LG(80)
+    }
+
+    /**
+     * Shows the count, hides the tile when it is not visible and runs onClick on a tap.
+     */
+    fun setup(count: Int, visible: Boolean, size: TileSize, onClick: () -> Unit) {
+        notificationsCount = count
+        isVisible = visible
+        findViewById<ShapeableImageView>(R.id.tile_image_view).layoutParams.apply {
+            width = ViewUtils.dpToPx(size.imageSizeDp)
+            height = ViewUtils.dpToPx(size.imageSizeDp)
+        }
+        setOnClickListener { onClick() }
+    }
+
     private fun setupSelf() {
         val radius = ViewUtils.dpToPx(10).toFloat()
 
@@ -65,7 +87,7 @@ class RequestDashboardTile(context: Context, attrs: AttributeSet) : LinearLayout
         val colorMiddle = "#137480".toColorInt()
         val colorBottom = "#1197A7".toColorInt()
         // Only the image's right corners are rounded.
-        findViewById<ShapeableImageView>(R.id.tileImageView).shapeAppearanceModel = findViewById<ShapeableImageView>(R.id.tileImageView).shapeAppearanceModel.toBuilder()
+        findViewById<ShapeableImageView>(R.id.tile_image_view).shapeAppearanceModel = findViewById<ShapeableImageView>(R.id.tile_image_view).shapeAppearanceModel.toBuilder()
             .setTopRightCorner(CornerFamily.ROUNDED, radius)
             .setBottomRightCorner(CornerFamily.ROUNDED, radius)
             .build()

@@ -1,5 +1,6 @@
 package com.zalsato.android.features.onboarding
 
+import android.app.Activity
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.managers.AppPreferences
@@ -58,6 +59,35 @@ class SignInTest {
     fun anEmptyFieldIsRefusedBeforeAnythingIsSent() {
         val activity = signIn(Backend.EMPLOYEE_EMAIL, "")
         val error = activity.getString(R.string.form_error_all_field_required)
+        Backend.waitUntil { error in Screens.texts(activity) }
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("", AppPreferences.getInstance().apiKey)
+    }
+
+    @Test
+    fun aSuspiciousSignInIsRetriedWithAReCaptchaTokenAndOpensTheMainScreen() {
+        // This seed user's sign-in is flagged suspicious: it passes only with a reCAPTCHA token.
+        val activity = signIn("sam@example.com", "sam-pass")
+        var next: android.content.Intent? = null
+        Backend.waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(AppPreferences.getInstance().apiKey.isNotEmpty())
+    }
+
+    @Test
+    fun googleSignInWithNoGoogleAccountShowsTheServerError() {
+        val intent = SignInActivity.newIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        Screens.click(activity, R.id.sign_in_with_google_button)
+        // The account chooser runs and its answer comes back to the sign-in screen.
+        val chooser = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val chooserClass = Class.forName(chooser.component!!.className) as Class<Activity>
+        val answer = shadowOf(Robolectric.buildActivity(chooserClass, chooser).setup().get())
+        shadowOf(activity).receiveResult(chooser, answer.resultCode, answer.resultIntent)
+        val error = activity.getString(R.string.status_server_error)
         Backend.waitUntil { error in Screens.texts(activity) }
 
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -20,10 +20,6 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & S
         super(context);
     }
 
-    public StickyHeadersLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
-    }
-
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);

@@ -228,6 +228,7 @@ final class Gql {
         if (rule == null) rule = st.rules.get("*." + c.f);
         if (schema.getMutationType() != null && c.pt.equals(schema.getMutationType().getName())) return mutate(c, (Map<String, Object>) rule);
         if (rule != null) return evalRule((Map<String, Object>) rule, c);
+        if (c.pt.startsWith("DashboardWidgetEmployeesWorkStatus")) return workStatus(c);
         Map<String, Object> p = c.p;
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
@@ -272,6 +273,94 @@ final class Gql {
             }
         }
         return null;
+    }
+
+    /**
+     * The organization dashboard's work status: members clocked in (working, or on break when their break has
+     * started), and members whose shift of today has started with no time entry of today (late or absent). The
+     * dashboard filters keep the sites and positions named; the employees are grouped by site.
+     */
+    private Object workStatus(Ctx c) {
+        if (c.f.equals("employees")) return page(c, "DashboardWidgetEmployeesWorkStatusEmployeeList", (List<Map<String, Object>>) c.p.get("employeeList"));
+        if (!Set.of("cacheLastUpdatedAt", "workingCount", "onBreakCount", "lateOrAbsentCount", "sites", "site").contains(c.f)) return c.p == null ? null : c.p.get(c.f);
+        Map<String, Object> me = c.member();
+        Map<String, Object> filters = asMap(c.arg("filters"));
+        Map<String, List<Map<String, Object>>> byStatus = new LinkedHashMap<>();
+        for (String s : List.of("working", "on_break", "late_or_absent")) byStatus.put(s, new ArrayList<>());
+        if (me == null) return null;
+        Set<Object> clocked = new java.util.HashSet<>();
+        for (Map<String, Object> t : st.ofType("TimeEntry")) {
+            Map<String, Object> m = st.get(t.get("memberId"));
+            if (m == null || !same(m.get("organizationId"), me.get("organizationId")) || !st.today().equals(String.valueOf(t.get("date")))) continue;
+            clocked.add(Store.idOf(m.get("id")));
+            if (t.get("endAt") != null) continue;
+            String status = t.get("breakStartedAt") != null ? "on_break" : "working";
+            byStatus.get(status).add(employee(m, t.get("siteId"), t.get("positionId"), t.get("shiftId"), status.equals("on_break") ? t.get("breakStartedAt") : t.get("startAt")));
+        }
+        String now = st.now().format(Store.DT);
+        for (Map<String, Object> s : st.ofType("Shift")) {
+            Map<String, Object> m = st.get(s.get("memberId"));
+            if (m == null || !same(m.get("organizationId"), me.get("organizationId")) || Boolean.TRUE.equals(s.get("open")) || Boolean.TRUE.equals(s.get("timeOff"))
+                    || !st.today().equals(String.valueOf(s.get("date"))) || Store.cmp(s.get("startAt"), now) > 0 || clocked.contains(Store.idOf(m.get("id")))) continue;
+            byStatus.get("late_or_absent").add(employee(m, s.get("siteId"), s.get("positionId"), s.get("id"), s.get("startAt")));
+        }
+        for (List<Map<String, Object>> l : byStatus.values())
+            l.removeIf(e -> filters != null && (filters.get("siteIds") instanceof List && !((List<?>) filters.get("siteIds")).isEmpty() && !same(e.get("siteId"), filters.get("siteIds"))
+                    || filters.get("positionIds") instanceof List && !((List<?>) filters.get("positionIds")).isEmpty() && !same(e.get("positionId"), filters.get("positionIds"))));
+        Object status = c.arg("status");
+        switch (c.f) {
+            case "cacheLastUpdatedAt": return now;
+            case "workingCount": return (long) byStatus.get("working").size();
+            case "onBreakCount": return (long) byStatus.get("on_break").size();
+            case "lateOrAbsentCount": return (long) byStatus.get("late_or_absent").size();
+            case "sites": case "site": {
+                List<Map<String, Object>> sites = new ArrayList<>();
+                for (Map<String, Object> e : byStatus.getOrDefault(String.valueOf(status), List.of())) {
+                    Map<String, Object> site = sites.stream().filter(x -> same(x.get("id"), e.get("siteId"))).findFirst().orElse(null);
+                    if (site == null && st.get(e.get("siteId")) != null) {
+                        site = synth("DashboardWidgetEmployeesWorkStatusSite", c);
+                        site.put("id", Store.idOf(e.get("siteId")));
+                        site.put("name", st.get(e.get("siteId")).get("name"));
+                        site.put("employeeList", new ArrayList<Map<String, Object>>());
+                        sites.add(site);
+                    }
+                    if (site != null) ((List<Map<String, Object>>) site.get("employeeList")).add(e);
+                }
+                if (c.f.equals("site")) return sites.stream().filter(x -> same(x.get("id"), c.args.get("id"))).findFirst().orElse(null);
+                return page(c, "DashboardWidgetEmployeesWorkStatusSiteList", sites);
+            }
+            default: return null;
+        }
+    }
+
+    private Map<String, Object> employee(Map<String, Object> m, Object siteId, Object positionId, Object shiftId, Object timestamp) {
+        Map<String, Object> profile = st.get(m.get("profileId"));
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("__typename", "DashboardWidgetEmployeesWorkStatusEmployee");
+        e.put("id", Store.idOf(m.get("id")));
+        e.put("canBeMessaged", m.get("userId") != null);
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("__typename", "DashboardWidgetEmployeesWorkStatusProfile");
+        p.put("displayName", profile == null ? "" : profile.get("displayName"));
+        p.put("pictureThumbUrl", profile == null ? null : profile.get("pictureThumbUrl"));
+        e.put("profile", p);
+        e.put("siteId", siteId);
+        e.put("positionId", positionId);
+        e.put("shiftId", shiftId);
+        e.put("timestamp", timestamp);
+        return e;
+    }
+
+    /** One page ("page", "ipp" arguments) of the given records, as the page type. */
+    private Map<String, Object> page(Ctx c, String pageType, List<Map<String, Object>> recs) {
+        int ipp = num(c.args.get("ipp"), 25), page = Math.max(1, num(c.args.get("page"), 1));
+        int from = Math.min(recs.size(), (page - 1) * ipp), to = Math.min(recs.size(), from + ipp);
+        Map<String, Object> m = synth(pageType, c);
+        m.put("items", new ArrayList<>(recs.subList(from, to)));
+        m.put("page", (long) page);
+        m.put("hasNextPage", to < recs.size());
+        m.put("totalCount", (long) recs.size());
+        return m;
     }
 
     private Map<String, Object> todaysShift(Map<String, Object> member) {
@@ -407,7 +496,7 @@ final class Gql {
     static String lower(String s) { return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1); }
 
     private static String dateKey(Map<String, Object> r) {
-        for (String k : List.of("date", "startAt", "startDate", "createdAt")) if (r.get(k) != null) return k;
+        for (String k : List.of("date", "shiftDate", "startAt", "startDate", "createdAt")) if (r.get(k) != null) return k;
         return null;
     }
 
@@ -442,13 +531,13 @@ final class Gql {
         return Objects.equals(a == null ? null : String.valueOf(a), b == null ? null : String.valueOf(b));
     }
 
-    /** The record's searchable text, with that of the records it names by id (one level). */
+    /** The record's searchable text, with that of the records it names by id (one level, and a named member's profile). */
     private String text(Map<String, Object> r, int depth) {
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, Object> e : r.entrySet()) {
             if (e.getKey().startsWith("__")) continue;
             if (e.getValue() instanceof String) b.append(e.getValue()).append(' ');
-            if (depth == 0 && e.getKey().endsWith("Id") && st.get(e.getValue()) != null) b.append(text(st.get(e.getValue()), 1));
+            if ((depth == 0 || e.getKey().equals("profileId")) && e.getKey().endsWith("Id") && st.get(e.getValue()) != null) b.append(text(st.get(e.getValue()), depth + 1));
         }
         return b.toString();
     }
@@ -517,7 +606,7 @@ final class Gql {
             Object cond = e.getValue();
             Object have = r.get(e.getKey());
             if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
-                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?").contains(((List<?>) cond).get(0))) {
+                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week").contains(((List<?>) cond).get(0))) {
                 String op = (String) ((List<?>) cond).get(0);
                 Object want = expr(((List<?>) cond).get(1), c);
                 if (want == null) continue;
@@ -530,6 +619,8 @@ final class Gql {
                     case ">" -> have != null && Store.cmp(have, want) > 0;
                     case "<" -> have != null && Store.cmp(have, want) < 0;
                     case "!=" -> !same(have, want);
+                    // ["week", x]: a date within the seven days of "$week" (the week of the "weekOffset" argument).
+                    case "week" -> have != null && Store.cmp(have, expr("$week.from", c)) >= 0 && Store.cmp(have, expr("$week.to", c)) <= 0;
                     default -> same(have, want);
                 };
                 if (!ok) return false;
@@ -545,6 +636,8 @@ final class Gql {
 
     /** "$now", "$today", "$year", "$arg.x", "$parent.x", "$me.x", "$member.x", or a literal. */
     Object expr(Object e, Ctx c) {
+        // A rule in place of a value: what it selects (with "pluck", the list of one field of each record).
+        if (e instanceof Map && ((Map<String, Object>) e).get("from") != null) return collection(c, String.valueOf(((Map<String, Object>) e).get("from")), (Map<String, Object>) e);
         if (e instanceof String && ((String) e).contains("{$")) {
             Matcher m = Pattern.compile("\\{(\\$[\\w.]+)}").matcher((String) e);
             StringBuilder b = new StringBuilder();
@@ -559,6 +652,8 @@ final class Gql {
             case "now" -> st.now().format(Store.DT);
             case "base" -> baseUrl;
             case "today" -> st.today();
+            // "$week.from", "$week.to": the seven days that start "weekOffset" weeks from today.
+            case "week" -> LocalDate.parse(st.today()).plusDays(7L * num(c.arg("weekOffset"), 0) + ("to".equals(key) ? 6 : 0)).toString();
             case "year" -> (long) LocalDate.now(st.zone).getYear();
             // "$arg.filters.searchQuery": a field of an input object argument.
             case "arg" -> key != null && key.contains(".") ? field(c.arg(key.substring(0, key.indexOf('.'))), key.substring(key.indexOf('.') + 1)) : c.arg(key);
@@ -615,6 +710,32 @@ final class Gql {
             else if (!pw.equals(String.valueOf(input.get("passwordConfirmation")))) errors.add(err("passwordConfirmation", "doesn't match Password"));
             else { c.user.put("password", pw); c.user.put("forceNewPassword", false); }
             input = null;
+        }
+        // A new e-mail waits for its confirmation; the profile keeps its address as "civicAddress", its picture
+        // as the thumbnail of the document named, and the names shown made from the names sent.
+        if (c.f.equals("updateUser") && input != null && c.user != null) {
+            Object email = input.remove("email");
+            if (email != null && !email.equals(c.user.get("email"))) c.user.put("unconfirmedEmail", email);
+            Map<String, Object> pr = input.get("profile") instanceof Map ? camel((Map<String, Object>) input.get("profile")) : null;
+            Map<String, Object> old = st.get(c.user.get("profileId"));
+            if (pr != null && old != null) {
+                pr.remove("email");
+                if (pr.containsKey("address")) pr.put("civicAddress", pr.remove("address"));
+                if (pr.containsKey("documentId")) {
+                    Map<String, Object> doc = st.get(pr.get("documentId"));
+                    pr.put("pictureUrl", doc == null ? null : doc.get("fileUrl"));
+                    pr.put("pictureThumbUrl", doc == null ? null : doc.get("thumbUrl"));
+                }
+                Map<String, Object> p = new LinkedHashMap<>(old);
+                p.putAll(pr);
+                String first = String.valueOf(p.getOrDefault("firstName", "")), last = String.valueOf(p.getOrDefault("lastName", ""));
+                Object nick = p.get("nickname") == null || String.valueOf(p.get("nickname")).isBlank() ? null : p.get("nickname");
+                pr.put("fullName", (first + " " + last).trim());
+                pr.put("displayFirstName", nick != null ? nick : first);
+                pr.put("displayName", ((nick != null ? nick : first) + " " + last).trim());
+                pr.put("initials", (first.isEmpty() ? "" : first.substring(0, 1)) + (last.isEmpty() ? "" : last.substring(0, 1)));
+                input.put("profile", pr);
+            }
         }
         if (verb.startsWith("create") && type != null) {
             if (input == null) input = new LinkedHashMap<>();
@@ -701,6 +822,32 @@ final class Gql {
                 derive(rec);
                 if (verb.equals("updateAndApprove")) setStatus(rec, "approved", member, now);
             }
+        } else if (rec != null && (verb.equals("transfer") || verb.equals("copy")) && input != null) {
+            // The target's day, site and position, and its member: a transfer gives the shift to the first member named
+            // (to no one when open); a copy adds one such shift for each member named (one open shift when open).
+            List<Object> to = input.get("memberIds") instanceof List ? (List<Object>) input.get("memberIds") : List.of();
+            boolean open = Boolean.TRUE.equals(input.get("open"));
+            List<Map<String, Object>> targets = new ArrayList<>();
+            if (verb.equals("transfer")) targets.add(rec);
+            else for (int i = 0; i < (open || to.isEmpty() ? 1 : to.size()); i++) {
+                Map<String, Object> copy = new LinkedHashMap<>(rec);
+                copy.remove("id");
+                copy.put("createdAt", now);
+                targets.add(st.add("Shift", copy));
+            }
+            long days = input.get("date") == null || rec.get("date") == null ? 0
+                    : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(rec.get("date"))), LocalDate.parse(String.valueOf(input.get("date"))));
+            for (int i = 0; i < targets.size(); i++) {
+                Map<String, Object> t = targets.get(i);
+                t.put("memberId", open || to.isEmpty() ? null : Store.idOf(to.get(Math.min(i, to.size() - 1))));
+                t.put("open", open);
+                if (input.get("siteId") != null) t.put("siteId", Store.idOf(input.get("siteId")));
+                if (input.get("positionId") != null) t.put("positionId", Store.idOf(input.get("positionId")));
+                for (String k : List.of("date", "endDate")) if (t.get(k) != null) t.put(k, LocalDate.parse(String.valueOf(t.get(k))).plusDays(days).toString());
+                for (String k : List.of("startAt", "endAt")) if (t.get(k) != null) t.put(k, OffsetDateTime.parse(String.valueOf(t.get(k))).plusDays(days).format(Store.DT));
+                t.put("updatedAt", now);
+            }
+            rec = targets.get(0);
         } else if (verb.equals("delete") || verb.equals("destroy")) {
             if (rec != null && type != null) st.byId.remove(rec.get("id"));
             else for (Object x : idList) st.byId.remove(Store.idOf(x));

@@ -1,5 +1,5 @@
 // Stands in for the app's REST backend and its identity service: sign-in with the seed users'
-// email and password (one of them with a one-time code), the code challenges, sign-up from an
+// email and password (one of them with a one-time code, one only with a reCAPTCHA token), the code challenges, sign-up from an
 // invitation's code, forgotten password, my account, comments, documents with uploads, and conversations. JSON is snake_case.
 package com.zalsato.stubserver;
 
@@ -72,7 +72,15 @@ final class Rest {
         Map<String, Object> member = st.memberOf(user, null);
         switch (p) {
             case "/api/my/account" -> {
-                if (body.get("user") instanceof Map) ((Map<String, Object>) body.get("user")).forEach((k, v) -> user.put(camel(k), v));
+                Map<String, Object> in = body.get("user") instanceof Map ? (Map<String, Object>) body.get("user") : Map.of();
+                // A new password must be confirmed; a user whose sign-ins look suspicious changes it only with a
+                // reCAPTCHA token made for that action.
+                String[] recaptcha = String.valueOf(body.get("recaptcha_token")).split("\\.");
+                if (in.get("password") != null && Boolean.TRUE.equals(user.get("suspiciousSignIn")) && !(recaptcha.length == 3 && recaptcha[1].equals("change_password")))
+                    return Res.json(200, Map.of("user", snake(user, false), "error", "suspicious"));
+                if (in.get("password") != null && !in.get("password").equals(in.get("password_confirmation")))
+                    return Res.json(422, Map.of("errors", Map.of("password_confirmation", List.of("doesn't match Password"))));
+                in.forEach((k, v) -> { if (!k.equals("password_confirmation")) user.put(camel(k), v); });
                 return Res.json(200, Map.of("user", snake(user, false)));
             }
             case "/api/my/account/resend_email_confirmation", "/api/my/account/cancel_email_change" -> {
@@ -112,6 +120,10 @@ final class Rest {
         if (u == null || password == null || !password.equals(u.get("password")))
             return Res.json(422, Map.of("success", false, "error", "invalid_credentials"));
         if (u.get("confirmedAt") == null) return Res.json(422, Map.of("success", false, "error", "unconfirmed_email"));
+        // A sign-in flagged as suspicious passes only with a reCAPTCHA token made for the login action.
+        String[] recaptcha = String.valueOf(body.get("recaptcha_token")).split("\\.");
+        if (Boolean.TRUE.equals(u.get("suspiciousSignIn")) && !(recaptcha.length == 3 && recaptcha[1].equals("login")))
+            return Res.json(200, Map.of("success", false, "error", "suspicious"));
         if (u.get("otpCode") != null) {
             String token = UUID.randomUUID().toString();
             st.pending.put(token, (String) u.get("id"));
@@ -339,6 +351,9 @@ final class Rest {
                     if (String.valueOf(in.getOrDefault("body", "")).isBlank()) return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
                     Map<String, Object> msg = st.add("Message", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", member.get("id"),
                             "body", in.get("body"), "content", in.get("body"), "createdAt", st.now().format(Store.DT))));
+                    msg.put("organizationId", org);
+                    msg.put("userId", member.get("userId"));
+                    if (me != null) msg.put("conversationMemberId", me.get("id"));
                     srv.broadcastMessage(msg);
                     return Res.json(200, Map.of("message", snake(msg, true)));
                 }

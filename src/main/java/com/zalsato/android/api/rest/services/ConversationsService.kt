@@ -16,6 +16,7 @@ import retrofit2.http.Query
  * Paths are resolved against the client's base URL. Retrofit omits null query parameters, so
  * defaulted arguments are not sent.
  */
+@JvmSuppressWildcards
 interface ConversationsService {
     @GET("organizations/{id}/conversations")
     fun conversations(

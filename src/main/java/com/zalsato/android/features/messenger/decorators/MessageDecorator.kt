@@ -101,11 +101,11 @@ class MessageDecorator(private val outgoing: Boolean) {
         // Incoming group messages get time, a dot and the sender's short name; a missing profile
         // appends "null".
         messageTimeTextView.text = if (message.group && !outgoing) {
-            DateFormatter.format(message.createdAt, DateFormatter.Template.TIME) +
+            DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME) +
                     "  •  " +
                     message.user.member.profile?.displayNameShort
         } else {
-            DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
+            DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME)
         }
     }
 

@@ -102,7 +102,7 @@ class RepliedToMessageDecorator(
             this.repliedToImageContainer.show()
             this.repliedToImage.shapeAppearanceModel = this.repliedToImage.shapeAppearanceModel
                 .toBuilder()
-                .setAllCornerSizes(ViewUtils.dpToPx(12))
+                .setAllCornerSizes(ViewUtils.dpToPx(12f))
                 .build()
             MessageImageDecorator().decorate(
                 this.repliedToImage,
@@ -158,8 +158,8 @@ class RepliedToMessageDecorator(
     private fun getReplyToLabel(message: Message, currentMemberId: String?): StringVersatile? {
         val repliedToMessage = message.repliedToMessage ?: return null
         val repliedToMessageUser = repliedToMessage.conversationMember ?: return null
-        val repliedToUserName = repliedToMessageUser.member.profile?.nicknameOrFirstName ?: return null
-        val messageUserName = message.user.member.profile?.nicknameOrFirstName ?: return null
+        val repliedToUserName = repliedToMessageUser.member.profile?.getNicknameOrFirstName() ?: return null
+        val messageUserName = message.user.member.profile?.getNicknameOrFirstName() ?: return null
         return MessengerHelper.getReplyLabel(
             currentMemberId = currentMemberId,
             myMessageMemberId = message.memberId,

@@ -318,8 +318,8 @@ class ShowEmployeeShiftFragment :
                 organizationId = viewModel.organizationId,
                 siteId = viewModel.shiftCommons.site.siteFragment.id,
                 date = viewModel.shiftCommons.date,
-                type = if (viewModel.shiftCommons.training) ShiftType.TRAINING else ShiftType.SHIFT,
-                closingButtonType = NavigationButtonType.BackButton
+                shiftType = if (viewModel.shiftCommons.training) ShiftType.TRAINING else ShiftType.SHIFT,
+                navigationButtonType = NavigationButtonType.BackButton
             )
         launchActivityFromRight(editShiftActivityResult, intent, requireActivity())
     }
@@ -328,10 +328,10 @@ class ShowEmployeeShiftFragment :
         val intent =
             NewEditTimeOffActivity.newIntent(
                 requireContext(),
-                timeOffId = viewModel.shiftId,
+                shiftId = viewModel.shiftId,
                 organizationId = viewModel.organizationId,
                 date = viewModel.shiftCommons.date,
-                closingButtonType = NavigationButtonType.BackButton
+                navigationButtonType = NavigationButtonType.BackButton
             )
         launchActivityFromRight(editTimeOffActivityResult, intent, requireActivity())
     }

@@ -130,8 +130,6 @@ class ShowEmployeeShiftViewModel :
         get() =
             ShiftSaveOptions.getSaveOptionsSet(
                 selectedSaveOption,
-                StringVersatile.fromResource(R.string.scheduler_transfer_copy_shift_save_transfer_publish),
-                StringVersatile.fromResource(R.string.scheduler_transfer_copy_shift_save_transfer),
             )
 
     /**

@@ -65,8 +65,8 @@ class NethrisTimeBanksActivity : BaseActivity() {
 
     private fun setupAndShowFragment() {
         NethrisTimeBanksFragment.newInstance(
-            timeBanks = nethrisTimeBanks,
-            lastUpdatedAt = nethrisBanksLastUpdatedAt,
+            nethrisTimeBanks = nethrisTimeBanks,
+            nethrisBanksLastUpdatedAt = nethrisBanksLastUpdatedAt,
             navigationButtonType = navigationButtonType
         ).also {
             showFragment(it)

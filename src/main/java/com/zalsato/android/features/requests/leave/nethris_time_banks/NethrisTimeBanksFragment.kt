@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.zalsato.android.R
 import com.zalsato.android.databinding.FragmentNethrisTimeBanksBinding
 import com.zalsato.android.features.shared.BaseFragment
-import com.zalsato.android.features.shared.BlankStateItem
+import com.zalsato.android.views.BlankStateItem
 import com.zalsato.android.features.shared.adapters.StickyHeadersGroupieAdapter
 import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.utils.Extras

@@ -9,8 +9,8 @@ public interface IMessage {
 
     String getText();
 
-    /** The sender; the implementing model decides its type. */
-    Object getUser();
+    /** The sender; a message list tells outgoing messages by the sender's id. */
+    IUser getUser();
 
     Date getCreatedAt();
 }

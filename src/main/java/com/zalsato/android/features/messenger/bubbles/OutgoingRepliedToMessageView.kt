@@ -1,0 +1,12 @@
+package com.zalsato.android.features.messenger.bubbles
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * The message that an outgoing message replies to.
+ */
+class OutgoingRepliedToMessageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RepliedToMessageView(context, attrs)

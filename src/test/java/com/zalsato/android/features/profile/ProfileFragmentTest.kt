@@ -1,0 +1,115 @@
+package com.zalsato.android.features.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zalsato.android.ProfileFragment
+import com.zalsato.android.R
+import com.zalsato.android.features.navigation_menu.ProfileMenuActivity
+import com.zalsato.android.graphql.MyProfileInfoQuery
+import com.zalsato.android.managers.ZalsatoApiClient
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Editing my profile (job 11): Emma opens it from her profile menu and sees her name and phone;
+ * she changes her address and saves, and the profile opened again shows the new address. A
+ * picture she picks is cropped and sent as her profile picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        Backend.signIn()
+    }
+
+    /** Opens the profile the way the profile menu does. */
+    private fun openProfile(): ProfileActivity {
+        val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java, ProfileMenuActivity.newIntent(context)).setup().get()
+        Screens.click(menu, R.id.profile_menu_item)
+        val intent = shadowOf(menu).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun emmaEditsHerAddressAndSeesItAfterAReload() {
+        val profile = openProfile()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        val texts = Screens.texts(profile)
+        assertTrue("Green" in texts)
+        assertTrue("emma@example.com" in texts)
+        assertTrue("555-0102" in texts)
+
+        Screens.type(profile, R.id.street_address_value, "8 Baker Lane")
+        Screens.click(profile, R.id.save_button)
+        // Once saved, the screen shows that it is done and closes itself.
+        Backend.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            profile.isFinishing
+        }
+
+        val reloaded = openProfile()
+        Backend.waitUntil { "Emma" in Screens.texts(reloaded) }
+        val after = Screens.texts(reloaded)
+        assertTrue("8 Baker Lane" in after)
+        assertTrue("555-0102" in after)
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndSent() {
+        val profile = openProfile()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        val photo = File(context.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        Screens.click(profile, R.id.add_profile_picture_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = profile.supportFragmentManager.fragments.first { it is ProfileFragment }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("profilePicturePickerFragment") as DialogFragment
+        val label = Screens.all(sheet.requireView()).filterIsInstance<TextView>()
+            .first { it.text.toString() == context.getString(R.string.profile_image_upload_a_photo) }
+        var row: View = label
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+
+        // The photo picker hands back the photo, and the crop screen its square crop.
+        val picker = shadowOf(profile).nextStartedActivityForResult
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(profile).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        val cropped = File(UCrop.getOutput(shadowOf(cropper).resultIntent)!!.path!!)
+
+        var pictureUrl: String? = null
+        Backend.waitUntil {
+            pictureUrl = runBlocking { ZalsatoApiClient.apolloClient.query(MyProfileInfoQuery()).execute() }.data?.me?.profile?.pictureThumbUrl
+            pictureUrl != null
+        }
+        assertArrayEquals(cropped.readBytes(), URL(pictureUrl).readBytes())
+    }
+}
