@@ -32,7 +32,7 @@ class AvailabilityRequestsViewModel(
      * filters current at that moment. Keys must match the casts below, or those casts throw.
      */
     val availabilityRequests = PaginatedDataFetcher(
-        requestParams = {
+        params = {
             mapOf(
                 "organizationId" to organizationId,
                 "status" to status,
@@ -41,7 +41,7 @@ class AvailabilityRequestsViewModel(
                 "page" to it.page,
             )
         },
-        repositoryMethod = { params ->
+        onDataRequested = { params ->
             AvailabilityRequestsRepository.availabilityRequests(
                 organizationId = params["organizationId"] as String,
                 status = params["status"] as RequestStatus?,

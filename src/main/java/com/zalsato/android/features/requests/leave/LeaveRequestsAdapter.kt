@@ -66,7 +66,7 @@ class LeaveRequestsAdapter(data: List<LeaveRequestItem>) :
 
         // Full name
         holder.getView<TextView>(R.id.full_name_view).apply {
-            text = leaveRequest.member.simpleMemberFragment.getDisplayName()
+            text = leaveRequest.member.profile.fullName
             // The typeface is set on every bind, read or unread, so a recycled holder never keeps
             // the previous row's weight.
             typeface = if (item.unread) montserratBoldFont else montserratSemiBoldFont
@@ -74,12 +74,12 @@ class LeaveRequestsAdapter(data: List<LeaveRequestItem>) :
 
         // Status
         holder.getView<RequestStatusPill>(R.id.request_status_pill)
-            .setStatus(leaveRequest.status)
+            .status = leaveRequest.status
 
         // Avatar
         ZalsatoImageLoader.Builder()
             .with(mContext)
-            .loadCircle(leaveRequest.member.simpleMemberFragment.getPictureThumbUrl())
+            .loadCircle(leaveRequest.member.profile.pictureThumbUrl)
             .into(holder.getView(R.id.avatar_image_view))
     }
 
@@ -88,7 +88,7 @@ class LeaveRequestsAdapter(data: List<LeaveRequestItem>) :
 
         holder.setText(
             R.id.start_view,
-            leaveRequest.timeSpannable(context = mContext, item.leaveRequest.organization.sameDayStartAndDayEndDate)
+            leaveRequest.timeSpannable(context = mContext, item.sameDayStartAndDayEndDate)
         )
     }
 

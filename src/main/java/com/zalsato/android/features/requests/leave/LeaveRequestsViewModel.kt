@@ -28,7 +28,7 @@ class LeaveRequestsViewModel : ViewModel(), RequestsManageable {
      * next fetch; query casts each map entry back, so keys and types must match getParams.
      */
     val leaveRequests = PaginatedDataFetcher(
-        getParams = { pagination ->
+        params = { pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "status" to status,
@@ -37,12 +37,12 @@ class LeaveRequestsViewModel : ViewModel(), RequestsManageable {
                 "page" to pagination.page
             )
         },
-        query = { params ->
+        onDataRequested = { params ->
             LeaveRequestsRepository.leaveRequests(
                 organizationId = params["organizationId"] as String,
                 status = params["status"] as RequestStatus?,
                 order = params["order"] as RequestFilterOrder,
-                queryText = params["queryText"] as String?,
+                query = params["queryText"] as String?,
                 page = params["page"] as Int
             )
         }
@@ -62,7 +62,7 @@ class LeaveRequestsViewModel : ViewModel(), RequestsManageable {
         order = BundleCompat.getSerializable(bundle, Extras.REQUEST_ORDER, RequestFilterOrder::class.java)!!
     }
 
-    override fun provideRequestsManagerMember(): SessionQuery.Member {
+    override fun provideRequestsManagerMember(): SessionQuery.Member? {
         return Session.getMemberByOrganizationId(organizationId)
     }
 }

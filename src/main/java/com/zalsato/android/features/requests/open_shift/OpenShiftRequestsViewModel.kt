@@ -33,7 +33,7 @@ class OpenShiftRequestsViewModel : ViewModel(), SchedulerManageable {
      * a missing "organizationId" or "page" fails the non-null cast.
      */
     val openShiftRequests = PaginatedDataFetcher(
-        parametersProvider = {
+        params = {
             mapOf(
                 "organizationId" to organizationId,
                 "status" to status,
@@ -42,7 +42,7 @@ class OpenShiftRequestsViewModel : ViewModel(), SchedulerManageable {
                 "page" to it.page,
             )
         },
-        requestProvider = { params ->
+        onDataRequested = { params ->
             OpenShiftRequestsRepository.openShiftRequests(
                 organizationId = params["organizationId"] as String,
                 status = params["status"] as RequestStatus?,
