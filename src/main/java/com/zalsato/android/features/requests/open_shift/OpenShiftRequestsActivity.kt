@@ -2,45 +2,18 @@ package com.zalsato.android.features.requests.open_shift
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.MenuItem
 import com.zalsato.android.R
-import com.zalsato.android.databinding.ActivityDefaultFragmentContainerBinding
-import com.zalsato.android.features.shared.BaseActivity
-import com.zalsato.android.models.NavigationButtonType
+import com.zalsato.android.features.requests.RequestsListActivity
 import com.zalsato.android.utils.Extras
 
 /**
- * The organization's open shift requests for a manager, opened from the dashboard's upcoming requests.
+ * The organization's open-shift requests for a manager, opened from the dashboard's upcoming requests.
  */
-class OpenShiftRequestsActivity : BaseActivity() {
+class OpenShiftRequestsActivity : RequestsListActivity() {
 
-    private lateinit var binding: ActivityDefaultFragmentContainerBinding
+    override val titleRes = R.string.requests_open_shifts_title
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = ActivityDefaultFragmentContainerBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
-        setToolbarNavigationIcon(NavigationButtonType.CloseButton.navigationIcon)
-        setToolbarTitle(getString(R.string.requests_open_shifts_title))
-
-        // The fragment is only added on first creation, so recreating the activity does not add a
-        // second copy.
-        if (savedInstanceState == null) {
-            showFragment(OpenShiftRequestsFragment.newInstance(intent.getStringExtra(Extras.ORGANIZATION_ID)!!))
-        }
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return when (item.itemId) {
-            android.R.id.home -> {
-                finishActivityFromTop()
-                true
-            }
-            else -> super.onOptionsItemSelected(item)
-        }
-    }
+    override fun createFragment(organizationId: String) = OpenShiftRequestsFragment.newInstance(organizationId)
 
     companion object {
         fun newIntent(context: Context, organizationId: String): Intent {
