@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 
 /** What a person does and reads on a screen. */
@@ -16,6 +17,13 @@ object Screens {
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+    }
+
+    /** Clicks the list row that shows [text]. */
+    fun clickRow(root: View, text: String) {
+        var row: View = all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
     }
 
     /** The view and every view under it. */

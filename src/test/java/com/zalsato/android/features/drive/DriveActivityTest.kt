@@ -2,15 +2,13 @@ package com.zalsato.android.features.drive
 
 import android.app.Activity
 import android.net.Uri
-import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.features.drive.listing.DriveListingActivity
 import com.zalsato.android.features.drive.upload.DriveUploadActivity
 import com.zalsato.android.features.kudos.KudosActivity
 import com.zalsato.android.features.shared.BrowserActivity
+import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.models.BrowserConfigurationParams
 import com.zalsato.android.models.FileData
@@ -19,6 +17,8 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.Extras
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,14 +42,6 @@ class DriveActivityTest {
         Backend.signIn()
     }
 
-    /** Clicks the list row that shows [text]. */
-    private fun clickRow(root: View, text: String) {
-        val label = Screens.all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        var row: View = label
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-    }
-
     @Test
     fun theDriveListsTheRootFolderAndOpensAFolderThenAFile() {
         val member = Session.getMemberByOrganizationId("1")!!
@@ -61,33 +53,48 @@ class DriveActivityTest {
         assertTrue(drive.getString(R.string.drive_home_title) in texts)
         assertTrue(drive.getString(R.string.drive_home_send_document) in texts)
 
-        clickRow(drive.window.decorView, "Policies")
+        Screens.clickRow(drive.window.decorView, "Policies")
         val folderIntent = shadowOf(drive).nextStartedActivity
         assertEquals(DriveListingActivity::class.java.name, folderIntent.component!!.className)
         val folder = Robolectric.buildActivity(DriveListingActivity::class.java, folderIntent).setup().get()
         Backend.waitUntil { "Employee handbook" in Screens.texts(folder) }
         assertTrue("Policies" in Screens.texts(folder))
 
-        clickRow(folder.window.decorView, "Employee handbook")
+        Screens.clickRow(folder.window.decorView, "Employee handbook")
         val fileIntent = shadowOf(folder).nextStartedActivity
         assertEquals(DocumentViewerActivity::class.java.name, fileIntent.component!!.className)
         assertEquals("806", fileIntent.getStringExtra(Extras.DOCUMENT))
     }
 
+    /** Emma sends a document; it is filed in "Policies", the folder for sent documents, and opens in the viewer. */
     @Test
-    fun aDocumentSentFromTheDeviceIsFiledInTheDrive() {
+    fun aDocumentSentFromTheDeviceIsListedInItsFolderAndOpens() {
         val member = Session.getMemberByOrganizationId("1")!!
-        val file = File.createTempFile("notes", ".txt").apply { writeText("Notes") }
+        val file = File.createTempFile("notes", ".txt").apply { writeText("Closing checklist") }
         val intent = DriveUploadActivity.newIntent(
             context, organizationId = "1", memberId = member.id,
-            documentFileData = FileData(Uri.fromFile(file), "notes.txt", "text/plain"),
+            documentFileData = FileData(Uri.fromFile(file), "closing-notes.txt", "text/plain"),
         )
         val upload = Robolectric.buildActivity(DriveUploadActivity::class.java, intent).setup().get()
-        assertTrue("notes.txt" in Screens.texts(upload))
+        assertTrue("closing-notes.txt" in Screens.texts(upload))
 
         Screens.click(upload, R.id.submit_button)
         Backend.waitUntil { upload.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+
+        val policies = DriveListingActivity.newIntent(context, organizationId = "1", folderId = "805", folderName = "Policies")
+        val folder = Robolectric.buildActivity(DriveListingActivity::class.java, policies).setup().get()
+        Backend.waitUntil { "closing-notes.txt" in Screens.texts(folder) }
+        assertTrue("Employee handbook" in Screens.texts(folder))
+
+        Screens.clickRow(folder.window.decorView, "closing-notes.txt")
+        val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, shadowOf(folder).nextStartedActivity).setup().get()
+        val page = shadowOf(viewer.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        val request = Request.Builder().url(page).header("X-Authorization-Token", AppPreferences.getInstance().apiKey!!).build()
+        OkHttpClient().newCall(request).execute().use {
+            assertEquals(200, it.code)
+            assertTrue("closing-notes.txt" in it.body!!.string())
+        }
     }
 
     @Test

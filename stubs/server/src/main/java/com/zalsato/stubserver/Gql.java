@@ -771,6 +771,7 @@ final class Gql {
                 } else rec = st.add(type, input);
                 derive(rec);
                 if (type.equals("Message")) onMessage.accept(rec);
+                if (c.f.equals("createDriveFile")) fileInFolder(rec, member);
             }
         } else if (verb.equals("clock") && member != null) {
             Map<String, Object> in = input == null ? new LinkedHashMap<>() : input;
@@ -919,6 +920,21 @@ final class Gql {
             return l;
         }
         return payload;
+    }
+
+    /**
+     * A file sent to the drive is listed in the folder named, else in the organization's folder for sent
+     * documents, else in its root folder; the item is its own file, whose document is the one uploaded.
+     */
+    private void fileInFolder(Map<String, Object> item, Map<String, Object> member) {
+        Map<String, Object> org = member == null ? null : st.get(member.get("organizationId"));
+        Object folder = org == null ? null : org.get("driveUploadFolderId");
+        for (Map<String, Object> f : st.ofType("DriveFolder"))
+            if (item.get("folderId") != null ? same(f.get("itemId"), item.get("folderId")) : folder == null && Boolean.TRUE.equals(f.get("isRoot"))) folder = f.get("id");
+        item.put("driveFolderId", Store.idOf(folder));
+        item.put("type", "file");
+        item.putIfAbsent("teamLibraryItem", false);
+        item.put("associatedFileId", item.get("id"));
     }
 
     /** Values a record derives from others: its site and position from a member site position, its length in minutes. */

@@ -103,6 +103,7 @@ final class Rest {
         Map<String, Object> orgMember = st.memberOf(user, org);
         if (orgMember == null) return Res.json(403, Map.of("error", "forbidden"));
         if (coll.equals("comments")) return comments(req, body, org, id, orgMember);
+        if (coll.equals("drive_files") && id != null) return driveFilePage(id);
         if (coll.equals("conversations")) return conversations(req, body, org, id, sub, subId, orgMember);
         String type = typeOf(coll);
         if (id == null) return page(req, coll, filtered(type, "organizationId", org));
@@ -243,7 +244,7 @@ final class Rest {
             l.removeIf(c -> !Objects.equals(c.get("commentableType"), req.params.get("commentable[type]"))
                     || !Objects.equals(Store.idOf(c.get("commentableId")), req.params.get("commentable[id]")));
             l.sort((a, b) -> Store.cmp(b.get("createdAt"), a.get("createdAt")));
-            return page(req, "comments", l);
+            return page(req, "comments", l, this::comment);
         }
         Map<String, Object> in = body.get("comment") instanceof Map ? (Map<String, Object>) body.get("comment") : Map.of();
         Map<String, Object> rec = id == null ? null : st.get(id);
@@ -251,7 +252,9 @@ final class Rest {
         if (req.method.equals("DELETE")) {
             st.byId.remove(id);
             rec.put("deletedAt", now);
-            return Res.json(200, Map.of("comment", snake(rec, true)));
+            rec.put("body", "<i>Comment deleted</i>");
+            rec.remove("documentIds");
+            return Res.json(200, Map.of("comment", comment(rec)));
         }
         if (in.containsKey("body") && String.valueOf(in.get("body")).isBlank() && (in.get("document_ids") == null || ((List<?>) in.get("document_ids")).isEmpty()))
             return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
@@ -263,7 +266,16 @@ final class Rest {
         for (Map.Entry<String, Object> e : in.entrySet()) rec.put(camel(e.getKey()), e.getValue());
         rec.put("updatedAt", now);
         if (rec.get("documentIds") instanceof List) for (Object d : (List<Object>) rec.get("documentIds")) if (st.get(d) != null) st.get(d).put("documentableId", rec.get("id"));
-        return Res.json(200, Map.of("comment", snake(rec, true)));
+        return Res.json(200, Map.of("comment", comment(rec)));
+    }
+
+    /** A comment as REST JSON, with its author and the documents attached to it. */
+    private Map<String, Object> comment(Map<String, Object> rec) {
+        Map<String, Object> out = snake(rec, true);
+        List<Object> docs = new ArrayList<>();
+        if (rec.get("documentIds") instanceof List) for (Object d : (List<Object>) rec.get("documentIds")) if (st.get(d) != null) docs.add(snake(st.get(d), false));
+        out.put("documents", docs);
+        return out;
     }
 
     private Res createDocument(Req req, Map<String, Object> user, Map<String, Object> member) {
@@ -303,6 +315,25 @@ final class Rest {
             st.get(rec.get("documentableId")).put("pictureThumbUrl", rec.get("fileUrl"));
         }
         return Res.json(200, Map.of("document", snake(rec, false)));
+    }
+
+    /** The document viewer's page of a drive item (or drive file): its name, the file shown in the page, and a link to it. */
+    private Res driveFilePage(String id) {
+        Map<String, Object> item = st.get(id);
+        Map<String, Object> file = item == null ? null : st.get(item.get("associatedFileId"));
+        Map<String, Object> doc = st.get((file != null ? file : item == null ? Map.of() : item).get("documentId"));
+        if (doc == null) return Res.json(404, Map.of("error", "not_found"));
+        String name = html(item.get("name") != null ? item.get("name") : doc.get("fileName")), url = html(doc.get("fileUrl"));
+        Res r = new Res();
+        r.type = "text/html; charset=utf-8";
+        r.body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name + "</h1>"
+                + "<object data=\"" + url + "\" width=\"100%\" height=\"600\"></object><p><a href=\"" + url + "\">" + name + "</a></p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
+    private static String html(Object s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private Res conversations(Req req, Map<String, Object> body, String org, String id, String sub, String subId, Map<String, Object> member) {
@@ -393,13 +424,17 @@ final class Rest {
 
     /** A page of records under the collection's name, with the "meta" the app's Paginable reads. */
     private Res page(Req req, String name, List<Map<String, Object>> all) {
+        return page(req, name, all, r -> snake(r, true));
+    }
+
+    private Res page(Req req, String name, List<Map<String, Object>> all, java.util.function.Function<Map<String, Object>, Map<String, Object>> json) {
         String q = req.params.getOrDefault("q", req.params.get("search"));
         if (q != null && !q.isEmpty()) all.removeIf(r -> !Store.GSON.toJson(snake(r, true)).toLowerCase().contains(q.toLowerCase()));
         int page = Math.max(1, Integer.parseInt(req.params.getOrDefault("p", "1")));
         int ipp = Integer.parseInt(req.params.getOrDefault("ipp", "20"));
         int from = Math.min(all.size(), (page - 1) * ipp), to = Math.min(all.size(), from + ipp);
         List<Object> items = new ArrayList<>();
-        for (Map<String, Object> r : all.subList(from, to)) items.add(snake(r, true));
+        for (Map<String, Object> r : all.subList(from, to)) items.add(json.apply(r));
         Map<String, Object> meta = new LinkedHashMap<>();
         meta.put("count", items.size());
         meta.put("total_count", all.size());
