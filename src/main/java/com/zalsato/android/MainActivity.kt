@@ -9,7 +9,9 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.zalsato.android.api.ResponseCallback
+import com.zalsato.android.events.CurrentOrganizationChangedEvent
 import com.zalsato.android.extensions.startActivityFromBottom
+import com.zalsato.android.extensions.startActivityNoTransition
 import com.zalsato.android.extensions.timeAndAttendanceEnabled
 import com.zalsato.android.features.navigation_menu.NavigationDrawer
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
@@ -24,6 +26,9 @@ import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.views.design_system.bottom_navigation.BottomNavigationView
 import com.google.android.material.appbar.MaterialToolbar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import java.io.Serializable
 
@@ -111,6 +116,7 @@ class MainActivity : BaseActivity() {
         navigationItems = buildNavigationItems(organization)
         setupTabs(organization, savedInstanceState?.getInt(SAVED_CURRENT_ITEM) ?: positionOf(intent))
         setupBackNavigation()
+        EventBus.getDefault().register(this)
 
         if (intent.getBooleanExtra(EXTRA_HAS_PENDING_INVITATIONS, false)) {
             Session.refresh(object : ResponseCallback<SessionQuery.Data>() {
@@ -134,6 +140,21 @@ class MainActivity : BaseActivity() {
             return
         }
         selectTab(positionOf(intent))
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * The drawer's organization picker made another organization current: the main screen is
+     * built again for it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCurrentOrganizationChanged(event: CurrentOrganizationChangedEvent) {
+        startActivityNoTransition(newIntent(this, event.organization.id, clearTask = true))
+        finish()
     }
 
     override fun onResume() {

@@ -9,10 +9,10 @@ fun RemoteViews.show(@IdRes viewId: Int) =
     setViewVisibility(viewId, View.VISIBLE)
 
 /**
- * GONE by default releases the layout space; pass invisible = true to keep it.
+ * GONE by default releases the layout space; pass persist = true to keep it.
  */
-fun RemoteViews.hide(@IdRes viewId: Int, invisible: Boolean = false) =
-    setViewVisibility(viewId, if (invisible) View.INVISIBLE else View.GONE)
+fun RemoteViews.hide(@IdRes viewId: Int, persist: Boolean = false) =
+    setViewVisibility(viewId, if (persist) View.INVISIBLE else View.GONE)
 
 /**
  * The View method is called by this name on the remote side, so the string must match exactly.

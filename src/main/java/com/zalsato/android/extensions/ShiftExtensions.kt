@@ -7,6 +7,8 @@ import com.zalsato.android.graphql.fragment.BreakFragment
 import com.zalsato.android.graphql.fragment.CoworkersShiftFragment
 import com.zalsato.android.graphql.fragment.RequestShiftFragment
 import com.zalsato.android.graphql.fragment.ResourceShiftFragment
+import com.zalsato.android.graphql.UpcomingShiftQuery
+import com.zalsato.android.graphql.UpcomingShiftSmallQuery
 import com.zalsato.android.graphql.fragment.ShiftSummaryFragment
 import com.zalsato.android.utils.DateUtils
 import org.joda.time.DateTime
@@ -40,6 +42,15 @@ fun RequestShiftFragment.timeString(context: Context, withDate: Boolean = false)
 fun RequestShiftFragment.breaksString(context: Context) = breaksString(context, breaks?.map { it.breakFragment })
 
 fun RequestShiftFragment.resourcesString(context: Context) = resourcesString(context, resources?.map { it.resourceShiftFragment })
+
+// endregion
+
+
+// region The home-screen widgets' next shift
+
+fun UpcomingShiftQuery.UpcomingShift.timeString(context: Context) = timeString(context, startAt, endAt, shouldHideEndAt, false)
+
+fun UpcomingShiftSmallQuery.UpcomingShift.timeString(context: Context) = timeString(context, startAt, endAt, shouldHideEndAt, false)
 
 // endregion
 

@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Resource
 import com.zalsato.android.graphql.AvailabilityListForDateQuery
+import com.zalsato.android.graphql.AvailabilityListRequestsQuery
 import com.zalsato.android.graphql.CancelAvailabilityListMutation
 import com.zalsato.android.graphql.CreateAvailabilityListMutation
 import com.zalsato.android.graphql.EditAvailabilityListQuery
 import com.zalsato.android.graphql.type.AvailabilityListInput
 import com.zalsato.android.managers.ZalsatoApiClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import org.joda.time.LocalDate
 
 /**
@@ -34,6 +37,12 @@ object MyAvailabilityRepository {
         val query = EditAvailabilityListQuery(organizationId, availabilityListId)
         return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(query))
     }
+
+    /**
+     * The member's lists waiting for approval, and the others, each with its request.
+     */
+    fun getListRequests(organizationId: String): LiveData<Resource<AvailabilityListRequestsQuery.Data>> =
+        ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(AvailabilityListRequestsQuery(organizationId)).fetchPolicy(FetchPolicy.NetworkOnly))
 
     /**
      * A non-null errors field in the payload yields an error resource carrying the payload.

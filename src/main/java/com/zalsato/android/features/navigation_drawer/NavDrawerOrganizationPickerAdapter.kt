@@ -42,7 +42,7 @@ class NavDrawerOrganizationPickerAdapter : BaseQuickAdapter<SessionQuery.Organiz
         // The role pill is set only when a member matches this organization. Rows without a match
         // leave the pill as the recycled holder had it.
         members.firstOrNull { it.organization.id == item.id }?.let {
-            holder.getView<RolePill>(R.id.role_pill).setRole(it.highestRole())
+            holder.getView<RolePill>(R.id.role_pill).role = it.highestRole().memberRole
             holder.setGone(R.id.role_pill, it.isSupervisorOrManager())
         }
 
@@ -50,9 +50,9 @@ class NavDrawerOrganizationPickerAdapter : BaseQuickAdapter<SessionQuery.Organiz
 
         val checkableCircleView = holder.getView<CheckableCircleView>(R.id.checkable_circle_view)
         // Set on every bind because holders are recycled.
-        checkableCircleView.isChecked = isCurrentOrganization
-        checkableCircleView.setTintColor(R.color.green)
-        checkableCircleView.setUnselectedTintColor(R.color.transparent)
+        checkableCircleView.checked = isCurrentOrganization
+        checkableCircleView.tintColor = R.color.green
+        checkableCircleView.unselectedTintColor = R.color.transparent
 
         // Both branches set a background, so a recycled row never keeps the current-organization
         // highlight.

@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zalsato.android.R
+import com.zalsato.android.features.navigation_drawer.NavDrawerOrganizationPicker
 import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.views.design_system.NavigationView
 import com.google.android.material.appbar.MaterialToolbar
@@ -83,6 +84,23 @@ class NavigationDrawer(
     fun showHelpAndSupportFragment() {
         navigateToFragment(
             NavigationHelpAndSupportFragment.newInstance(),
+            R.anim.medium_slide_in_from_left,
+            R.anim.fade_out_short,
+            R.anim.fade_in_short,
+            R.anim.slide_out_to_left,
+        )
+    }
+
+    /**
+     * The user's organizations; picking another one makes it current, and the main screen is
+     * built again for it.
+     */
+    fun showOrganizationPickerFragment() {
+        navigateToFragment(
+            NavDrawerOrganizationPicker.newInstance().apply {
+                onBackClickedListener = { goBack() }
+                onItemClickedListener = { close() }
+            },
             R.anim.medium_slide_in_from_left,
             R.anim.fade_out_short,
             R.anim.fade_in_short,

@@ -17,12 +17,12 @@ import com.zalsato.android.features.employees.listing.EmployeesActivity
 import com.zalsato.android.features.kudos.KudosActivity
 import com.zalsato.android.features.my_requests.MyRequestsActivity
 import com.zalsato.android.features.my_time_off.MyTimeOffActivity
+import com.zalsato.android.features.resources.ResourcesActivity
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.graphql.SessionQuery
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.models.Session
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Root of the main screen's drawer: the current organization (another one can be picked when the
@@ -90,26 +90,7 @@ class NavigationMenuFragment : BaseFragment() {
                 .loadCircle(organization.pictureThumbUrl)
                 .into(it)
         }
-        binding.pickerOrganizationContainerLayout.setOnClickListener { showOrganizationPicker(organization) }
-    }
-
-    /**
-     * The organizations of the user; picking another one opens the main screen for it.
-     */
-    private fun showOrganizationPicker(current: SessionQuery.Organization) {
-        val organizations = Session.organizations
-        MaterialAlertDialogBuilder(requireContext())
-            .setSingleChoiceItems(organizations.map { it.name }.toTypedArray(), organizations.indexOfFirst { it.id == current.id }) { dialog, which ->
-                dialog.dismiss()
-                val organization = organizations[which]
-                if (organization.id != current.id) {
-                    Session.setCurrentOrganization(organization)
-                    requireActivity().startActivityNoTransition(
-                        MainActivity.newIntent(requireContext(), organization.id, clearTask = true)
-                    )
-                }
-            }
-            .show()
+        binding.pickerOrganizationContainerLayout.setOnClickListener { navigationDrawer?.showOrganizationPickerFragment() }
     }
 
     private fun setupTabs(organization: SessionQuery.Organization, member: SessionQuery.Member?) {
@@ -134,7 +115,7 @@ class NavigationMenuFragment : BaseFragment() {
     }
 
     /**
-     * Resources and referral have no screen in the app, so their items stay hidden.
+     * Referral has no screen in the app, so its item stays hidden.
      */
     private fun setupOrganizationScreens(organization: SessionQuery.Organization, member: SessionQuery.Member?) {
         binding.employeesMenuItem.setup(isVisible = member?.isSupervisorOrManager == true) {
@@ -146,7 +127,9 @@ class NavigationMenuFragment : BaseFragment() {
         binding.highFivesMenuItem.setup(isVisible = organization.kudosEnabled) {
             openScreen(KudosActivity.newIntent(requireContext(), organization.id))
         }
-        binding.resourcesMenuItem.isVisible = false
+        binding.resourcesMenuItem.setup(isVisible = organization.resourcesEnabled) {
+            openScreen(ResourcesActivity.newIntent(requireContext(), organization.id))
+        }
         binding.referralMenuItem.isVisible = false
     }
 

@@ -22,6 +22,7 @@ import com.zalsato.android.features.drive.DriveActivity
 import com.zalsato.android.features.my_availability.MyAvailabilityActivity
 import com.zalsato.android.features.my_requests.MyRequestsActivity
 import com.zalsato.android.features.my_time_off.MyTimeOffActivity
+import com.zalsato.android.features.notification_settings.NotificationSettingsActivity
 import com.zalsato.android.features.onboarding.SignOutActivity
 import com.zalsato.android.features.password_settings.PasswordSettingsActivity
 import com.zalsato.android.features.profile.ProfileActivity
@@ -39,8 +40,8 @@ import io.intercom.android.sdk.IntercomContent
 /**
  * The signed-in user's menu, opened from the dashboard's picture: who they are (picture, name,
  * nickname, highest role), their requests and documents in the current organization, sharing or
- * syncing their schedule, their availability where the organization uses it, password settings
- * and signing out. Notification settings and surveys have no screen in the app, so their items stay
+ * syncing their schedule, their availability where the organization uses it, notification and
+ * password settings, and signing out. Surveys open only from their notification, so that item stays
  * hidden.
  */
 class ProfileMenuFragment : BaseFragment() {
@@ -106,7 +107,10 @@ class ProfileMenuFragment : BaseFragment() {
         val member = Session.getMemberByOrganizationId(organization?.id)
 
         binding.profileMenuItem.setup { openScreen(ProfileActivity.newIntent(requireContext())) }
-        binding.notificationsMenuItem.isVisible = false
+        binding.notificationsMenuItem.setup {
+            AnalyticsUtils.logMenuClickEvent("button_notifications_settings")
+            openScreen(NotificationSettingsActivity.newIntent(requireContext()))
+        }
         binding.surveyMenuItem.isVisible = false
 
         binding.myScheduleRequestsMenuItem.setup(isVisible = organization != null && member != null) {

@@ -54,7 +54,7 @@ abstract class BaseUpcomingShiftJobService<Data : Operation.Data, Shift> constru
     return false
   }
 
-  protected suspend fun <T> handleResult(result: Resource<T>, shift: Shift?, job: JobParameters, remoteViews: RemoteViews,
+  protected suspend fun <T> handleResult(result: Resource<T>, upcomingShift: Shift?, job: JobParameters, remoteViews: RemoteViews,
                                          widgetIds: IntArray, appWidgetManager: AppWidgetManager
   ) {
     // Results arrive from an IO coroutine, but view updates and jobFinished run on the main
@@ -69,7 +69,7 @@ abstract class BaseUpcomingShiftJobService<Data : Operation.Data, Shift> constru
       }
       if (result.status === Status.SUCCESS) {
         delayOnUserAction(job)
-        handleResponse(job, shift, remoteViews, widgetIds, appWidgetManager)
+        handleResponse(job, upcomingShift, remoteViews, widgetIds, appWidgetManager)
       }
     }
   }

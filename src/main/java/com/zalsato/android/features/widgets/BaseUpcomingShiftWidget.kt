@@ -14,6 +14,11 @@ import android.os.PersistableBundle
 import android.widget.Toast
 import com.zalsato.android.R
 
+/**
+ * Whether there are no widget ids (none given, or an empty array).
+ */
+internal fun IntArray?.isNullOrEmpty(): Boolean = this == null || isEmpty()
+
 abstract class BaseUpcomingShiftWidget: AppWidgetProvider() {
 
   abstract val widgetParams: UpcomingShiftWidgetParams

@@ -1,6 +1,7 @@
 // Stands in for the app's REST backend and its identity service: sign-in with the seed users'
 // email and password (one of them with a one-time code, one only with a reCAPTCHA token), the code challenges, sign-up from an
-// invitation's code, forgotten password, my account, comments, documents with uploads, and conversations. JSON is snake_case.
+// invitation's code, forgotten password, my account, comments, documents with uploads, conversations, and the
+// shared schedule (its page and calendar feed). JSON is snake_case.
 package com.zalsato.stubserver;
 
 import com.zalsato.stubserver.StubServer.Req;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 final class Rest {
     static final String SESSION_COOKIE = "_session_id";
     static final String PENDING_COOKIE = "_otp_challenge";
+    private static final Pattern SHARED_SCHEDULE = Pattern.compile("^/(?:(?:en|fr)/schedules/([\\w-]+)|api/calendar/([\\w-]+)\\.ics)$");
     private static final Pattern ORG = Pattern.compile("^/api/organizations/(\\w+)/(\\w+)(?:/(\\w+))?(?:/(\\w+))?(?:/(\\w+))?/?$");
 
     private final StubServer srv;
@@ -65,6 +67,8 @@ final class Rest {
             case "/api/registrations" -> { if (m.equals("POST")) return signUp(body); }
             default -> { }
         }
+        Matcher shared = SHARED_SCHEDULE.matcher(p);
+        if (shared.matches()) return sharedSchedule(shared.group(1) != null ? shared.group(1) : shared.group(2), shared.group(2) != null);
         if (p.startsWith("/api/registrations/code/") && m.equals("GET"))
             return memberFromCode(URLDecoder.decode(p.substring(24), StandardCharsets.UTF_8));
         Map<String, Object> user = srv.userOf(req);
@@ -80,6 +84,12 @@ final class Rest {
                     return Res.json(200, Map.of("user", snake(user, false), "error", "suspicious"));
                 if (in.get("password") != null && !in.get("password").equals(in.get("password_confirmation")))
                     return Res.json(422, Map.of("errors", Map.of("password_confirmation", List.of("doesn't match Password"))));
+                // A device's push ids are added to those of the user's other devices.
+                if (in.get("one_signal_ids") instanceof List) {
+                    List<Object> ids = new ArrayList<>((List<Object>) user.getOrDefault("oneSignalIds", List.of()));
+                    for (Object id : (List<Object>) in.get("one_signal_ids")) if (!ids.contains(id)) ids.add(id);
+                    in.put("one_signal_ids", ids);
+                }
                 in.forEach((k, v) -> { if (!k.equals("password_confirmation")) user.put(camel(k), v); });
                 return Res.json(200, Map.of("user", snake(user, false)));
             }
@@ -164,6 +174,38 @@ final class Rest {
         for (String k : keys) if (m.get(k) != null) return m.get(k);
         for (Object v : m.values()) if (v instanceof Map) { Object x = find((Map<String, Object>) v, keys); if (x != null) return x; }
         return null;
+    }
+
+    // ------------------------------------------------------------------ shared schedule
+
+    /**
+     * The shifts of the user whose schedule id this is, as the page shared with others or as the iCalendar feed
+     * that calendars subscribe to; neither needs a sign-in.
+     */
+    private Res sharedSchedule(String scheduleId, boolean ics) {
+        Map<String, Object> owner = null;
+        for (Map<String, Object> u : st.ofType("User")) if (scheduleId.equals(u.get("myScheduleId"))) owner = u;
+        if (owner == null) return Res.json(404, Map.of("error", "not_found"));
+        List<Map<String, Object>> shifts = new ArrayList<>();
+        for (Map<String, Object> mb : filtered("Member", "userId", (String) owner.get("id")))
+            for (Map<String, Object> sh : filtered("Shift", "memberId", (String) mb.get("id"))) if (!Boolean.TRUE.equals(sh.get("timeOff"))) shifts.add(sh);
+        shifts.sort((a, b) -> Store.cmp(a.get("startAt"), b.get("startAt")));
+        StringBuilder b = new StringBuilder(ics ? "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Stand-in//Schedule//EN\r\n" : "<html><body><ul>\n");
+        java.time.format.DateTimeFormatter utc = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(java.time.ZoneOffset.UTC);
+        for (Map<String, Object> sh : shifts) {
+            Object position = st.get(sh.get("positionId")) == null ? "" : st.get(sh.get("positionId")).get("name");
+            Object site = st.get(sh.get("siteId")) == null ? "" : st.get(sh.get("siteId")).get("name");
+            java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(String.valueOf(sh.get("startAt"))), end = java.time.OffsetDateTime.parse(String.valueOf(sh.get("endAt")));
+            if (ics) b.append("BEGIN:VEVENT\r\nUID:shift-").append(sh.get("id")).append("\r\nDTSTART:").append(utc.format(start)).append("\r\nDTEND:")
+                    .append(utc.format(end)).append("\r\nSUMMARY:").append(position).append("\r\nLOCATION:").append(site).append("\r\nEND:VEVENT\r\n");
+            else b.append("<li>").append(start.toLocalDate()).append(' ').append(start.toLocalTime()).append('-').append(end.toLocalTime())
+                    .append(' ').append(position).append(", ").append(site).append("</li>\n");
+        }
+        b.append(ics ? "END:VCALENDAR\r\n" : "</ul></body></html>\n");
+        Res r = new Res();
+        r.type = ics ? "text/calendar; charset=utf-8" : "text/html; charset=utf-8";
+        r.body = b.toString().getBytes(StandardCharsets.UTF_8);
+        return r;
     }
 
     // ------------------------------------------------------------------ sign-up from an invitation
