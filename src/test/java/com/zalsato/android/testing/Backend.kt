@@ -3,6 +3,7 @@ package com.zalsato.android.testing
 import android.os.Looper
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Status
+import com.zalsato.android.managers.ActionCableManager
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.models.Credential
@@ -31,6 +32,8 @@ object Backend {
     fun signedOut() {
         AppPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Session.clear()
+        // As signing out does: the socket of the member signed in before is closed.
+        ActionCableManager.disconnect(true)
     }
 
     /** Signs in over REST as the sign-in screen does, stores the API key and fetches the session. */

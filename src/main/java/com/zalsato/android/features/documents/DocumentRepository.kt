@@ -43,6 +43,24 @@ object DocumentRepository {
         )
     }
 
+    /**
+     * Uploads a file to attach to a message of the organization's messenger. [length] is the
+     * length in seconds of an audio message.
+     */
+    fun createMessageDocument(
+        fileName: String,
+        body: RequestBody,
+        organizationId: String,
+        length: Int? = null
+    ): LiveData<Resource<DocumentResponse>> {
+        val params = HashMap<String, RequestBody>()
+        params["file\"; filename=\"$fileName"] = body
+        params["documentable_type"] = "Message".toRequestBody()
+        params["organization_id"] = organizationId.toRequestBody()
+        length?.let { params["metadata[length]"] = it.toString().toRequestBody() }
+        return ApiCallExecutor.enqueue(ZalsatoApiClient.documentService.createDocument(params = params))
+    }
+
     fun presignedUrl(filename: String): LiveData<Resource<PresignedUrlQuery.Data>> =
         ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(PresignedUrlQuery(filename)))
 

@@ -26,8 +26,8 @@ public data class MessageDocumentFragment(
   public val metadata: Metadata,
 ) : Fragment.Data {
   public data class Metadata(
-    public val height: String?,
-    public val width: String?,
-    public val length: String?,
+    public val height: Int?,
+    public val width: Int?,
+    public val length: Int?,
   )
 }

@@ -127,15 +127,15 @@ public object MessageDocumentFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("height", "width", "length")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalsato.android.graphql.fragment.MessageDocumentFragment.Metadata {
-      var _height: String? = null
-      var _width: String? = null
-      var _length: String? = null
+      var _height: Int? = null
+      var _width: Int? = null
+      var _length: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _width = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _length = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _length = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,13 +153,13 @@ public object MessageDocumentFragmentImpl_ResponseAdapter {
       `value`: com.zalsato.android.graphql.fragment.MessageDocumentFragment.Metadata,
     ) {
       writer.name("height")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
       writer.name("width")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
 
       writer.name("length")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.length)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.length)
     }
   }
 }

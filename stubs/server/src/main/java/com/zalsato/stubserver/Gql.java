@@ -66,6 +66,10 @@ final class Gql {
     private final Map<String, String> persisted = new ConcurrentHashMap<>();
     /** Called with (conversation id, message record) when a message is created. */
     Consumer<Map<String, Object>> onMessage = m -> { };
+    /** Called with a conversation whose members or name changed. */
+    Consumer<Map<String, Object>> onConversation = m -> { };
+    /** Called with a message whose reactions changed. */
+    Consumer<Map<String, Object>> onReaction = m -> { };
     /** The server's own address, for URLs it hands out (presigned uploads). */
     String baseUrl = "";
 
@@ -234,6 +238,18 @@ final class Gql {
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
             if (c.f.equals("shift")) return todaysShift(c.member());
+        }
+        if (c.pt.equals("Conversation") && c.f.equals("displayName") && p != null) return displayName(p, c.member());
+        if (c.pt.equals("Message") && c.f.equals("replyTo") && p != null) return st.get(p.get("replyToId"));
+        if (c.pt.equals("Message") && c.f.equals("currentReaction") && p != null) return reactionOf(p, c.member());
+        if (c.pt.equals("Message") && c.f.equals("reactionTypesStats") && p != null) return reactionStats(p);
+        // Members a conversation can take: the organization's, but the one asking and those already in it.
+        if (c.pt.equals("Organization") && c.f.equals("conversationAvailableMembers")) {
+            List<Object> taken = new ArrayList<>();
+            if (c.member() != null) taken.add(c.member().get("id"));
+            for (Map<String, Object> cm : st.ofType("ConversationMember"))
+                if (c.args.get("conversationId") != null && same(cm.get("conversationId"), c.args.get("conversationId")) && cm.get("leftAt") == null) taken.add(cm.get("memberId"));
+            return collection(c, "Member", Map.of("where", Map.of("organizationId", "$parent.id", "id", List.of("!=", taken)), "search", "$arg.query", "args", false));
         }
         if (p != null && p.containsKey(c.f)) return p.get(c.f);
         // A date the record lacks is the date part of its time of the same name ("startDate" from "startAt");
@@ -737,7 +753,19 @@ final class Gql {
                 input.put("profile", pr);
             }
         }
-        if (verb.startsWith("create") && type != null) {
+        if ((c.f.equals("createMessageReaction") || c.f.equals("deleteMessageReaction")) && member != null) {
+            // A member has one reaction to a message: a new one takes the place of the old.
+            Map<String, Object> message = st.get(c.args.get("messageId"));
+            for (Map<String, Object> r : st.ofType("MessageReaction"))
+                if (message != null && same(r.get("messageId"), message.get("id")) && same(r.get("memberId"), member.get("id"))) rec = st.byId.remove(r.get("id"));
+            if (message == null) errors.add(err("messageId", "is invalid"));
+            else if (c.f.startsWith("create") && input != null)
+                rec = st.add("MessageReaction", new LinkedHashMap<>(Map.of("messageId", message.get("id"), "memberId", member.get("id"), "type", String.valueOf(input.get("type")))));
+            if (message != null) onReaction.accept(message);
+        } else if ((c.f.equals("createConversation") || c.f.equals("updateConversation")) && input != null && member != null) {
+            rec = conversation(rec, input, member);
+            onConversation.accept(rec);
+        } else if (verb.startsWith("create") && type != null) {
             if (input == null) input = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : c.args.entrySet())
                 if (e.getKey().endsWith("Id") && !(e.getValue() instanceof Map)) input.putIfAbsent(e.getKey(), e.getValue());
@@ -920,6 +948,75 @@ final class Gql {
             return l;
         }
         return payload;
+    }
+
+    /**
+     * A conversation started with the members named and the one who starts it, or members added to one. Two
+     * members who already talk alone keep that conversation; three members and more make a group.
+     */
+    private Map<String, Object> conversation(Map<String, Object> conversation, Map<String, Object> input, Map<String, Object> member) {
+        List<Object> ids = new ArrayList<>();
+        for (String k : List.of("memberIds", "participantIds", "addedParticipantIds")) if (input.get(k) instanceof List) ids.addAll((List<Object>) input.get(k));
+        if (conversation == null) {
+            ids.add(member.get("id"));
+            for (Map<String, Object> x : st.ofType("Conversation"))
+                if (ids.size() == 2 && !Boolean.TRUE.equals(x.get("group")) && x.get("memberIds") instanceof List && ((List<Object>) x.get("memberIds")).size() == 2
+                        && ids.stream().allMatch(id -> same(x.get("memberIds"), id))) return x;
+            conversation = st.add("Conversation", new LinkedHashMap<>(Map.of("organizationId", member.get("organizationId"), "creatorId", member.get("id"),
+                    "name", "", "muted", false, "createdAt", st.now().format(Store.DT), "memberIds", new ArrayList<>())));
+        }
+        for (Object id : ids) join(conversation, id);
+        return conversation;
+    }
+
+    /** Adds a member to a conversation (again, when they had left); three members and more make a group. */
+    void join(Map<String, Object> conversation, Object memberId) {
+        Map<String, Object> m = st.get(memberId);
+        if (m == null) return;
+        List<Object> ids = (List<Object>) conversation.computeIfAbsent("memberIds", k -> new ArrayList<>());
+        Map<String, Object> cm = null;
+        for (Map<String, Object> x : st.ofType("ConversationMember")) if (same(x.get("conversationId"), conversation.get("id")) && same(x.get("memberId"), m.get("id"))) cm = x;
+        if (cm == null) cm = st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", conversation.get("id"), "organizationId", conversation.get("organizationId"), "memberId", m.get("id"))));
+        cm.put("userId", m.get("userId"));
+        cm.put("leftAt", null);
+        if (!same(ids, m.get("id"))) ids.add(m.get("id"));
+        conversation.put("group", ids.size() > 2);
+        conversation.put("updatedAt", st.now().format(Store.DT));
+    }
+
+    /** The reaction of a member to a message, if any. */
+    String reactionOf(Map<String, Object> message, Map<String, Object> member) {
+        for (Map<String, Object> r : st.ofType("MessageReaction"))
+            if (member != null && same(r.get("messageId"), message.get("id")) && same(r.get("memberId"), member.get("id"))) return (String) r.get("type");
+        return null;
+    }
+
+    /** A message's reactions by type, the most given first: how many, and who gave them. */
+    List<Map<String, Object>> reactionStats(Map<String, Object> message) {
+        Map<String, List<String>> byType = new LinkedHashMap<>();
+        for (Map<String, Object> r : st.ofType("MessageReaction")) {
+            if (!same(r.get("messageId"), message.get("id"))) continue;
+            Map<String, Object> m = st.get(r.get("memberId")), profile = m == null ? null : st.get(m.get("profileId"));
+            byType.computeIfAbsent((String) r.get("type"), k -> new ArrayList<>()).add(profile == null ? "" : String.valueOf(profile.get("displayName")));
+        }
+        List<Map<String, Object>> stats = new ArrayList<>();
+        byType.forEach((type, names) -> stats.add(new LinkedHashMap<>(Map.of("type", type, "count", (long) names.size(), "memberNames", String.join(", ", names)))));
+        stats.sort((a, b) -> Long.compare((Long) b.get("count"), (Long) a.get("count")));
+        return stats;
+    }
+
+    /** A group's name when it has one, else the names of its other members, as the member asking sees it. */
+    String displayName(Map<String, Object> conversation, Map<String, Object> viewer) {
+        if (Boolean.TRUE.equals(conversation.get("group")) && conversation.get("name") != null && !String.valueOf(conversation.get("name")).isBlank())
+            return String.valueOf(conversation.get("name"));
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> cm : st.ofType("ConversationMember")) {
+            Map<String, Object> m = st.get(cm.get("memberId"));
+            Map<String, Object> profile = m == null ? null : st.get(m.get("profileId"));
+            if (same(cm.get("conversationId"), conversation.get("id")) && cm.get("leftAt") == null && profile != null && (viewer == null || !same(viewer.get("id"), m.get("id"))))
+                names.add(String.valueOf(profile.get("displayName")));
+        }
+        return String.join(", ", names);
     }
 
     /**

@@ -2,6 +2,7 @@
 // email and password (one of them with a one-time code, one only with a reCAPTCHA token), the code challenges, sign-up from an
 // invitation's code, forgotten password, my account, comments, documents with uploads, conversations, and the
 // shared schedule (its page and calendar feed). JSON is snake_case.
+// It also stands in for the outside GIF search service that the messenger's GIF picker calls.
 package com.zalsato.stubserver;
 
 import com.zalsato.stubserver.StubServer.Req;
@@ -44,6 +45,7 @@ final class Rest {
             r.body = b;
             return r;
         }
+        if (p.startsWith("/tenor/v1/")) return gifs(req, p.substring(10));
         Map<String, Object> body = req.body.length > 0 && String.valueOf(req.header("content-type")).contains("json") ? Gql.asMap(req.text()) : null;
         if (body == null) body = new LinkedHashMap<>();
         switch (p) {
@@ -321,7 +323,8 @@ final class Rest {
     }
 
     private Res createDocument(Req req, Map<String, Object> user, Map<String, Object> member) {
-        Map<String, Object> doc = new LinkedHashMap<>();
+        Map<String, Object> doc = new LinkedHashMap<>(), metadata = new LinkedHashMap<>();
+        doc.put("metadata", metadata);
         String ct = String.valueOf(req.header("content-type"));
         int bi = ct.indexOf("boundary=");
         if (bi < 0) return Res.json(422, Map.of("errors", Map.of("file", List.of("can't be blank"))));
@@ -343,6 +346,14 @@ final class Rest {
                 doc.put("fileOptimizedUrl", doc.get("fileUrl"));
                 doc.put("thumbUrl", doc.get("fileUrl"));
                 doc.put("fileSize", (long) value.length());
+                try {
+                    java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(value.getBytes(StandardCharsets.ISO_8859_1)));
+                    if (image != null) metadata.putAll(Map.of("width", (long) image.getWidth(), "height", (long) image.getHeight()));
+                } catch (java.io.IOException ignored) {
+                }
+            } else if (name.group(1).matches("metadata\\[\\w+]")) {
+                // What the sender measured of the file (an audio message's length in seconds).
+                metadata.put(name.group(1).substring(9, name.group(1).length() - 1), Long.parseLong(value.trim()));
             } else {
                 doc.put(camel(name.group(1)), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -357,6 +368,55 @@ final class Rest {
             st.get(rec.get("documentableId")).put("pictureThumbUrl", rec.get("fileUrl"));
         }
         return Res.json(200, Map.of("document", snake(rec, false)));
+    }
+
+    /**
+     * The GIF service, an outside one that the app reaches with its own key: the seed's GIFs, trending (all) or
+     * found by the words of their title and tags, a page of "limit" from the position "pos"; each in two sizes,
+     * drawn by the server in its colour.
+     */
+    private Res gifs(Req req, String what) {
+        if (what.equals("anonid")) return Res.json(200, Map.of("anon_id", UUID.randomUUID().toString()));
+        if (what.startsWith("media/")) {
+            String[] part = what.split("/");
+            Map<String, Object> gif = st.get(part.length > 2 ? part[1] : null);
+            if (gif == null) return Res.json(404, Map.of("error", "not_found"));
+            int scale = part[2].startsWith("tiny") ? 2 : 1;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(((Number) gif.get("width")).intValue() / scale,
+                    ((Number) gif.get("height")).intValue() / scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.decode(String.valueOf(gif.get("color"))));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "gif", out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Res r = new Res();
+            r.type = "image/gif";
+            r.body = out.toByteArray();
+            return r;
+        }
+        if (!what.equals("search") && !what.equals("trending")) return Res.json(404, Map.of("error", "not_found"));
+        String q = what.equals("search") ? req.params.getOrDefault("q", "").trim().toLowerCase() : "";
+        List<Map<String, Object>> found = st.ofType("Gif");
+        found.removeIf(gif -> !q.isEmpty() && !(gif.get("title") + " " + gif.get("tags")).toLowerCase().contains(q));
+        int pos = req.params.getOrDefault("pos", "").isBlank() ? 0 : Integer.parseInt(req.params.get("pos"));
+        int limit = Integer.parseInt(req.params.getOrDefault("limit", "20"));
+        List<Object> results = new ArrayList<>();
+        for (Map<String, Object> gif : found.subList(Math.min(pos, found.size()), Math.min(pos + limit, found.size()))) {
+            long w = ((Number) gif.get("width")).longValue(), h = ((Number) gif.get("height")).longValue();
+            String url = srv.baseUrl() + "tenor/v1/media/" + gif.get("id") + "/";
+            results.add(Map.of("id", gif.get("id"), "title", gif.get("title"), "media", List.of(Map.of(
+                    "mediumgif", Map.of("url", url + "medium.gif", "dims", List.of(w, h)),
+                    "tinygif", Map.of("url", url + "tiny.gif", "dims", List.of(w / 2, h / 2))))));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("next", pos + limit < found.size() ? String.valueOf(pos + limit) : null);
+        out.put("results", results);
+        return Res.json(200, out);
     }
 
     /** The document viewer's page of a drive item (or drive file): its name, the file shown in the page, and a link to it. */
@@ -389,7 +449,7 @@ final class Rest {
                         "creatorId", member.get("id"), "createdAt", st.now().format(Store.DT))));
                 List<Object> ids = new ArrayList<>((List<Object>) in.getOrDefault("member_ids", new ArrayList<>()));
                 ids.add(member.get("id"));
-                for (Object x : ids) st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", c.get("id"), "memberId", Store.idOf(x))));
+                for (Object x : ids) srv.gql.join(c, x);
                 return conversation(c);
             }
             return page(req, "members", filtered("Member", "organizationId", org));
@@ -403,8 +463,9 @@ final class Rest {
                 if (in.get("removed_member_ids") instanceof List)
                     for (Object x : (List<Object>) in.get("removed_member_ids")) { Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("leftAt", st.now().format(Store.DT)); }
                 if (in.get("added_member_ids") instanceof List)
-                    for (Object x : (List<Object>) in.get("added_member_ids"))
-                        st.add("ConversationMember", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", Store.idOf(x))));
+                    for (Object x : (List<Object>) in.get("added_member_ids")) srv.gql.join(c, x);
+                c.put("updatedAt", st.now().format(Store.DT));
+                srv.broadcastConversation(c);
             }
             return conversation(c);
         }
@@ -415,25 +476,86 @@ final class Rest {
             case "messages" -> {
                 if (m.equals("DELETE") && subId != null) {
                     Map<String, Object> msg = st.get(subId);
-                    if (msg == null) return Res.json(404, Map.of("error", "not_found"));
+                    if (msg == null || !"Message".equals(msg.get("__typename"))) return Res.json(404, Map.of("error", "not_found"));
+                    if (!Objects.equals(msg.get("memberId"), member.get("id"))) return Res.json(403, Map.of("error", "forbidden"));
+                    // A deleted message keeps its place, without its text, files or picture.
                     msg.put("deletedAt", st.now().format(Store.DT));
-                    srv.broadcast("ConversationChatChannel", id, Map.of("type", "deleted_message", "data", Map.of("message", snake(msg, true))));
-                    return Res.json(200, Map.of("message", snake(msg, true)));
+                    msg.put("content", "This message was deleted");
+                    msg.put("embedded", null);
+                    for (Map<String, Object> d : documents(msg)) d.put("documentableId", null);
+                    srv.broadcast("ConversationChatChannel", id, Map.of("type", "deleted_message", "data", Map.of("message", messageJson(msg, null))));
+                    return Res.json(200, Map.of("message", messageJson(msg, member)));
                 }
                 if (m.equals("POST")) {
-                    if (String.valueOf(in.getOrDefault("body", "")).isBlank()) return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
+                    // A message holds a text, files uploaded before (attachment_ids) or a picture found by its address
+                    // (embedded_attributes), and may answer another message of the conversation (reply_to_id).
+                    String text = String.valueOf(in.getOrDefault("body", in.getOrDefault("content", ""))).trim();
+                    List<Object> files = in.get("attachment_ids") instanceof List ? (List<Object>) in.get("attachment_ids") : List.of();
+                    Map<String, Object> embedded = in.get("embedded_attributes") instanceof Map ? (Map<String, Object>) in.get("embedded_attributes") : null;
+                    if (text.isEmpty() && files.isEmpty() && (embedded == null || embedded.get("url") == null))
+                        return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
+                    Map<String, Object> reply = st.get(in.get("reply_to_id"));
                     Map<String, Object> msg = st.add("Message", new LinkedHashMap<>(Map.of("conversationId", id, "memberId", member.get("id"),
-                            "body", in.get("body"), "content", in.get("body"), "createdAt", st.now().format(Store.DT))));
+                            "body", text, "content", text, "createdAt", st.now().format(Store.DT))));
                     msg.put("organizationId", org);
                     msg.put("userId", member.get("userId"));
                     if (me != null) msg.put("conversationMemberId", me.get("id"));
+                    if (reply != null && id.equals(reply.get("conversationId"))) msg.put("replyToId", reply.get("id"));
+                    if (embedded != null) {
+                        Map<String, Object> e = new LinkedHashMap<>();
+                        embedded.forEach((k, v) -> e.put(camel(k), v == null ? null : String.valueOf(v)));
+                        e.putIfAbsent("optimizedUrl", e.get("url"));
+                        e.putIfAbsent("optimizedWidth", e.get("width"));
+                        e.putIfAbsent("optimizedHeight", e.get("height"));
+                        msg.put("embedded", e);
+                    }
+                    for (Object f : files) {
+                        Map<String, Object> d = st.get(f);
+                        if (d != null && "Document".equals(d.get("__typename"))) { d.put("documentableType", "Message"); d.put("documentableId", msg.get("id")); }
+                    }
                     srv.broadcastMessage(msg);
-                    return Res.json(200, Map.of("message", snake(msg, true)));
+                    return Res.json(200, Map.of("message", messageJson(msg, member)));
                 }
-                return page(req, "messages", filtered("Message", "conversationId", id));
+                return page(req, "messages", filtered("Message", "conversationId", id), r -> messageJson(r, member));
             }
             default -> { return Res.json(404, Map.of("error", "not_found")); }
         }
+    }
+
+    private List<Map<String, Object>> documents(Map<String, Object> message) {
+        List<Map<String, Object>> l = filtered("Document", "documentableId", (String) message.get("id"));
+        l.removeIf(d -> !"Message".equals(d.get("documentableType")));
+        return l;
+    }
+
+    /**
+     * A message as REST JSON: its sender, files, picture, the message it answers, and its reactions (with the
+     * reaction of the member it is for, when one is given).
+     */
+    Map<String, Object> messageJson(Map<String, Object> msg, Map<String, Object> viewer) {
+        Map<String, Object> out = snake(msg, true);
+        Map<String, Object> cm = st.get(msg.get("conversationMemberId"));
+        if (cm != null) out.put("conversation_member", snake(cm, true));
+        out.put("content_excerpt", msg.get("content"));
+        List<Object> docs = new ArrayList<>();
+        for (Map<String, Object> d : documents(msg)) docs.add(snake(d, false));
+        out.put("documents", docs);
+        if (msg.get("embedded") instanceof Map) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            ((Map<String, Object>) msg.get("embedded")).forEach((k, v) -> e.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(), v));
+            out.put("embedded", e);
+        }
+        Map<String, Object> reply = st.get(msg.get("replyToId"));
+        if (reply != null) {
+            Map<String, Object> full = messageJson(reply, null), r = new LinkedHashMap<>();
+            for (String k : List.of("content_excerpt", "member_id", "conversation_member", "embedded", "documents")) r.put(k, full.get(k));
+            out.put("reply_to", r);
+        }
+        List<Object> stats = new ArrayList<>();
+        for (Map<String, Object> x : srv.gql.reactionStats(msg)) stats.add(snake(x, false));
+        out.put("reaction_types_stats", stats);
+        if (viewer != null) out.put("current_reaction", srv.gql.reactionOf(msg, viewer));
+        return out;
     }
 
     private Map<String, Object> participant(Map<String, Object> c, Map<String, Object> member) {
@@ -449,11 +571,16 @@ final class Rest {
     }
 
     private Res conversation(Map<String, Object> c) {
+        return Res.json(200, Map.of("conversation", conversationJson(c)));
+    }
+
+    /** A conversation as REST JSON, with its members, each with its member and profile. */
+    Map<String, Object> conversationJson(Map<String, Object> c) {
         Map<String, Object> out = snake(c, true);
         List<Object> members = new ArrayList<>();
         for (Map<String, Object> cm : filtered("ConversationMember", "conversationId", (String) c.get("id"))) members.add(snake(cm, true));
         out.put("conversation_members", members);
-        return Res.json(200, Map.of("conversation", out));
+        return out;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -9,7 +9,7 @@ import com.zalsato.android.R
 import com.zalsato.android.features.shared.BaseLegacyBottomSheetDialogFragment
 import com.zalsato.android.models.ImageFile
 import com.zalsato.android.utils.ColorUtils
-import com.zalsato.android.views.DividerItemDecoration
+import com.zalsato.android.views.components.DividerItemDecoration
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class ImagePickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {

@@ -19,15 +19,15 @@ public object MessageDocumentFragmentSelections {
   private val __metadata: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "height",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "width",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
           name = "length",
-          type = GraphQLString.type
+          type = GraphQLInt.type
         ).build()
       )
 

@@ -4,6 +4,7 @@
 // the message with the same id. MessageHolders decides each row's holder and layout.
 package com.stfalcon.chatkit.messages;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private final List<MESSAGE> items = new ArrayList<>();
     @Nullable
     private RecyclerView.LayoutManager layoutManager;
+    @Nullable
+    private OnMessageViewLongClickListener<MESSAGE> onMessageViewLongClickListener;
+
+    /** Told of a long press on a message's row. */
+    public interface OnMessageViewLongClickListener<MESSAGE extends IMessage> {
+        void onMessageViewLongClick(View view, MESSAGE message);
+    }
 
     public MessagesListAdapter(String senderId, MessageHolders holders, @Nullable ImageLoader imageLoader) {
         this.senderId = senderId;
@@ -66,6 +74,10 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         return false;
     }
 
+    public void setOnMessageViewLongClickListener(@Nullable OnMessageViewLongClickListener<MESSAGE> listener) {
+        this.onMessageViewLongClickListener = listener;
+    }
+
     public void clear() {
         int count = items.size();
         items.clear();
@@ -95,7 +107,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull MessageHolders.BaseMessageViewHolder<?> holder, int position) {
-        ((MessageHolders.BaseMessageViewHolder<MESSAGE>) holder).onBind(items.get(position));
+        MESSAGE message = items.get(position);
+        ((MessageHolders.BaseMessageViewHolder<MESSAGE>) holder).onBind(message);
+        holder.itemView.setOnLongClickListener(view -> {
+            if (onMessageViewLongClickListener == null) return false;
+            onMessageViewLongClickListener.onMessageViewLongClick(view, message);
+            return true;
+        });
     }
 
     void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
