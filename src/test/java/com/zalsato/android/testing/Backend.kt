@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 object Backend {
     const val EMPLOYEE_EMAIL = "emma@example.com"
     const val EMPLOYEE_PASSWORD = "emma-pass"
+    const val MANAGER_EMAIL = "manager@example.com"
+    const val MANAGER_PASSWORD = "manager-pass"
 
     val baseUrl: String by lazy {
         StubServer.start(0)

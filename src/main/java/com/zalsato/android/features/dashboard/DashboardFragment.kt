@@ -16,6 +16,7 @@ import com.zalsato.android.extensions.startActivityFromRight
 import com.zalsato.android.features.dashboard.header.DashboardNextShiftViewModel
 import com.zalsato.android.features.dashboard.header.DashboardTimeEntryInProgressViewModel
 import com.zalsato.android.features.dashboard.my.MyDashboardFragment
+import com.zalsato.android.features.dashboard.organization.OrganizationDashboardFragment
 import com.zalsato.android.features.scheduler.show.ShowMyShiftActivity
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.time_clock.TimeClockActivity
@@ -23,6 +24,7 @@ import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
 import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheetState
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * The dashboard tab. The header shows the member's time entry in progress, or else their next
@@ -41,6 +43,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     private val viewModel by viewModels<DashboardViewModel>()
+    private val pages = mutableListOf(R.string.dashboard_my_space)
     private val dashboardToolbar = DashboardToolbar()
 
     private var _binding: FragmentDashboardBinding? = null
@@ -111,16 +114,34 @@ class DashboardFragment : BaseFragment() {
     }
 
     /**
-     * The member's dashboard is the only page, so the tabs stay hidden.
+     * The member's dashboard, then the organization's; the tabs show only when there are two pages.
      */
     private fun setupPages() {
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 1
+            override fun getItemCount(): Int = pages.size
 
-            override fun createFragment(position: Int): Fragment = MyDashboardFragment.newInstance(viewModel.organizationId)
+            override fun createFragment(position: Int): Fragment = when (pages[position]) {
+                R.string.dashboard_organization -> OrganizationDashboardFragment.newInstance(viewModel.organizationId)
+                else -> MyDashboardFragment.newInstance(viewModel.organizationId)
+            }
         }
-        binding.tabLayout.isVisible = false
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(pages[position])
+        }.attach()
+        showOrganizationPageIfNeeded()
+    }
+
+    /**
+     * Supervisors, managers and admins get the organization's page once the widgets it shows are
+     * known.
+     */
+    private fun showOrganizationPageIfNeeded() {
+        if (viewModel.dataFetched && !viewModel.isCurrentUserEmployee && R.string.dashboard_organization !in pages) {
+            pages.add(R.string.dashboard_organization)
+            binding.viewPager.adapter?.notifyItemInserted(pages.lastIndex)
+        }
+        binding.tabLayout.isVisible = pages.size > 1
     }
 
     private fun setupSwipeRefresh() {
@@ -146,6 +167,7 @@ class DashboardFragment : BaseFragment() {
                     val data = resource.data ?: return@observe
                     if (viewModel.updateData(data)) {
                         setupHeader()
+                        showOrganizationPageIfNeeded()
                     }
                 }
                 Status.ERROR -> {

@@ -14,7 +14,8 @@ import kotlin.collections.List
 public enum class ShiftActionTypes(
   public val rawValue: String,
 ) {
-  UNKNOWN_VALUES("UNKNOWN_VALUES"),
+  transfer("transfer"),
+  copy("copy"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -22,14 +23,15 @@ public enum class ShiftActionTypes(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("ShiftActionTypes", listOf("UNKNOWN_VALUES"))
+    public val type: EnumType = EnumType("ShiftActionTypes", listOf("transfer", "copy"))
 
     /**
      * All [ShiftActionTypes] known at compile time
      */
     public val knownEntries: List<ShiftActionTypes>
       get() = listOf(
-        ShiftActionTypes.UNKNOWN_VALUES)
+        ShiftActionTypes.transfer,
+        ShiftActionTypes.copy)
 
     /**
      * Returns all [ShiftActionTypes] known at compile time

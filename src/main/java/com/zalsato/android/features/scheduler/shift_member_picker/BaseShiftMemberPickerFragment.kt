@@ -17,8 +17,9 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
 
 /**
- * The list of a shift member picker: its ViewModel's sections, page after page. A pick in SINGLE
- * mode, or the open-shift row, reports the picked members and whether the shift is open.
+ * The list of a shift member picker: its ViewModel's sections, page after page. Each pick (one
+ * member in SINGLE mode, any number in MULTIPLE mode) or the open-shift row reports the picked
+ * members and whether the shift is open, and the rows' checks follow the picks.
  */
 abstract class BaseShiftMemberPickerFragment<ViewModel : BaseShiftMemberPickerViewModel<*, Data>, Data> : BaseFragment() {
 
@@ -29,7 +30,7 @@ abstract class BaseShiftMemberPickerFragment<ViewModel : BaseShiftMemberPickerVi
         fun provideTitleItem(): Group?
     }
 
-    abstract val viewModel: ViewModel
+    protected abstract val viewModel: ViewModel
 
     private var _binding: FragmentMemberPickerBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -84,13 +85,13 @@ abstract class BaseShiftMemberPickerFragment<ViewModel : BaseShiftMemberPickerVi
                 is ShiftOpenShiftItem -> {
                     viewModel.selectedMembers.clear()
                     viewModel.open = true
+                    showSelection()
                     onItemPickedListener?.invoke(emptyList(), true)
                 }
                 is ShiftMemberItem -> {
                     viewModel.onMemberClicked(item.member)
-                    if (viewModel.pickMode == BaseShiftMemberPickerViewModel.PickMode.SINGLE) {
-                        onItemPickedListener?.invoke(viewModel.selectedMembers.toList(), viewModel.open)
-                    }
+                    showSelection()
+                    onItemPickedListener?.invoke(viewModel.selectedMembers.toList(), viewModel.open)
                 }
             }
         }
@@ -100,6 +101,17 @@ abstract class BaseShiftMemberPickerFragment<ViewModel : BaseShiftMemberPickerVi
                 viewModel.onLoadMore()
             }
         })
+    }
+
+    private fun showSelection() {
+        for (position in 0 until adapter.itemCount) {
+            when (val row = adapter.getItem(position)) {
+                is ShiftMemberItem -> row.isSelected = row.member in viewModel.selectedMembers
+                is ShiftOpenShiftItem -> row.isSelected = viewModel.open
+                else -> continue
+            }
+            adapter.notifyItemChanged(position)
+        }
     }
 
     private fun bindObserver() {

@@ -199,17 +199,17 @@ abstract class BaseTransferCopyShiftFragment<Data, ViewModel : BaseTransferCopyS
 
     private fun setupToolbar() {
         binding.scrollingBottomSheet.setupToolbar(
-            menuRes = NavigationButtonType.BackButton.navigationIcon,
-            onMenuItemSelected = { activity?.onBackPressed() },
+            navigationIcon = NavigationButtonType.BackButton.navigationIcon,
+            onClickListener = { activity?.onBackPressed() },
         )
     }
 
     private fun setupScrollingBottomSheet() {
         binding.scrollingBottomSheet.setup(
             activity = requireActivity(),
-            lifeCycle = lifecycle,
-            expandedTitle = ScrollingBottomSheetState.Expanded(viewModel.toolbarTitle.asString(requireContext())),
-            restedTitle = ScrollingBottomSheetState.Rested(viewModel.toolbarTitle.asString(requireContext())),
+            lifecycle = lifecycle,
+            expandedState = ScrollingBottomSheetState.Expanded(viewModel.toolbarTitle.asString(requireContext())),
+            restedState = ScrollingBottomSheetState.Rested(viewModel.toolbarTitle.asString(requireContext())),
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zalsato.android.api.Status
 import com.zalsato.android.api.rest.ApiErrorHandler
 import com.zalsato.android.extensions.showSafely
-import com.zalsato.android.features.scheduler.new_edit_shift.shift_series_actions.ShiftSeriesActionsFragment
+import com.zalsato.android.features.scheduler.new_edit.shift_series_actions.ShiftSeriesActionsFragment
 import com.zalsato.android.features.shared.dialogs.ActionFeedbackDialogFragment
 import com.zalsato.android.graphql.fragment.ErrorFragment
 import com.zalsato.android.graphql.type.ShiftSeriesAction
@@ -47,9 +47,9 @@ interface TransferableOrCopyableShiftInterface {
     fun bindCopyObserver() { }
 
     fun createShiftSeriesActionDelegate(completionHandler: () -> Unit): ShiftSeriesActionsFragment.ShiftSeriesActionsDelegate = object : ShiftSeriesActionsFragment.ShiftSeriesActionsDelegate {
-        override fun actionSelected(action: ShiftSeriesAction) {
+        override fun actionSelected(action: ShiftSeriesAction?) {
             // Stored before the handler runs, so the handler sees the chosen action.
-            transferCopyShiftViewModel.setSelectedAction(action)
+            transferCopyShiftViewModel.selectedAction = action
             completionHandler.invoke()
         }
     }
@@ -86,7 +86,7 @@ interface TransferableOrCopyableShiftInterface {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000L)
                 @Suppress("RemoveRedundantQualifierName")
-                (fragment.childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as? ActionFeedbackDialogFragment)?.onFinishLoading(onFinished = {
+                (fragment.childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as? ActionFeedbackDialogFragment)?.onFinishLoading(callback = {
                     val returnIntent = Intent().apply {
                         putExtra(Extras.SHIFT_ID, shiftId)
                     }
@@ -103,8 +103,8 @@ interface TransferableOrCopyableShiftInterface {
         delegate: ShiftSeriesActionsFragment.ShiftSeriesActionsDelegate,
     ) {
         ShiftSeriesActionsFragment.newInstance(
-            shiftSeriesSummary = shiftSeriesSummary,
-            possibleActions = shiftSeriesPossibleActions,
+            seriesSummary = shiftSeriesSummary,
+            seriesActions = shiftSeriesPossibleActions,
             delegate = delegate,
         ).showSafely(fragment.childFragmentManager, SHIFT_SERIES_ACTIONS_FRAGMENT_TAG)
     }

@@ -21,7 +21,7 @@ import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.CustomTypefaceSpan
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.TextUtils
-import com.zalsato.android.views.widgets.CollapsingThenRevealingAppBarLayout
+import com.zalsato.android.views.components.CollapsingThenRevealingAppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import org.joda.time.DateTime
 

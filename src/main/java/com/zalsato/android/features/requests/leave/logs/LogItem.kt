@@ -10,6 +10,7 @@ import com.zalsato.android.R
 import com.zalsato.android.databinding.ItemLogBinding
 import com.zalsato.android.extensions.pictureThumbUrl
 import com.zalsato.android.graphql.LeaveRequestLogEntriesQuery
+import com.zalsato.android.graphql.ShiftLogEntriesQuery
 import com.zalsato.android.managers.ZalsatoApplication
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.CustomTypefaceSpan
@@ -17,10 +18,23 @@ import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.TextUtils
 import com.zalsato.android.utils.text_highlighter.TextHighlighter
 import com.xwray.groupie.viewbinding.BindableItem
+import org.joda.time.DateTime
 
+/**
+ * One entry of a history (a leave request's or a shift's): who did it, what, and when. An entry
+ * made by the system has no member, so no picture.
+ */
 class LogItem(
-    val logEntry: LeaveRequestLogEntriesQuery.Item
+    private val pictureThumbUrl: String?,
+    private val message: String,
+    private val createdAt: DateTime
 ) : BindableItem<ItemLogBinding>() {
+
+    constructor(logEntry: LeaveRequestLogEntriesQuery.Item) :
+        this(logEntry.member.simpleMemberFragment.pictureThumbUrl, logEntry.message, logEntry.createdAt)
+
+    constructor(logEntry: ShiftLogEntriesQuery.Item) :
+        this(logEntry.member?.simpleMemberFragment?.pictureThumbUrl, logEntry.message, logEntry.createdAt)
 
     /**
      * Built once per item; if rubik_medium cannot be loaded, bold sans-serif is used instead.
@@ -41,23 +55,21 @@ class LogItem(
     override fun initializeViewBinding(view: View) = ItemLogBinding.bind(view)
 
     override fun bind(binding: ItemLogBinding, position: Int) {
-        val simpleMember = logEntry.member.simpleMemberFragment
-
         ZalsatoImageLoader.Builder()
             .with(binding.root.context)
-            .loadCircle(simpleMember.pictureThumbUrl)
+            .loadCircle(pictureThumbUrl)
             .into(binding.avatarImageView)
 
         // The text inside the first <b>...</b> of the message gets highlighted
-        val highlightText = logEntry.message.substringAfter("<b>", "")
+        val highlightText = message.substringAfter("<b>", "")
             .substringBefore("</b>", "")
         // Given "Request <b>approved</b> today", the view shows "Request approved today" with
         // "approved" highlighted. If either tag is missing, the highlight text is empty.
-        val body = TextUtils.stripTags(logEntry.message)
+        val body = TextUtils.stripTags(message)
         highlighter.setText(binding.bodyView, body, highlightText)
 
-        val mediumDate = DateUtils.getMediumDate(binding.root.context, logEntry.createdAt)
-        val time = DateUtils.getTime(binding.root.context, logEntry.createdAt)
+        val mediumDate = DateUtils.getMediumDate(binding.root.context, createdAt)
+        val time = DateUtils.getTime(binding.root.context, createdAt)
         // For example "mediumDate  |  time", with two spaces on each side of the bar.
         binding.infoView.text = "$mediumDate  |  $time"
     }

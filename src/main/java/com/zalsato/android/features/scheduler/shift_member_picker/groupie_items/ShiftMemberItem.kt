@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class ShiftMemberItem(
     val member: SimpleMemberWithWeekTotals,
-    val isSelected: Boolean
+    var isSelected: Boolean
 ) : BindableItem<ItemMemberWithWeekTotalStatusBinding>() {
     override fun getLayout(): Int = R.layout.item_member_with_week_total_status
 

@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * is open.
  */
 class ShiftOpenShiftItem(
-    val isSelected: Boolean,
+    var isSelected: Boolean,
     @ColorRes val positionColorRes: Int
 ) : BindableItem<ItemMemberWithWeekTotalStatusBinding>() {
     override fun getLayout(): Int = R.layout.item_member_with_week_total_status

@@ -1,5 +1,6 @@
 package com.zalsato.android.features.scheduler.show.logs
 
+import com.zalsato.android.features.requests.leave.logs.LogItem
 import com.zalsato.android.features.scheduler.SchedulerRepository
 import com.zalsato.android.features.shared.PaginatedDataFetcher
 import com.zalsato.android.features.shared.infinite_groupie_fragment.BaseInfiniteGroupieViewModel

@@ -1,0 +1,80 @@
+package com.zalsato.android.features.day_notes
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.zalsato.android.R
+import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import com.zalsato.android.views.components.WheelDayPicker
+import com.zalsato.android.views.components.WheelMonthPicker
+import com.zalsato.android.views.components.WheelYearPicker
+import org.joda.time.LocalDate
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Day notes (job 54): the manager adds a day note from the shortcuts' "Add a day note", for
+ * tomorrow, and finds it again when the notes are opened anew. The seed's note to employees of
+ * tomorrow at Main Street is "Inventory count after closing".
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class DayNotesTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val tomorrow = LocalDate.now().plusDays(1)
+
+    @Before
+    fun signIn() {
+        Backend.signIn(Backend.MANAGER_EMAIL, Backend.MANAGER_PASSWORD)
+    }
+
+    /** The sheet or dialog shown last in the manager, and its views. */
+    private fun dialog(manager: FragmentManager): DialogFragment? =
+        (manager.fragments + manager.fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    private fun root(dialog: DialogFragment): View = dialog.dialog!!.window!!.decorView
+
+    /** Opens the notes of tomorrow from the shortcuts, and returns the sheet once they show. */
+    private fun notesOfTomorrow(): DialogFragment {
+        val shortcuts = Robolectric.buildActivity(NavigationShortcutsActivity::class.java, NavigationShortcutsActivity.newIntent(context, "1")).setup().get()
+        Screens.click(shortcuts, R.id.add_day_note_menu_item)
+        Backend.waitUntil { dialog(shortcuts.supportFragmentManager) != null }
+        val sheet = dialog(shortcuts.supportFragmentManager)!!
+        root(sheet).findViewById<View>(R.id.date_text_input).findViewById<EditText>(R.id.text_input_edit_text).performClick()
+        Backend.waitUntil { dialog(sheet.childFragmentManager) != null }
+        val picker = root(dialog(sheet.childFragmentManager)!!)
+        picker.findViewById<WheelYearPicker>(R.id.year_wheel_picker).selectedYear = tomorrow.year
+        picker.findViewById<WheelMonthPicker>(R.id.month_wheel_picker).selectedMonth = tomorrow.monthOfYear
+        picker.findViewById<WheelDayPicker>(R.id.day_wheel_picker).selectedDay = tomorrow.dayOfMonth
+        picker.findViewById<View>(R.id.done_button).performClick()
+        return sheet
+    }
+
+    @Test
+    fun aNoteWrittenForTomorrowIsShownAgainWhenTheNotesOpenAnew() {
+        val sheet = notesOfTomorrow()
+        Backend.waitUntil { "Inventory count after closing" in Screens.texts(root(sheet)) }
+
+        Screens.all(root(sheet)).first { Screens.texts(it) == listOf(context.getString(R.string.schedule_notes_employees_note), "Inventory count after closing") }.performClick()
+        Backend.waitUntil { dialog(sheet.childFragmentManager) != null }
+        val edit = root(dialog(sheet.childFragmentManager)!!)
+        edit.findViewById<View>(R.id.note_text_input).findViewById<EditText>(R.id.text_input_edit_text).setText("Bring the aprons")
+        edit.findViewById<View>(R.id.save_button_view).performClick()
+        Backend.waitUntil { "Bring the aprons" in Screens.texts(root(sheet)) }
+        sheet.dismiss()
+
+        val again = notesOfTomorrow()
+        Backend.waitUntil { "Bring the aprons" in Screens.texts(root(again)) }
+        assertTrue("Inventory count after closing" !in Screens.texts(root(again)))
+    }
+}

@@ -1,0 +1,140 @@
+package com.zalsato.android.features.scheduler
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
+import com.zalsato.android.R
+import com.zalsato.android.api.Resource
+import com.zalsato.android.api.Status
+import com.zalsato.android.features.scheduler.delete_shift.DeleteShiftActivity
+import com.zalsato.android.features.scheduler.show.ShowShiftActivity
+import com.zalsato.android.features.scheduler.transfer_copy_shift.CopyShiftActivity
+import com.zalsato.android.features.scheduler.transfer_copy_shift.TransferShiftActivity
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * An employee's shift as the manager sees it (job 58), and what its screen offers: delete it
+ * (job 59), transfer or copy it to another member (job 60). In the seed, Nora's shift of today
+ * is 215, with its history; Leo's shifts 216, 217 and 218 lie 12, 13 and 15 days ahead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ShowEmployeeShiftTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        Backend.signIn(Backend.MANAGER_EMAIL, Backend.MANAGER_PASSWORD)
+    }
+
+    private fun showShift(shiftId: String): ShowShiftActivity {
+        val shift = Robolectric.buildActivity(ShowShiftActivity::class.java, ShowShiftActivity.newIntent(context, "1", shiftId)).setup().get()
+        Backend.waitUntil { shift.findViewById<View>(R.id.second_action_tile).isShown }
+        return shift
+    }
+
+    /** Starts the screen that [from] asked for, as the system would. */
+    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivityForResult.intent
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits for the screen to answer RESULT_OK, then lets its feedback run until it closes. */
+    private fun finished(activity: Activity) {
+        Backend.waitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The shift as the manager reads it: null once deleted. */
+    private fun shift(shiftId: String) = await(SchedulerRepository.getShift("1", shiftId)).organization?.shift
+
+    private fun memberOf(shiftId: String) = shift(shiftId)?.shiftFieldsFragment?.shiftDetailsCommonFieldsFragment?.member?.simpleMemberFragment?.id
+
+    /** The ids of the shifts on Emma's schedule that day, as she reads it. */
+    private fun shiftsOfEmma(day: LocalDate): List<String> {
+        Backend.signIn()
+        val data = await(SchedulerRepository.mySchedule("1", day, day, null, null))
+        return data.member!!.schedule!!.days.flatMap { it.shifts }.map { it.shiftSummaryFragment.id }
+    }
+
+    private fun <T> await(live: LiveData<Resource<T>>): T {
+        live.observeForever { }
+        Backend.waitUntil { live.value?.status == Status.SUCCESS }
+        return live.value!!.data!!
+    }
+
+    @Test
+    fun theShiftShowsItsEmployeeAndItsHistory() {
+        val shift = showShift("215")
+        assertTrue(Screens.texts(shift).toString(), "Nora Quinn" in Screens.texts(shift))
+
+        Screens.all(shift.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.logsMenuItem) != null }
+            .menu.performIdentifierAction(R.id.logsMenuItem, 0)
+        val history = { shift.supportFragmentManager.findFragmentByTag("LogsFragmentTag")?.view?.let { Screens.texts(it) }.orEmpty() }
+        Backend.waitUntil { "Maria Stone created the shift" in history() }
+    }
+
+    @Test
+    fun deletingOneOfLeosShiftsRemovesItFromHisSchedule() {
+        val shift = showShift("216")
+        Screens.click(shift, R.id.delete_shift_button)
+        val delete = next(shift, DeleteShiftActivity::class.java)
+        Backend.waitUntil { delete.findViewById<android.widget.TextView>(R.id.subtitle_view).text.isNotEmpty() }
+        Screens.click(delete, R.id.delete_button)
+        finished(delete)
+
+        assertNull(shift("216"))
+    }
+
+    @Test
+    fun transferringLeosShiftToEmmaMovesItToHersOnceSheIsPicked() {
+        val shift = showShift("217")
+        Screens.click(shift, R.id.second_action_tile)
+        val transfer = next(shift, TransferShiftActivity::class.java)
+        Backend.waitUntil { "Emma Green" in Screens.texts(transfer) }
+        // Nobody picked: the transfer is refused.
+        assertFalse(transfer.findViewById<View>(R.id.save_or_publish_button).isEnabled)
+        Screens.click(transfer, R.id.dropdown_button_left_side_button)
+        assertFalse(shadowOf(transfer).resultCode == Activity.RESULT_OK)
+
+        Screens.clickRow(transfer.window.decorView, "Emma Green")
+        Screens.click(transfer, R.id.dropdown_button_left_side_button)
+        finished(transfer)
+
+        assertEquals("122", memberOf("217"))
+        assertEquals(listOf("217"), shiftsOfEmma(LocalDate.now().plusDays(13)))
+    }
+
+    @Test
+    fun copyingLeosShiftGivesEmmaACopyAndLeavesHis() {
+        val shift = showShift("218")
+        Screens.click(shift, R.id.third_action_tile)
+        val copy = next(shift, CopyShiftActivity::class.java)
+        Backend.waitUntil { "Emma Green" in Screens.texts(copy) }
+        Screens.clickRow(copy.window.decorView, "Emma Green")
+        Screens.click(copy, R.id.dropdown_button_left_side_button)
+        finished(copy)
+
+        assertEquals("123", memberOf("218"))
+        assertEquals(1, shiftsOfEmma(LocalDate.now().plusDays(15)).size)
+    }
+}
