@@ -31,8 +31,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class ScrollingBottomSheetHelper : DefaultLifecycleObserver {
 
     private val onLayoutChangeListener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
-        // Horizontal-only changes are ignored; a forced expansion is kept.
-        if (top != oldTop || bottom != oldBottom) {
+        // Only a change of height counts; a forced expansion is kept. The sheet itself (the view
+        // watched when it has no content yet) is laid out at its place and then moved by its
+        // behavior on every pass, so its top and bottom change each time although its size does
+        // not; and updateViews asks for another layout.
+        if (bottom - top != oldBottom - oldTop) {
             updateViews(forceExpand)
         }
     }
