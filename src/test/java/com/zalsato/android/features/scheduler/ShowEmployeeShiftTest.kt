@@ -46,7 +46,8 @@ class ShowEmployeeShiftTest {
 
     private fun showShift(shiftId: String): ShowShiftActivity {
         val shift = Robolectric.buildActivity(ShowShiftActivity::class.java, ShowShiftActivity.newIntent(context, "1", shiftId)).setup().get()
-        Backend.waitUntil { shift.findViewById<View>(R.id.second_action_tile).isShown }
+        // The tiles are set up once the shift has come.
+        Backend.waitUntil { context.getString(R.string.scheduler_show_shift_transfer) in Screens.texts(shift) }
         return shift
     }
 
