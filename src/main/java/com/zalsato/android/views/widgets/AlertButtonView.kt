@@ -10,13 +10,17 @@ import com.zalsato.android.R
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show
 import com.zalsato.android.utils.ViewUtils
-import kotlinx.android.synthetic.main.view_alert_button.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class AlertButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val iconImageView: ImageView get() = findViewById(R.id.iconImageView)
+    private val textView: TextView get() = findViewById(R.id.textView)
+    private val arrowImageView: ImageView get() = findViewById(R.id.arrowImageView)
 
     // Holds a color resource id, not a color value; each assignment builds a new rounded
     // background.
@@ -81,7 +85,7 @@ class AlertButtonView @JvmOverloads constructor(
             GradientDrawable()
                 .apply {
                     // 12 dp is converted to pixels for the current display density.
-                    cornerRadius = ViewUtils.dpToPx(12)
+                    cornerRadius = ViewUtils.dpToPx(12).toFloat()
                     setColor(ContextCompat.getColorStateList(context, alertBackgroundColor))
                 }
     }

@@ -9,10 +9,14 @@ import com.zalsato.android.graphql.fragment.AvailabilityFragment
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
-import kotlinx.android.synthetic.main.view_availability_card.view.*
+import android.view.View
+import android.widget.TextView
 
 class AvailabilityCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     MaterialCardView(context, attrs, defStyleAttr) {
+    private val startTimeView: TextView get() = findViewById(R.id.startTimeView)
+    private val endTimeView: TextView get() = findViewById(R.id.endTimeView)
+    private val availableIndicatorView: View get() = findViewById(R.id.availableIndicatorView)
 
     init {
         init(context, attrs, defStyleAttr)

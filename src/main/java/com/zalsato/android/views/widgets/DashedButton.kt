@@ -11,13 +11,16 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
 import com.zalsato.android.utils.ViewUtils
-import kotlinx.android.synthetic.main.dashed_button.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class DashedButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    private val text_view: TextView get() = findViewById(R.id.text_view)
+    private val icon_image_view: ImageView get() = findViewById(R.id.icon_image_view)
 
     var text: String? = null
         set(value) {

@@ -10,9 +10,14 @@ import androidx.core.content.ContextCompat
 import com.zalsato.android.R
 import com.zalsato.android.extensions.show
 import com.zalsato.android.utils.ViewUtils
-import kotlinx.android.synthetic.main.view_filter_tag.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class FilterTag : LinearLayout {
+    private val filter_text_view: TextView get() = findViewById(R.id.filter_text_view)
+    private val start_icon_image_view: ImageView get() = findViewById(R.id.start_icon_image_view)
+    private val end_icon_image_view: ImageView get() = findViewById(R.id.end_icon_image_view)
+    private val filter_tag_container_layout: LinearLayout get() = findViewById(R.id.filter_tag_container_layout)
 
     constructor(context: Context) : this(context, null)
 
