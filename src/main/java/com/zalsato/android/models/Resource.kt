@@ -83,4 +83,9 @@ data class Resource(
             }.orEmpty()
         }
     }
+
+    /**
+     * The REST answer that holds one resource under "resource".
+     */
+    class Response(val resource: Resource?)
 }

@@ -95,4 +95,9 @@ data class Shift(
      */
     val resourcesString: String?
         get() = resources.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.fullName ?: it.name }
+
+    /**
+     * The REST answer that holds one shift under "shift".
+     */
+    class Response(val shift: Shift?)
 }
