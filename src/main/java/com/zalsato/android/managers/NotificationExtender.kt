@@ -197,9 +197,10 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId, NavigationTabs.DASHBOARD))
         stackBuilder.addNextIntent(TimeClockActivity.newIntent(context, organization.id))
         // Unlike the other handlers, this one uses FLAG_CANCEL_CURRENT, so any existing
-        // PendingIntent with this request code is cancelled before the new one is made.
+        // PendingIntent with this request code is cancelled before the new one is made. From API 31
+        // a PendingIntent must also say whether it is mutable.
         val updatedPendingIntent =
-            stackBuilder.getPendingIntent(notification.notificationId.hashCode(), PendingIntent.FLAG_CANCEL_CURRENT)
+            stackBuilder.getPendingIntent(notification.notificationId.hashCode(), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
@@ -770,19 +771,19 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This picks the default priority from the focus state, and then the overload below applies
      * the focus override again.
      */
-    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent, notification: OSMutableNotification) {
+    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSMutableNotification) {
         buildAndShowNotification(context, pendingIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_DEFAULT)
     }
 
     /**
      * This picks the default priority from the focus state for comment notifications.
      */
-    private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent,
+    private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent?,
                                                 directReplyIntent: Intent?, notification: OSMutableNotification) {
         buildAndShowCommentNotification(context, pendingIntent, directReplyIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_DEFAULT)
     }
 
-    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent, notification: OSMutableNotification, priority: Int) {
+    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSMutableNotification, priority: Int) {
         refreshNotificationsBadge()
         // Being in focus always wins and gives PRIORITY_MAX. The priority passed in only matters
         // when the app is in the background.
@@ -796,7 +797,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         NotificationHelper.showNotification(context, builder, notification)
     }
 
-    private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent,
+    private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent?,
                                                 directReplyIntent: Intent?, notification: OSMutableNotification, priority: Int) {
         refreshNotificationsBadge()
         val builder = NotificationHelper.createNotificationBuilder(context, pendingIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else priority)
@@ -823,7 +824,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This builds the conversation notification from the saved message history and posts it with
      * NotificationHelper.showConversationNotification rather than showNotification.
      */
-    private fun buildAndShowMessengerNotification(context: Context, pendingIntent: PendingIntent,
+    private fun buildAndShowMessengerNotification(context: Context, pendingIntent: PendingIntent?,
                                                   directReplyIntent: Intent?, notification: OSMutableNotification, priority: Int) {
         val conversationId = notification.additionalData.optString("conversation_id")
 

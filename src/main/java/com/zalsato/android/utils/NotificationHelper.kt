@@ -52,7 +52,7 @@ class NotificationHelper(context: Context) {
         @JvmStatic
         fun createNotificationBuilder(
             context: Context,
-            pendingIntent: PendingIntent,
+            pendingIntent: PendingIntent?,
             notification: OSMutableNotification,
             priority: Int,
         ): NotificationCompat.Builder {

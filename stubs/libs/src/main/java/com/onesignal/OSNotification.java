@@ -22,7 +22,7 @@ public class OSNotification {
         return notificationId;
     }
 
-    @Nullable
+    /** Null when the push has no text. */
     public String getBody() {
         return body;
     }
