@@ -62,7 +62,7 @@ public data class MembersForTimeOffQuery(
 
   public data class SchedulerDay(
     public val __typename: String,
-    public val filters: List<Filter>?,
+    public val filters: Filter,
     public val members: List<Member>?,
     public val membersIpp: Int,
     public val membersTotalCount: Int,

@@ -10,7 +10,11 @@ import com.zalsato.android.R
 import com.zalsato.android.databinding.FragmentScheduleBinding
 import com.zalsato.android.extensions.toCalendarDay
 import com.zalsato.android.extensions.toLocalDate
+import androidx.fragment.app.Fragment
+import com.zalsato.android.features.scheduler.coworkers.CoworkersScheduleFragment
+import com.zalsato.android.features.scheduler.employees.EmployeesScheduleFragment
 import com.zalsato.android.features.scheduler.my.MyScheduleFragment
+import com.zalsato.android.features.scheduler.summary.ScheduleSummaryFragment
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.models.Session
 import com.zalsato.android.utils.DateUtils
@@ -22,8 +26,10 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 /**
- * The schedule tab: a calendar to pick the week, a button back to today, and under it the
- * member's schedule for that week. The calendar shows a dot on each day the member works.
+ * The schedule tab: a calendar to pick the day, a button back to today, the row of the pages the
+ * member may see (their own schedule, their coworkers', and for scheduler managers the employees'
+ * schedule and its summary) and under it the page picked. On the member's own page the calendar
+ * shows a dot on each day the member works.
  */
 class ScheduleFragment : BaseFragment() {
 
@@ -60,12 +66,6 @@ class ScheduleFragment : BaseFragment() {
         setupCalendar()
         setupTabs()
         bindObservers()
-
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.content_container_layout, MyScheduleFragment.newInstance(viewModel.organizationId))
-                .commit()
-        }
     }
 
     override fun onDestroyView() {
@@ -92,13 +92,38 @@ class ScheduleFragment : BaseFragment() {
     }
 
     /**
-     * The member's own schedule is the only page here, so its tab shows no choice.
+     * One tab a page; a single page shows no tab row.
      */
     private fun setupTabs() {
+        val selected = viewModel.selectedPage ?: viewModel.pages.first()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.removeAllTabs()
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.schedule_tabs_me))
+        viewModel.pages.forEach { page ->
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(page.title).setTag(page), page == selected)
+        }
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
-        binding.tabLayout.isVisible = false
+        binding.tabLayout.isVisible = viewModel.pages.size > 1
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.tag as SchedulePage)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        showPage(selected)
+    }
+
+    private fun showPage(page: SchedulePage) {
+        if (viewModel.selectedPage == page && childFragmentManager.findFragmentByTag(page.name) != null) return
+        viewModel.selectedPage = page
+        binding.calendarView.clearEvents()
+        val fragment: Fragment = when (page) {
+            SchedulePage.ME -> MyScheduleFragment.newInstance(viewModel.organizationId)
+            SchedulePage.COWORKERS -> CoworkersScheduleFragment.newInstance(viewModel.organizationId)
+            SchedulePage.EMPLOYEES -> EmployeesScheduleFragment.newInstance(viewModel.organizationId)
+            SchedulePage.SUMMARY -> ScheduleSummaryFragment.newInstance(viewModel.organizationId)
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.content_container_layout, fragment, page.name)
+            .commit()
     }
 
     private fun bindObservers() {

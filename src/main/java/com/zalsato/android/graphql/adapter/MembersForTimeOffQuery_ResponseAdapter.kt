@@ -92,7 +92,7 @@ public object MembersForTimeOffQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersForTimeOffQuery.SchedulerDay {
       var __typename: String? = null
-      var _filters: List<MembersForTimeOffQuery.Filter>? = null
+      var _filters: MembersForTimeOffQuery.Filter? = null
       var _members: List<MembersForTimeOffQuery.Member>? = null
       var _membersIpp: Int? = null
       var _membersTotalCount: Int? = null
@@ -101,7 +101,7 @@ public object MembersForTimeOffQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filters = Filter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _filters = Filter.obj().fromJson(reader, customScalarAdapters)
           2 -> _members = Member.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> _membersIpp = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _membersTotalCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -112,7 +112,7 @@ public object MembersForTimeOffQuery_ResponseAdapter {
 
       return MembersForTimeOffQuery.SchedulerDay(
         __typename = __typename ?: missingField(reader, "__typename"),
-        filters = _filters,
+        filters = _filters ?: missingField(reader, "filters"),
         members = _members,
         membersIpp = _membersIpp ?: missingField(reader, "membersIpp"),
         membersTotalCount = _membersTotalCount ?: missingField(reader, "membersTotalCount"),
@@ -129,7 +129,7 @@ public object MembersForTimeOffQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("filters")
-      Filter.obj().list().nullable().toJson(writer, customScalarAdapters, value.filters)
+      Filter.obj().toJson(writer, customScalarAdapters, value.filters)
 
       writer.name("members")
       Member.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.members)

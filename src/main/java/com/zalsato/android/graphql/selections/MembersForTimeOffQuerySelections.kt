@@ -54,7 +54,7 @@ public object MembersForTimeOffQuerySelections {
         ).build(),
         CompiledField.Builder(
           name = "filters",
-          type = SchedulerFilters.type.notNull().list()
+          type = SchedulerFilters.type.notNull()
         ).selections(__filters)
         .build(),
         CompiledField.Builder(

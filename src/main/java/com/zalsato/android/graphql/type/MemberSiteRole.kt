@@ -14,7 +14,9 @@ import kotlin.collections.List
 public enum class MemberSiteRole(
   public val rawValue: String,
 ) {
-  UNKNOWN_VALUES("UNKNOWN_VALUES"),
+  member("member"),
+  supervisor("supervisor"),
+  manager("manager"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -22,14 +24,16 @@ public enum class MemberSiteRole(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("MemberSiteRole", listOf("UNKNOWN_VALUES"))
+    public val type: EnumType = EnumType("MemberSiteRole", listOf("member", "supervisor", "manager"))
 
     /**
      * All [MemberSiteRole] known at compile time
      */
     public val knownEntries: List<MemberSiteRole>
       get() = listOf(
-        MemberSiteRole.UNKNOWN_VALUES)
+        MemberSiteRole.member,
+        MemberSiteRole.supervisor,
+        MemberSiteRole.manager)
 
     /**
      * Returns all [MemberSiteRole] known at compile time

@@ -1,20 +1,22 @@
 package com.zalsato.android.features.scheduler
 
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayout
 import com.zalsato.android.R
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
 import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The main screen's schedule tab: the signed-in employee's week from the stand-in server.
+ * The main screen's schedule tab: the signed-in employee's week, the coworkers' schedule, and for a
+ * manager the employees' schedule and its summary, from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -27,17 +29,39 @@ class ScheduleTabTest {
 
     @Test
     fun theTabShowsMyShiftsOfTheWeek() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Zalsato)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ScheduleFragment.newInstance("1", DateTime.now()))
-            .commitNow()
+        val activity = ScheduleScreen.show()
 
         val week = activity.getString(R.string.schedule_my_schedule_week_total)
         Backend.waitUntil { week in Screens.texts(activity) }
         val texts = Screens.texts(activity)
         // Whatever the weekday, the seed's week around today holds one of the employee's Baker shifts.
         assertTrue(texts.any { "Baker" in it })
+    }
+
+    @Test
+    fun anEmployeeSeesTheCoworkersShiftsOfTheDay() {
+        val activity = ScheduleScreen.show(DateTime.now().plusDays(1))
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(2, tabs.tabCount)
+        ScheduleScreen.showPage(activity, R.string.schedule_tabs_coworkers)
+        // Tomorrow Emma works at Main Street and Leo (shown by his nickname) at Harbour Market.
+        Backend.waitUntil { Screens.texts(activity).any { "Lee Park" in it } }
+        assertTrue(Screens.texts(activity).any { "Emma Green" in it })
+    }
+
+    @Test
+    fun aManagerSeesTheEmployeesShiftsAndTheWeeksHours() {
+        Backend.signIn("manager@example.com", "manager-pass")
+        val activity = ScheduleScreen.show(DateTime.now().plusDays(1))
+        assertEquals(4, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+
+        ScheduleScreen.showPage(activity, R.string.schedule_tabs_employees)
+        Backend.waitUntil { Screens.texts(activity).any { "Lee Park" in it } }
+        assertTrue(Screens.texts(activity).any { "Emma Green" in it })
+
+        ScheduleScreen.showPage(activity, R.string.schedule_tabs_summary)
+        val weekHours = activity.getString(R.string.schedule_schedule_summary_site_scheduled_hours)
+        Backend.waitUntil { weekHours in Screens.texts(activity) }
+        assertTrue(Screens.texts(activity).containsAll(listOf("Emma Green", "Leo Park")))
     }
 }

@@ -574,7 +574,8 @@ final class Gql {
     // ------------------------------------------------------------------ rules from the seed file
 
     private Object evalRule(Map<String, Object> rule, Ctx c) {
-        if (rule.containsKey("value")) return expr(rule.get("value"), c);
+        // With "is": whether the value is that one ("isPublished" of a shift whose status is "published").
+        if (rule.containsKey("value")) return rule.containsKey("is") ? (Object) same(expr(rule.get("value"), c), rule.get("is")) : expr(rule.get("value"), c);
         if (rule.get("days") != null) {
             Map<String, Object> d = (Map<String, Object>) rule.get("days");
             Object from = expr(d.get("from"), c), to = expr(d.get("to"), c);
@@ -591,7 +592,8 @@ final class Gql {
         if (rule.get("sum") != null) {
             double s = 0;
             for (Map<String, Object> r : select(c, (String) rule.get("from"), rule)) s += r.get(rule.get("sum")) instanceof Number ? ((Number) r.get(rule.get("sum"))).doubleValue() : 0;
-            return s;
+            // "per": the sum in larger units (minutes per hour).
+            return rule.get("per") instanceof Number ? s / ((Number) rule.get("per")).doubleValue() : s;
         }
         if (rule.get("from") != null) {
             Object r = collection(c, String.valueOf(rule.get("from")), rule);
@@ -622,7 +624,7 @@ final class Gql {
             Object cond = e.getValue();
             Object have = r.get(e.getKey());
             if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
-                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week").contains(((List<?>) cond).get(0))) {
+                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week", "in?").contains(((List<?>) cond).get(0))) {
                 String op = (String) ((List<?>) cond).get(0);
                 Object want = expr(((List<?>) cond).get(1), c);
                 if (want == null) continue;
@@ -635,6 +637,8 @@ final class Gql {
                     case ">" -> have != null && Store.cmp(have, want) > 0;
                     case "<" -> have != null && Store.cmp(have, want) < 0;
                     case "!=" -> !same(have, want);
+                    // ["in?", x]: the value or one of the list, or anything when no value is picked (an empty list or text).
+                    case "in?" -> want instanceof List && ((List<?>) want).isEmpty() || "".equals(want) || same(have, want);
                     // ["week", x]: a date within the seven days of "$week" (the week of the "weekOffset" argument).
                     case "week" -> have != null && Store.cmp(have, expr("$week.from", c)) >= 0 && Store.cmp(have, expr("$week.to", c)) <= 0;
                     default -> same(have, want);
@@ -652,6 +656,12 @@ final class Gql {
 
     /** "$now", "$today", "$year", "$arg.x", "$parent.x", "$me.x", "$member.x", or a literal. */
     Object expr(Object e, Ctx c) {
+        // {"pick": x, "<value of x>": ..., "else": ...}: a value chosen by another ("published" when "$arg.publish" is true).
+        if (e instanceof Map && ((Map<String, Object>) e).containsKey("pick")) {
+            Map<String, Object> m = (Map<String, Object>) e;
+            String k = String.valueOf(expr(m.get("pick"), c));
+            return expr(m.containsKey(k) ? m.get(k) : m.get("else"), c);
+        }
         // A rule in place of a value: what it selects (with "pluck", the list of one field of each record).
         if (e instanceof Map && ((Map<String, Object>) e).get("from") != null) return collection(c, String.valueOf(((Map<String, Object>) e).get("from")), (Map<String, Object>) e);
         if (e instanceof String && ((String) e).contains("{$")) {
@@ -671,13 +681,27 @@ final class Gql {
             // "$week.from", "$week.to": the seven days that start "weekOffset" weeks from today.
             case "week" -> LocalDate.parse(st.today()).plusDays(7L * num(c.arg("weekOffset"), 0) + ("to".equals(key) ? 6 : 0)).toString();
             case "year" -> (long) LocalDate.now(st.zone).getYear();
+            // "$weekOf.from", "$weekOf.to": the week of the date in the "filters" argument, from the organization's first day.
+            case "weekOf" -> weekOf(c, "to".equals(key));
             // "$arg.filters.searchQuery": a field of an input object argument.
             case "arg" -> key != null && key.contains(".") ? field(c.arg(key.substring(0, key.indexOf('.'))), key.substring(key.indexOf('.') + 1)) : c.arg(key);
-            case "parent" -> c.up(key);
+            // "$parent.shift.memberId": a field of the record that a value of the parent names.
+            case "parent" -> key != null && key.contains(".") ? field(ref(c.up(key.substring(0, key.indexOf('.')))), key.substring(key.indexOf('.') + 1)) : c.up(key);
             case "me" -> c.user == null ? null : c.user.get(key);
             case "member" -> c.member() == null ? null : c.member().get(key);
             default -> null;
         };
+    }
+
+    private Object ref(Object o) { return o instanceof Map ? o : st.get(o); }
+
+    private String weekOf(Ctx c, boolean end) {
+        Object date = field(c.arg("filters"), "date");
+        LocalDate d = LocalDate.parse(date == null ? st.today() : String.valueOf(date).substring(0, 10));
+        Map<String, Object> member = c.member(), org = member == null ? null : st.get(member.get("organizationId"));
+        int first = org == null ? 1 : num(org.get("weekDayStart"), 1), iso = first == 0 ? 7 : first;
+        while (d.getDayOfWeek().getValue() != iso) d = d.minusDays(1);
+        return (end ? d.plusDays(6) : d).toString();
     }
 
     // ------------------------------------------------------------------ mutations
@@ -842,6 +866,9 @@ final class Gql {
             Map<String, Object> merged = new LinkedHashMap<>(rec);
             merged.putAll(input);
             validate(merged, errors);
+            // "keep": a published record changed without publishing keeps its published version, for a revert.
+            if (errors.isEmpty() && Boolean.TRUE.equals(rule.get("keep")) && rec.get("kept") == null && !"draft".equals(rec.get("status")))
+                rec.put("kept", new LinkedHashMap<>(rec));
             if (errors.isEmpty()) {
                 for (Map.Entry<String, Object> e : input.entrySet()) {
                     Map<String, Object> ref = e.getValue() instanceof Map ? st.get(rec.get(e.getKey() + "Id")) : null;
@@ -905,6 +932,17 @@ final class Gql {
         } else if (rec != null && verb.equals("leave")) {
             setStatus(rec, "canceled", member, now);
             if (st.get(rec.get("shiftId")) != null && st.get(rec.get("shiftId")).get("joinedMemberIds") instanceof List) ((List<Object>) st.get(rec.get("shiftId")).get("joinedMemberIds")).remove(rec.get("memberId"));
+        } else if ((verb.equals("publish") || verb.equals("revert")) && member != null) {
+            // The scheduler's changes (shifts saved as drafts) of the member's organization, at the site and on the day
+            // (or in the week) of the filters, or the shifts named: a publish makes them published; a revert gives back
+            // the published version of a changed shift and removes a new one.
+            Object named = field(c.args.get("conditions"), "includedShiftIds");
+            for (Map<String, Object> r : drafts(c, member, named instanceof List ? (List<Object>) named : null)) {
+                Map<String, Object> kept = (Map<String, Object>) r.remove("kept");
+                if (verb.equals("publish")) r.put("status", "published");
+                else if (kept != null) { r.clear(); r.putAll(kept); }
+                else st.byId.remove(r.get("id"));
+            }
         } else if (verb.equals("bulkConfirm") || verb.equals("confirm")) {
             for (Object x : idList) if (st.get(x) != null) { st.get(x).put("confirmed", true); st.get(x).put("confirmedAt", now); }
         } else if (verb.equals("bulkJoin") && member != null) {
@@ -1034,6 +1072,22 @@ final class Gql {
         item.put("associatedFileId", item.get("id"));
     }
 
+    /** The draft shifts of the scheduler's changes: those named, or those at the filters' site on their day (or week). */
+    List<Map<String, Object>> drafts(Ctx c, Map<String, Object> member, List<Object> named) {
+        Map<String, Object> filters = asMap(c.arg("filters"));
+        Object site = filters == null ? null : filters.get("siteId"), date = filters == null ? null : filters.get("date");
+        boolean week = filters != null && "week".equals(filters.get("view"));
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : st.ofType("Shift")) {
+            if (!"draft".equals(r.get("status")) || !same(r.get("organizationId"), member.get("organizationId"))) continue;
+            if (named != null) { if (same(r.get("id"), named)) l.add(r); continue; }
+            if (site != null && !"".equals(site) && !same(r.get("siteId"), site)) continue;
+            if (date != null && (week ? Store.cmp(r.get("date"), weekOf(c, false)) < 0 || Store.cmp(r.get("date"), weekOf(c, true)) > 0 : !same(r.get("date"), date))) continue;
+            l.add(r);
+        }
+        return l;
+    }
+
     /** Values a record derives from others: its site and position from a member site position, its length in minutes. */
     private void derive(Map<String, Object> r) {
         Map<String, Object> msp = st.get(r.get("memberSitePositionId"));
@@ -1046,6 +1100,14 @@ final class Gql {
             }
         }
         if (r.get("startAt") != null && r.containsKey("date")) r.put("date", String.valueOf(r.get("startAt")).substring(0, 10));
+        for (String k : List.of("startAt", "endAt"))
+            if (r.get(k) instanceof String at && at.length() >= 16 && r.containsKey(k + "Time")) r.put(k + "Time", at.substring(11, 16));
+        if (r.get("startAt") != null && r.get("endAt") != null && r.containsKey("duration")) {
+            try {
+                r.put("duration", Duration.between(OffsetDateTime.parse(String.valueOf(r.get("startAt"))), OffsetDateTime.parse(String.valueOf(r.get("endAt")))).toMinutes());
+            } catch (RuntimeException ignored) {
+            }
+        }
     }
 
     private static Map<String, Object> camel(Map<String, Object> in) {

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.utils.ViewUtils
-import com.zalsato.android.views.widgets.AlertView
+import com.zalsato.android.views.design_system.AlertView
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 

@@ -64,13 +64,13 @@ class ScheduleSummaryViewModel: ViewModel() {
      * must be set before the first load.
      */
     val scheduleSummary = PaginatedDataFetcher<Map<String, Any>, ScheduleSummaryQuery.Data>(
-        paramsProvider = { pagination: Pagination ->
+        { pagination: Pagination ->
             mapOf(
                 "organizationId" to organizationId,
                 "filters" to filtersForm.toInput(pagination.page),
             )
         },
-        dataProvider = { params: Map<String, Any> ->
+        { params: Map<String, Any> ->
             SchedulerRepository.scheduleSummary(params["organizationId"] as String, params["filters"] as SchedulerFiltersInput)
         },
     )

@@ -25,7 +25,7 @@ class TimeOffMemberPickerViewModel : ViewModel() {
 
     val members =
         PaginatedDataFetcher(
-            paramsProvider = { pagination ->
+            { pagination ->
                 mapOf(
                     "organizationId" to organizationId,
                     "date" to date,
@@ -33,7 +33,7 @@ class TimeOffMemberPickerViewModel : ViewModel() {
                     "page" to pagination.page,
                 )
             },
-            paginatedFetcher = { data ->
+            { data ->
                 val organizationId = data["organizationId"] as String
                 val date = data["date"] as LocalDate?
                 val query = data["query"] as String?

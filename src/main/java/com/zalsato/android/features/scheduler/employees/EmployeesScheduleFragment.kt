@@ -1,0 +1,416 @@
+package com.zalsato.android.features.scheduler.employees
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalsato.android.R
+import com.zalsato.android.api.Status
+import com.zalsato.android.databinding.FragmentEmployeesScheduleBinding
+import com.zalsato.android.extensions.capitalized
+import com.zalsato.android.extensions.launchActivityFromBottom
+import com.zalsato.android.extensions.showSafely
+import com.zalsato.android.features.comments.CommentsActivity
+import com.zalsato.android.features.requests.leave.LeaveRequestsActivity
+import com.zalsato.android.features.scheduler.ScheduleViewModel
+import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateActivity
+import com.zalsato.android.features.scheduler.edit_notes.ScheduleNotesFragment
+import com.zalsato.android.features.scheduler.employees.filters.EmployeesScheduleFiltersFragment
+import com.zalsato.android.features.scheduler.employees.publish.PublishSummaryActivity
+import com.zalsato.android.features.scheduler.my.MyScheduleNoShiftItem
+import com.zalsato.android.features.scheduler.new_edit_shift.NewEditShiftActivity
+import com.zalsato.android.features.scheduler.new_edit_time_off.NewEditTimeOffActivity
+import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLauncher
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleAlertItem
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleDayHeaderItem
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleFilterItem
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleGracePeriodItem
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleItem
+import com.zalsato.android.features.scheduler.schedule_item.ScheduleLoadMoreItem
+import com.zalsato.android.features.scheduler.schedule_item.ShiftCardItem
+import com.zalsato.android.features.scheduler.schedule_item.scheduleCardLayoutParams
+import com.zalsato.android.features.scheduler.subordinate_site_picker.SubordinateSitePickerBottomSheetFragment
+import com.zalsato.android.features.shared.BaseFragment
+import com.zalsato.android.features.shared.HeaderItem
+import com.zalsato.android.features.shared.StringVersatile
+import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetFragment.PickMode
+import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceBottomSheetFragment
+import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceItem
+import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceSet
+import com.zalsato.android.graphql.SchedulerMobileQuery
+import com.zalsato.android.graphql.fragment.EmployeeShiftSummaryFragment
+import com.zalsato.android.models.CommentableType
+import com.zalsato.android.models.Site
+import com.zalsato.android.utils.DateUtils
+import com.zalsato.android.utils.Extras
+import com.zalsato.android.utils.InfiniteScrollListener
+import com.zalsato.android.utils.SnackbarShop
+import com.zalsato.android.views.design_system.shift_card.ShiftCardOptions
+import com.zalsato.android.views.design_system.shift_card.ShiftCardViewModelFactory
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import kotlin.math.roundToInt
+import org.joda.time.LocalDate
+
+/**
+ * The employees' schedule page, for members who manage the scheduler: the shifts and time offs of
+ * the day picked in the tab's calendar at the site picked, with the day's note, birthdays and
+ * pending leave requests, the filters, what to create that day and the changes to publish.
+ */
+class EmployeesScheduleFragment : BaseFragment() {
+
+    companion object {
+        private const val SHEET_TAG = "EmployeesScheduleSheet"
+
+        fun newInstance(organizationId: String) = EmployeesScheduleFragment().apply {
+            arguments = Bundle().apply { putString(Extras.ORGANIZATION_ID, organizationId) }
+        }
+    }
+
+    private enum class CreateAction { SHIFT, TEMPLATE_SHIFT, TIME_OFF, NOTE }
+
+    private val viewModel by viewModels<EmployeesScheduleViewModel>()
+    private val scheduleViewModel by viewModels<ScheduleViewModel>(ownerProducer = { requireParentFragment() })
+    private val adapter = GroupieAdapter()
+    private val headerSection = Section()
+    private val itemsSection = Section()
+    private val footerSection = Section()
+    private val shiftsById = mutableMapOf<String, EmployeeShiftSummaryFragment>()
+    private var dataFetched = false
+    private var fromRefresh = false
+
+    /**
+     * Whatever the screen opened changed, the day is loaded again.
+     */
+    private val changeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
+
+    private var _binding: FragmentEmployeesScheduleBinding? = null
+    private val binding get() = _binding!!
+
+    private val siteId: String?
+        get() = viewModel.selectedSite?.id ?: viewModel.subordinateSites.firstOrNull()?.id
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentEmployeesScheduleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setDataFromArguments(requireArguments())
+        setupViews()
+        bindObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun setupViews() {
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        adapter.clear()
+        adapter.add(headerSection)
+        adapter.add(itemsSection)
+        adapter.add(footerSection)
+        adapter.setOnItemClickListener { item, _ ->
+            val shiftId = (item as? ShiftCardItem)?.viewModel?.shiftId ?: return@setOnItemClickListener
+            shiftsById[shiftId]?.let { showShiftOptions(it) }
+        }
+        binding.recyclerView.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
+            override fun onLoadMore() = loadMore()
+        })
+        binding.employeesSwipeRefreshLayout.setOnRefreshListener {
+            fromRefresh = true
+            refresh()
+        }
+        binding.publishButtonContainerLayout.findViewById<View>(R.id.create_button).setOnClickListener { showCreateActions() }
+        binding.publishButton.setOnClickListener {
+            changeLauncher.launchActivityFromBottom(
+                PublishSummaryActivity.newIntent(requireContext(), viewModel.organizationId, viewModel.filtersForm, viewModel.shiftsChangedCount),
+                requireActivity()
+            )
+        }
+        updateHeader(null)
+    }
+
+    private fun bindObservers() {
+        scheduleViewModel.selectedDate.observe(viewLifecycleOwner) { date ->
+            if (date != viewModel.filtersForm.date || !dataFetched) {
+                viewModel.filtersForm.date = date
+                refresh()
+            }
+        }
+        viewModel.employeesSchedule.observable.observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Status.LOADING) {
+                if (!viewModel.isAppending && !fromRefresh) binding.employeesSwipeRefreshLayout.isRefreshing = true
+                return@observe
+            }
+            binding.employeesSwipeRefreshLayout.isRefreshing = false
+            fromRefresh = false
+            footerSection.clear()
+            val data = resource.data
+            if (resource.status == Status.SUCCESS && data != null) {
+                updateData(data)
+            } else {
+                viewModel.isAppending = false
+                SnackbarShop.serveMaterialServerError(requireContext(), binding.employeesScheduleContainerLayout)
+            }
+        }
+    }
+
+    private fun refresh() {
+        dataFetched = true
+        viewModel.isAppending = false
+        viewModel.employeesSchedule.fetch(true)
+    }
+
+    private fun loadMore() {
+        val fetcher = viewModel.employeesSchedule
+        if (!viewModel.isAppending && fetcher.lastFetchedPage > 0 && fetcher.pagination.hasNextPage) {
+            viewModel.isAppending = true
+            footerSection.update(listOf(ScheduleLoadMoreItem()))
+            fetcher.loadMore()
+        }
+    }
+
+    private fun updateData(data: SchedulerMobileQuery.Data) {
+        val organization = data.organization ?: return
+        val day = organization.schedulerMobile ?: return
+        val context = requireContext()
+        viewModel.gracePeriodEndAt = organization.customer.gracePeriodEndAt
+        if (!viewModel.isAppending) {
+            viewModel.items.clear()
+            shiftsById.clear()
+            viewModel.isShiftsHeaderAdded = false
+            viewModel.isTimeOffsHeaderAdded = false
+            viewModel.setupSelectedSite(day.filters.site)
+            viewModel.shiftsChangedCount = day.shiftsChangedCount
+            viewModel.dayTotal = (day.hoursScheduledTotal * 60).roundToInt()
+            viewModel.filteredTotal = (day.hoursScheduledFiltered * 60).roundToInt()
+            addDayNotices(day)
+        }
+        day.shifts.items.forEach { item ->
+            val shift = item.employeeShiftSummaryFragment
+            shiftsById[shift.id] = shift
+            if (shift.isTimeOff && !viewModel.isTimeOffsHeaderAdded) {
+                viewModel.isTimeOffsHeaderAdded = true
+                viewModel.items.add(ScheduleItem(day.date, HeaderItem(StringVersatile.fromResource(R.string.schedule_employees_schedule_time_off))))
+            } else if (!shift.isTimeOff && !viewModel.isShiftsHeaderAdded) {
+                viewModel.isShiftsHeaderAdded = true
+                viewModel.items.add(ScheduleItem(day.date, HeaderItem(StringVersatile.fromResource(R.string.schedule_employees_schedule_scheduled))))
+            }
+            viewModel.items.add(
+                ScheduleItem(
+                    day.date,
+                    ShiftCardItem(
+                        ShiftCardViewModelFactory.create(context, shift),
+                        ShiftCardOptions(displayMode = viewModel.getShiftCardDisplayMode()),
+                        layoutParams = scheduleCardLayoutParams()
+                    )
+                )
+            )
+        }
+        if (viewModel.items.none { it.group is ShiftCardItem }) {
+            viewModel.items.add(ScheduleItem(day.date, MyScheduleNoShiftItem()))
+        }
+        with(viewModel.employeesSchedule) {
+            lastFetchedPage = day.shifts.page
+            pagination.page = day.shifts.page
+            pagination.hasNextPage = day.shifts.hasNextPage
+        }
+        viewModel.isAppending = false
+
+        updateHeader(day.date)
+        itemsSection.update(viewModel.items.map { it.group })
+        binding.publishButton.isVisible = viewModel.shiftsChangedCount > 0
+        binding.publishButton.text = getString(R.string.schedule_employees_schedule_publish, viewModel.shiftsChangedCount)
+    }
+
+    /**
+     * The day's note, birthdays and leave requests waiting for a decision.
+     */
+    private fun addDayNotices(day: SchedulerMobileQuery.SchedulerMobile) {
+        day.note?.dayNoteFragment?.let { note ->
+            val text = note.note?.takeIf { it.isNotBlank() } ?: note.noteSuperiors
+            if (!text.isNullOrBlank()) {
+                viewModel.items.add(
+                    ScheduleItem(day.date, ScheduleAlertItem(R.layout.item_schedule_alert_secondary, getString(R.string.schedule_notes_note), text) {
+                        showCreateAction(CreateAction.NOTE)
+                    })
+                )
+            }
+        }
+        if (day.birthdaysCount > 0) {
+            viewModel.items.add(
+                ScheduleItem(
+                    day.date,
+                    ScheduleAlertItem(
+                        R.layout.item_schedule_alert_peachy,
+                        getString(R.string.schedule_birthdays_birthdays),
+                        day.birthdayNames.orEmpty().joinToString(", ")
+                    )
+                )
+            )
+        }
+        val leaveRequestsCount = day.leaveRequests.totalCount
+        if (leaveRequestsCount > 0) {
+            viewModel.items.add(
+                ScheduleItem(
+                    day.date,
+                    ScheduleAlertItem(
+                        R.layout.item_schedule_alert_yellow,
+                        null,
+                        resources.getQuantityString(R.plurals.schedule_employees_schedule_pending_leave_requests, leaveRequestsCount, leaveRequestsCount)
+                    ) {
+                        changeLauncher.launchActivityFromBottom(LeaveRequestsActivity.newIntent(requireContext(), viewModel.organizationId), requireActivity())
+                    }
+                )
+            )
+        }
+    }
+
+    private fun updateHeader(date: LocalDate?) {
+        val items = mutableListOf<com.xwray.groupie.Group>(
+            ScheduleFilterItem(
+                header = null,
+                siteName = (viewModel.selectedSite?.name ?: getString(R.string.schedule_filters_all))
+                    .takeIf { viewModel.subordinateSites.size > 1 },
+                isFiltered = viewModel.filtersForm.isFiltered(),
+                onSiteClicked = ::showSitePicker,
+                onFiltersClicked = ::showFilters
+            )
+        )
+        if (date != null) {
+            items.add(ScheduleDayHeaderItem(date, viewModel.dayTotal, viewModel.filteredTotal.takeIf { viewModel.filtersForm.isFiltered(false) }))
+        }
+        val gracePeriodEndAt = viewModel.gracePeriodEndAt
+        if (gracePeriodEndAt != null && (viewModel.gracePeriodStarted || viewModel.gracePeriodExpired)) {
+            val endDate = DateUtils.getFullDateWithoutYear(requireContext(), gracePeriodEndAt)
+            items.add(
+                ScheduleGracePeriodItem(
+                    R.layout.item_schedule_grace_period,
+                    getString(if (viewModel.gracePeriodExpired) R.string.scheduler_grace_period_title_expired else R.string.scheduler_grace_period_title),
+                    getString(
+                        if (viewModel.gracePeriodExpired) R.string.scheduler_grace_period_manager_after_end else R.string.scheduler_grace_period_manager_before_end,
+                        endDate
+                    )
+                )
+            )
+        }
+        headerSection.update(items)
+    }
+
+    private fun showSitePicker() {
+        val picker = SubordinateSitePickerBottomSheetFragment.newInstance(
+            viewModel.organizationId,
+            PickMode.SINGLE,
+            viewModel.selectedSite?.let { hashSetOf(Site(id = it.id, name = it.name)) } ?: hashSetOf()
+        )
+        picker.setOnItemsSelectedListener { sites ->
+            val site = sites.firstOrNull() ?: return@setOnItemsSelectedListener
+            viewModel.setupSelectedSite(SchedulerMobileQuery.Site(site.id, site.name.orEmpty()))
+            refresh()
+        }
+        picker.showSafely(childFragmentManager, SHEET_TAG)
+    }
+
+    private fun showFilters() {
+        val fragment = EmployeesScheduleFiltersFragment.newInstance(viewModel.organizationId, viewModel.filtersForm)
+        fragment.onFiltersApplied = { form ->
+            viewModel.filtersForm = form
+            form.saveToAppPreferences(viewModel.organizationId)
+            refresh()
+        }
+        fragment.showSafely(childFragmentManager, SHEET_TAG)
+    }
+
+    /**
+     * What the manager may add to the day: a shift, shifts from a template, a time off or the
+     * day's note.
+     */
+    private fun showCreateActions() {
+        val picker = SingleChoiceBottomSheetFragment<CreateAction>()
+        picker.setChoiceSet(
+            SingleChoiceSet(
+                title = StringVersatile.fromResource(R.string.schedule_action_picker_title),
+                items = listOf(
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.schedule_action_picker_shift), value = CreateAction.SHIFT),
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.schedule_action_picker_template_shift), value = CreateAction.TEMPLATE_SHIFT),
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.schedule_action_picker_time_off), value = CreateAction.TIME_OFF),
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.schedule_action_picker_note), value = CreateAction.NOTE)
+                )
+            )
+        )
+        picker.setOnValueSelectedListener { showCreateAction(it.value) }
+        picker.showSafely(childFragmentManager, SHEET_TAG)
+    }
+
+    private fun showCreateAction(action: CreateAction) {
+        val siteId = siteId ?: return
+        val date = viewModel.filtersForm.date
+        when (action) {
+            CreateAction.SHIFT -> changeLauncher.launchActivityFromBottom(
+                NewEditShiftActivity.newIntent(requireContext(), organizationId = viewModel.organizationId, siteId = siteId, date = date),
+                requireActivity()
+            )
+            CreateAction.TEMPLATE_SHIFT -> changeLauncher.launchActivityFromBottom(
+                CreateShiftFromTemplateActivity.newIntent(requireContext(), viewModel.organizationId, siteId, date),
+                requireActivity()
+            )
+            CreateAction.TIME_OFF -> NewTimeOffLauncher(requireContext(), childFragmentManager, viewModel.organizationId, siteId, date) {
+                changeLauncher.launchActivityFromBottom(it, requireActivity())
+            }
+            CreateAction.NOTE -> ScheduleNotesFragment.newInstance(viewModel.organizationId, siteId, date).apply {
+                setOnDismissListener { refresh() }
+            }.showSafely(childFragmentManager, SHEET_TAG)
+        }
+    }
+
+    /**
+     * A tap on a shift offers to edit it or read its comments.
+     */
+    private fun showShiftOptions(shift: EmployeeShiftSummaryFragment) {
+        val picker = SingleChoiceBottomSheetFragment(ShiftOptionsSingleChoiceBottomSheetAdapter())
+        picker.setChoiceSet(
+            SingleChoiceSet(
+                title = StringVersatile.fromValue(shift.member?.simpleMemberProfileFragment?.profile?.profileFragment?.displayName),
+                items = listOfNotNull(
+                    SingleChoiceItem(
+                        title = StringVersatile.fromResource(if (shift.isTimeOff) R.string.scheduler_edit_time_off else R.string.scheduler_edit_shift),
+                        value = ShiftOptionItem.EditShift(shift.id)
+                    ).takeIf { !shift.isReadonly },
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.comments_title), value = ShiftOptionItem.ViewComments(shift.id))
+                )
+            )
+        )
+        picker.setOnValueSelectedListener { item ->
+            when (val option = item.value) {
+                is ShiftOptionItem.EditShift -> editShift(shift)
+                is ShiftOptionItem.ViewComments -> changeLauncher.launchActivityFromBottom(
+                    CommentsActivity.newIntent(requireContext(), viewModel.organizationId, CommentableType.SHIFT.rawValue, option.shiftId),
+                    requireActivity()
+                )
+                else -> {}
+            }
+        }
+        picker.showSafely(childFragmentManager, SHEET_TAG)
+    }
+
+    private fun editShift(shift: EmployeeShiftSummaryFragment) {
+        val siteId = siteId ?: return
+        val date = shift.startAt.toLocalDate()
+        val intent = if (shift.isTimeOff) {
+            NewEditTimeOffActivity.newIntent(requireContext(), shiftId = shift.id, organizationId = viewModel.organizationId, date = date, siteId = siteId)
+        } else {
+            NewEditShiftActivity.newIntent(requireContext(), shift.id, viewModel.organizationId, siteId, date)
+        }
+        changeLauncher.launchActivityFromBottom(intent, requireActivity())
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalsato.android.features.scheduler.new_edit_shift
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zalsato.android.R
+import com.zalsato.android.api.Status
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A manager creates a shift through the new shift form: the form's choices (times, position,
+ * employee) are made as its pickers make them, then "Save" is tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class NewEditShiftTest {
+
+    @Before
+    fun signIn() {
+        Backend.signIn("manager@example.com", "manager-pass")
+    }
+
+    private fun newShiftForm(): Pair<FragmentActivity, NewShiftViewModel> {
+        val intent = NewEditShiftActivity.newIntent(
+            Robolectric.buildActivity(FragmentActivity::class.java).get(),
+            organizationId = "1", siteId = "12", date = LocalDate.now().plusDays(1)
+        )
+        val activity = Robolectric.buildActivity(NewEditShiftActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        val viewModel = ViewModelProvider(fragment)[NewShiftViewModel::class.java]
+        Backend.waitUntil { viewModel.shiftFormInitialized() }
+        viewModel.shiftForm.startTime = LocalTime(10, 0)
+        viewModel.shiftForm.endTime = LocalTime(14, 0)
+        return activity to viewModel
+    }
+
+    private fun save(activity: FragmentActivity) {
+        activity.findViewById<View>(R.id.dropdown_button_left_side_button).performClick()
+    }
+
+    @Test
+    fun aShiftWithoutPositionIsRefused() {
+        val (activity, viewModel) = newShiftForm()
+        viewModel.shiftForm.positionId = null
+        viewModel.shiftForm.memberId = "123"
+        save(activity)
+        Backend.waitUntil { Screens.texts(activity).any { "Position" in it && "blank" in it } }
+        assertTrue(viewModel.createShift.observable.value?.status == Status.ERROR)
+    }
+}
