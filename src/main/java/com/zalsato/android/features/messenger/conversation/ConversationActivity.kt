@@ -113,6 +113,8 @@ class ConversationActivity : BaseActivity(),
         viewModel.setDataFromExtras(intent.extras!!)
 
         setToolbarNavigationIcon(R.drawable.ic_back)
+        // The title is the app bar's own text view; the bar's title would show the app's name beside it.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         updateTitle()
         binding.replyToMessageHeaderView.isVisible = false
         binding.unreadMessagesButton.isVisible = false

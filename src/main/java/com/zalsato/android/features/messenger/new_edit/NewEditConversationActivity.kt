@@ -50,6 +50,7 @@ class NewEditConversationActivity : BaseActivity() {
         savedInstanceState?.let { viewModel.readFrom(it) }
 
         binding.appBarInclude.toolbarTitleView.text = viewModel.toolbarTitle.asString(this)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolbarNavigationIcon(R.drawable.ic_back)
 
         viewModel.setupHeaderSection()
