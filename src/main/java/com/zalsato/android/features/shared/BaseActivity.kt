@@ -3,6 +3,7 @@ package com.zalsato.android.features.shared
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -64,6 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setToolbarTitle(title: CharSequence?) {
         supportActionBar?.title = title
+        toolbarTitleView()?.text = title
     }
 
     fun setToolbarNavigationIcon(@DrawableRes icon: Int) {
@@ -78,9 +80,12 @@ abstract class BaseActivity : AppCompatActivity() {
         // A theme that already has an action bar keeps it; the toolbar then stays a plain view.
         if (supportActionBar == null) {
             setSupportActionBar(toolbar)
-            supportActionBar?.setDisplayShowTitleEnabled(true)
+            // A toolbar with its own title view shows the title there, in place of the bar's.
+            supportActionBar?.setDisplayShowTitleEnabled(toolbarTitleView() == null)
         }
     }
+
+    private fun toolbarTitleView(): TextView? = findViewById<View>(R.id.toolbar)?.findViewById(R.id.toolbar_title_view)
 
     // endregion
 
