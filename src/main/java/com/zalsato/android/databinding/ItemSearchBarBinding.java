@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalsato.android.R;
 import com.zalsato.android.views.design_system.InlineSearchBar;
@@ -19,7 +17,7 @@ import com.zalsato.android.views.design_system.InlineSearchBar;
  */
 public final class ItemSearchBarBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final InlineSearchBar rootView;
 
   @NonNull
   public final InlineSearchBar inlineSearchBar;
@@ -27,7 +25,7 @@ public final class ItemSearchBarBinding implements ViewBinding {
   @NonNull
   public final EditText searchBarEditText;
 
-  private ItemSearchBarBinding(@NonNull LinearLayout rootView,
+  private ItemSearchBarBinding(@NonNull InlineSearchBar rootView,
       @NonNull InlineSearchBar inlineSearchBar, @NonNull EditText searchBarEditText) {
     this.rootView = rootView;
     this.inlineSearchBar = inlineSearchBar;
@@ -36,7 +34,7 @@ public final class ItemSearchBarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public InlineSearchBar getRoot() {
     return rootView;
   }
 
@@ -57,23 +55,12 @@ public final class ItemSearchBarBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchBarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.inline_search_bar;
-      InlineSearchBar inlineSearchBar = ViewBindings.findChildViewById(rootView, id);
-      if (inlineSearchBar == null) {
-        break missingId;
-      }
-
-      id = R.id.search_bar_edit_text;
-      EditText searchBarEditText = ViewBindings.findChildViewById(rootView, id);
-      if (searchBarEditText == null) {
-        break missingId;
-      }
-
-      return new ItemSearchBarBinding((LinearLayout) rootView, inlineSearchBar, searchBarEditText);
+    // The search bar is the item's root: a list item's margins are given to the root, which the list lays out.
+    int id = R.id.search_bar_edit_text;
+    EditText searchBarEditText = rootView.findViewById(id);
+    if (searchBarEditText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemSearchBarBinding((InlineSearchBar) rootView, (InlineSearchBar) rootView, searchBarEditText);
   }
 }

@@ -1,13 +1,13 @@
 package com.zalsato.android.testing
 
-import android.view.View
-import android.widget.TextView
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalsato.android.R
 import com.zalsato.android.features.scheduler.ScheduleFragment
+import com.zalsato.android.utils.DateUtils
 import org.joda.time.DateTime
+import org.joda.time.LocalTime
 import org.robolectric.Robolectric
 
 /** The main screen's schedule tab of the seed's organization, and its pages. */
@@ -28,10 +28,7 @@ object ScheduleScreen {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(title) }.select()
     }
 
-    /** Taps the row of a list that shows the text, as a finger on it would. */
-    fun tapRow(root: View, text: String) {
-        var view: View = Screens.all(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        while (view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
-    }
+    /** A shift card's hours of today, as the app writes them for the locale ("9:00 AM - 5:00 PM"). */
+    fun hours(context: Context, from: LocalTime, to: LocalTime): String =
+        "${DateUtils.getTime(context, from.toDateTimeToday())} - ${DateUtils.getTime(context, to.toDateTimeToday())}"
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
+import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertTrue
@@ -46,6 +48,20 @@ class NewEditShiftTest {
 
     private fun save(activity: FragmentActivity) {
         activity.findViewById<View>(R.id.dropdown_button_left_side_button).performClick()
+    }
+
+    @Test
+    fun aShiftCreatedForLeoShowsOnTheEmployeesPage() {
+        val (activity, viewModel) = newShiftForm()
+        viewModel.shiftForm.positionId = "22"
+        viewModel.shiftForm.memberId = "123"
+        save(activity)
+        Backend.waitUntil { viewModel.createShift.observable.value?.status == Status.SUCCESS }
+
+        val schedule = ScheduleScreen.show(DateTime.now().plusDays(1))
+        ScheduleScreen.showPage(schedule, R.string.schedule_tabs_employees)
+        val hours = ScheduleScreen.hours(schedule, LocalTime(10, 0), LocalTime(14, 0))
+        Backend.waitUntil { Screens.texts(schedule).any { hours in it } }
     }
 
     @Test
