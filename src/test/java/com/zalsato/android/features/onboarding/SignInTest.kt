@@ -5,7 +5,9 @@ import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,6 +76,21 @@ class SignInTest {
 
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(AppPreferences.getInstance().apiKey.isNotEmpty())
+    }
+
+    @Test
+    fun aForgottenPasswordIsAskedFromTheSignInLinkAndTheServerRecordsIt() {
+        Backend.record("102").remove("resetPasswordRequestedAt")
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, SignInActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        Screens.click(signIn, R.id.forgot_password_button)
+        val forgot = Launch.next(signIn)
+        assertEquals(ForgotPasswordActivity::class.java, forgot.javaClass)
+        Screens.type(forgot, R.id.email_view, Backend.EMPLOYEE_EMAIL)
+        Screens.click(forgot, R.id.send_button)
+
+        val sent = forgot.getString(R.string.forgot_password_success)
+        Backend.waitUntil { sent in Screens.texts(forgot) }
+        assertTrue(Backend.record("102")["resetPasswordRequestedAt"] != null)
     }
 
     @Test

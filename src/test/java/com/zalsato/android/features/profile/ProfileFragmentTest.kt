@@ -6,15 +6,20 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.ProfileFragment
 import com.zalsato.android.R
 import com.zalsato.android.features.navigation_menu.ProfileMenuActivity
+import com.zalsato.android.features.onboarding.employee.EmployeeOnboardingActivity
+import com.zalsato.android.features.profile.delete_account.DeleteAccountActivity
 import com.zalsato.android.graphql.MyProfileInfoQuery
 import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -22,8 +27,12 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Editing my profile (job 11): Emma opens it from her profile menu and sees her name and phone;
  * she changes her address and saves, and the profile opened again shows the new address. A
- * picture she picks is cropped and sent as her profile picture.
+ * picture she picks is cropped and sent as her profile picture. From the profile she opens her
+ * organization's onboarding page (job 13) and the account deletion screen (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -78,6 +88,35 @@ class ProfileFragmentTest {
         val after = Screens.texts(reloaded)
         assertTrue("8 Baker Lane" in after)
         assertTrue("555-0102" in after)
+    }
+
+    @Test
+    fun theOnboardingPageOpensFromTheServerWithEmmasInformation() {
+        val profile = openProfile()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        Screens.click(profile, R.id.onboarding_edit_information_button)
+        val onboarding = Launch.next(profile)
+        assertEquals(EmployeeOnboardingActivity::class.java, onboarding.javaClass)
+
+        val web = shadowOf(onboarding.findViewById<WebView>(R.id.web_view))
+        assertEquals(Backend.baseUrl + "o/1/onboarding?step=info", web.lastLoadedUrl)
+        val page = OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).headers(web.lastAdditionalHttpHeaders.toHeaders()).build())
+            .execute().use { it.body!!.string() }
+        assertTrue("Your information" in page && "Emma" in page && "Paul" in page)
+    }
+
+    @Test
+    fun deletingTheAccountWaitsForTheAcknowledgement() {
+        val profile = openProfile()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        Screens.click(profile, R.id.send_deletion_confirmation_button)
+        val delete = Launch.next(profile)
+        assertEquals(DeleteAccountActivity::class.java, delete.javaClass)
+
+        val button = delete.findViewById<View>(R.id.send_deletion_confirmation_button)
+        assertFalse(button.isEnabled)
+        delete.findViewById<CheckBox>(R.id.acknowledge_checkbox).isChecked = true
+        assertTrue(button.isEnabled)
     }
 
     @Test

@@ -746,9 +746,9 @@ final class Gql {
         String now = st.now().format(Store.DT);
         if (c.f.equals("updatePassword") && input != null && c.user != null) {
             String pw = String.valueOf(input.get("password"));
-            if (pw.length() < 8) errors.add(err("password", "is too short (minimum is 8 characters)"));
-            else if (!pw.equals(String.valueOf(input.get("passwordConfirmation")))) errors.add(err("passwordConfirmation", "doesn't match Password"));
-            else { c.user.put("password", pw); c.user.put("forceNewPassword", false); }
+            for (String[] e : st.passwordErrors(st.organizationIds(c.user), pw)) errors.add(err(e[0], e[1]));
+            if (errors.isEmpty() && !pw.equals(String.valueOf(input.get("passwordConfirmation")))) errors.add(err("passwordConfirmation", "doesn't match Password"));
+            if (errors.isEmpty()) { c.user.put("password", pw); c.user.put("forceNewPassword", false); }
             input = null;
         }
         // A new e-mail waits for its confirmation; the profile keeps its address as "civicAddress", its picture
@@ -911,6 +911,12 @@ final class Gql {
             setStatus(rec, "canceled", member, now);
         } else if (rec != null && verb.equals("approve")) {
             setStatus(rec, "approved", member, now);
+            // An accepted invitation makes the user a member of the inviting organization.
+            if ("Invitation".equals(recType) && st.memberOf(c.user, rec.get("organizationId")) == null) {
+                Map<String, Object> joined = st.defaults("Member");
+                joined.putAll(Map.of("userId", c.user.get("id"), "profileId", c.user.get("profileId"), "organizationId", rec.get("organizationId")));
+                st.add("Member", joined);
+            }
             // The suggestions named by the call are approved with their request.
             for (Object x : idList) if (st.get(x) != null && "TransferRequestSuggestion".equals(st.get(x).get("__typename"))) setStatus(st.get(x), "approved", member, now);
             Map<String, Object> shift = st.get(rec.get("shiftId"));

@@ -1,7 +1,7 @@
 // Stands in for the app's REST backend and its identity service: sign-in with the seed users'
 // email and password (one of them with a one-time code, one only with a reCAPTCHA token), the code challenges, sign-up from an
-// invitation's code, forgotten password, my account, comments, documents with uploads, conversations, and the
-// shared schedule (its page and calendar feed). JSON is snake_case.
+// invitation's code, forgotten password, my account (with the recovery codes as a PDF), the organization's onboarding pages,
+// comments, documents with uploads, conversations, and the shared schedule (its page and calendar feed). JSON is snake_case.
 // It also stands in for the outside GIF search service that the messenger's GIF picker calls.
 package com.zalsato.stubserver;
 
@@ -76,6 +76,8 @@ final class Rest {
         Map<String, Object> user = srv.userOf(req);
         if (user == null) return Res.json(401, Map.of("error", "unauthorized"));
         Map<String, Object> member = st.memberOf(user, null);
+        Matcher web = Pattern.compile("^/o/(\\w+)/([\\w-]+)$").matcher(p);
+        if (web.matches()) return onboardingPage(req, user, web.group(1), web.group(2));
         switch (p) {
             case "/api/my/account" -> {
                 Map<String, Object> in = body.get("user") instanceof Map ? (Map<String, Object>) body.get("user") : Map.of();
@@ -86,6 +88,9 @@ final class Rest {
                     return Res.json(200, Map.of("user", snake(user, false), "error", "suspicious"));
                 if (in.get("password") != null && !in.get("password").equals(in.get("password_confirmation")))
                     return Res.json(422, Map.of("errors", Map.of("password_confirmation", List.of("doesn't match Password"))));
+                List<String> weak = new ArrayList<>();
+                if (in.get("password") != null) for (String[] e : st.passwordErrors(st.organizationIds(user), String.valueOf(in.get("password")))) weak.add("Password " + e[1]);
+                if (!weak.isEmpty()) return Res.json(422, Map.of("errors", Map.of("password", weak)));
                 // A device's push ids are added to those of the user's other devices.
                 if (in.get("one_signal_ids") instanceof List) {
                     List<Object> ids = new ArrayList<>((List<Object>) user.getOrDefault("oneSignalIds", List.of()));
@@ -101,8 +106,8 @@ final class Rest {
             }
             case "/api/my/account/download_recovery_codes" -> {
                 Res r = new Res();
-                r.type = "text/plain; charset=utf-8";
-                r.body = String.join("\n", (List<String>) user.getOrDefault("recoveryCodes", List.of())).getBytes(StandardCharsets.UTF_8);
+                r.type = "application/pdf";
+                r.body = pdf((List<String>) user.getOrDefault("recoveryCodes", List.of()));
                 return r;
             }
             case "/api/documents" -> { return createDocument(req, user, member); }
@@ -122,6 +127,91 @@ final class Rest {
         Map<String, Object> rec = st.get(id);
         if (rec == null || !type.equals(rec.get("__typename"))) return Res.json(404, Map.of("error", "not_found"));
         return Res.json(200, Map.of(Gql.lower(type).replaceAll("([A-Z])", "_$1").toLowerCase(), snake(rec, true)));
+    }
+
+    /**
+     * The organization's onboarding pages for the signed-in member, as the app's web view shows them: the member's
+     * information with the organization's HR fields ("onboarding", "?step=info" to edit it; a POST of the form saves
+     * the phone and birth date), the HR fields still to fill out ("fill-out-request"), and the documents asked of the
+     * member ("document-requests").
+     */
+    private Res onboardingPage(Req req, Map<String, Object> user, String org, String route) {
+        Map<String, Object> member = st.memberOf(user, org), organization = st.get(org);
+        if (member == null || organization == null) return html(403, "Forbidden", "<p>You are not a member of this organization.</p>");
+        Map<String, Object> profile = st.get(member.get("profileId")), data = new LinkedHashMap<>();
+        if (req.method.equals("POST") && route.equals("onboarding") && profile != null)
+            for (String pair : req.text().split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && List.of("phone1Number", "birthdate").contains(kv[0])) profile.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        for (Map<String, Object> d : filtered("HrMemberDataStore", "memberId", (String) member.get("id")))
+            if (d.get("data") instanceof Map) data.putAll((Map<String, Object>) d.get("data"));
+        StringBuilder b = new StringBuilder();
+        String title;
+        switch (route) {
+            case "onboarding" -> {
+                title = "info".equals(req.params.get("step")) ? "Your information" : "Welcome to " + organization.get("name");
+                b.append("<p>").append(esc(profile == null ? "" : profile.get("fullName") + ", " + profile.get("email"))).append("</p><form method=\"post\">");
+                for (String k : List.of("phone1Number", "birthdate"))
+                    b.append("<p><label>").append(k.equals("birthdate") ? "Birth date" : "Phone").append(" <input name=\"").append(k)
+                            .append("\" value=\"").append(esc(profile == null || profile.get(k) == null ? "" : String.valueOf(profile.get(k)))).append("\"></label></p>");
+                for (Map<String, Object> f : filtered("HrField", "organizationId", org))
+                    b.append("<p>").append(esc(String.valueOf(f.get("name")))).append(": ").append(data.get(f.get("id")) == null ? "to fill out"
+                            : esc(describe(data.get(f.get("id"))))).append("</p>");
+                b.append("<button>Save</button></form>");
+            }
+            case "fill-out-request" -> {
+                title = "Forms to fill out";
+                for (Map<String, Object> f : filtered("HrField", "organizationId", org))
+                    if (data.get(f.get("id")) == null) b.append("<p>").append(esc(String.valueOf(f.get("name")))).append("</p>");
+            }
+            case "document-requests" -> {
+                title = "Documents requested";
+                for (Map<String, Object> d : filtered("DocumentRequest", "memberId", (String) member.get("id")))
+                    b.append("<p>").append(esc(String.valueOf(d.get("name")))).append("</p>");
+            }
+            default -> { return html(404, "Not found", ""); }
+        }
+        return html(200, title, b.length() == 0 ? "<p>Nothing to do.</p>" : b.toString());
+    }
+
+    /** An HR value as words: those of a record, records one after the other. */
+    private static String describe(Object v) {
+        if (v instanceof Map) return String.join(" ", ((Map<String, Object>) v).values().stream().map(Rest::describe).toList());
+        if (v instanceof List) return String.join("; ", ((List<Object>) v).stream().map(Rest::describe).toList());
+        return String.valueOf(v);
+    }
+
+    private static Res html(int code, String title, String body) {
+        Res r = new Res();
+        r.code = code;
+        r.type = "text/html; charset=utf-8";
+        r.body = ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
+
+    /** A one-page PDF that lists the lines, one under the other. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 72 760 Td 20 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("([()\\\\])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Courier >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ------------------------------------------------------------------ sign-in
@@ -148,12 +238,15 @@ final class Rest {
         return signedIn(u);
     }
 
-    private Res signedIn(Map<String, Object> u) {
+    private Res signedIn(Map<String, Object> u) { return signedIn(u, null); }
+
+    private Res signedIn(Map<String, Object> u, List<Object> recoveryCodes) {
         String token = st.newSession(u);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("success", true);
         out.put("api_key", Map.of("id", token, "user_id", u.get("id")));
         out.put("otp_required_for_login", false);
+        if (recoveryCodes != null) out.put("recovery_codes", recoveryCodes);
         Res r = Res.json(200, out);
         r.headers.add("Set-Cookie: " + SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
         return r;
@@ -169,7 +262,12 @@ final class Rest {
         boolean ok = recovery ? codes.remove(code) : code.equals(String.valueOf(u.get("otpCode")));
         if (!ok) return Res.json(200, Map.of("success", false, "error", recovery ? "invalid_recovery_code" : "invalid_otp"));
         st.pending.remove(pendingToken);
-        return signedIn(u);
+        if (!recovery) return signedIn(u);
+        // A used recovery code gives the user a new set, shown once with this answer to be saved.
+        codes.clear();
+        for (int i = 0; i < 8; i++) codes.add(UUID.randomUUID().toString().replace("-", "").substring(0, 16).replaceAll("(.{4})(?!$)", "$1-"));
+        u.put("recoveryCodes", codes);
+        return signedIn(u, codes);
     }
 
     private static Object find(Map<String, Object> m, String... keys) {
@@ -247,6 +345,8 @@ final class Rest {
         if (email.isEmpty()) errors.put("email", List.of("Email can't be blank"));
         else if (st.userByEmail(email) != null) errors.put("email", List.of("Email has already been taken"));
         if (password.isEmpty()) errors.put("password", List.of("Password can't be blank"));
+        else for (String[] e : st.passwordErrors(List.of(mb.get("organizationId")), password))
+            ((List<String>) errors.computeIfAbsent("password", k -> new ArrayList<String>())).add("Password " + e[1]);
         if (!errors.isEmpty()) return Res.json(422, Map.of("errors", errors));
 
         Map<String, Object> profile = st.get(mb.get("profileId"));

@@ -141,6 +141,41 @@ final class Store {
         return null;
     }
 
+    /** The organizations the user is a member of. */
+    List<Object> organizationIds(Map<String, Object> user) {
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> m : ofType("Member")) if (Objects.equals(m.get("userId"), user.get("id"))) ids.add(m.get("organizationId"));
+        return ids;
+    }
+
+    /**
+     * What a new password lacks, as {source, message} errors: each rule (the app-wide "Constant" minimum length,
+     * and the "security" of each organization given) asks for the highest count among them.
+     */
+    List<String[]> passwordErrors(List<Object> organizationIds, String password) {
+        List<Map<String, Object>> rules = new ArrayList<>(ofType("Constant"));
+        for (Object id : organizationIds)
+            if (get(id) != null && get(id).get("security") instanceof Map) rules.add((Map<String, Object>) get(id).get("security"));
+        String[][] checks = {{"passwordMinLength", ".", "is too short (minimum is %d characters)"},
+                {"passwordMinUppercase", "\\p{Lu}", "must contain at least %d uppercase letter(s)"},
+                {"passwordMinLowercase", "\\p{Ll}", "must contain at least %d lowercase letter(s)"},
+                {"passwordMinNumber", "\\d", "must contain at least %d number(s)"},
+                {"passwordMinSpecial", "[^\\p{L}\\d]", "must contain at least %d special character(s)"}};
+        List<String[]> errors = new ArrayList<>();
+        for (String[] check : checks) {
+            long min = 0;
+            for (Map<String, Object> r : rules) {
+                try {
+                    min = Math.max(min, Long.parseLong(String.valueOf(r.get(check[0])).trim()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            if (Pattern.compile(check[1]).matcher(password).results().count() < min)
+                errors.add(new String[] {"password", String.format(check[2], min)});
+        }
+        return errors;
+    }
+
     /** Compares values the way the records hold them: numbers, ISO dates and date-times, strings. */
     static int cmp(Object a, Object b) {
         if (a instanceof Number && b instanceof Number) return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
