@@ -53,6 +53,8 @@ class AppBlockersTest {
         assertEquals(NoOrganizationActivity::class.java, blocked.javaClass)
 
         Screens.click(blocked, R.id.sign_out_button)
-        assertEquals(SignOutActivity::class.java, Launch.next(blocked).javaClass)
+        val signOut = Launch.next(blocked)
+        assertEquals(SignOutActivity::class.java, signOut.javaClass)
+        assertEquals(SignInActivity::class.java, Launch.next(signOut).javaClass)
     }
 }
