@@ -57,19 +57,27 @@ class ProfileFragmentTest {
         Backend.signIn()
     }
 
-    /** Opens the profile the way the profile menu does. */
+    /** Opens the profile the way the profile menu does, once it shows Emma's name. */
     private fun openProfile(): ProfileActivity {
         val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java, ProfileMenuActivity.newIntent(context)).setup().get()
         Screens.click(menu, R.id.profile_menu_item)
         val intent = shadowOf(menu).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        return profile
+    }
+
+    /** Clicks a button of the profile and returns the screen it opens, checked to be of the given class. */
+    private fun openFromProfile(button: Int, screen: Class<out Activity>): Activity {
+        val profile = openProfile()
+        Screens.click(profile, button)
+        return Launch.next(profile).also { assertEquals(screen, it.javaClass) }
     }
 
     @Test
     fun emmaEditsHerAddressAndSeesItAfterAReload() {
         val profile = openProfile()
-        Backend.waitUntil { "Emma" in Screens.texts(profile) }
         val texts = Screens.texts(profile)
         assertTrue("Green" in texts)
         assertTrue("emma@example.com" in texts)
@@ -83,20 +91,14 @@ class ProfileFragmentTest {
             profile.isFinishing
         }
 
-        val reloaded = openProfile()
-        Backend.waitUntil { "Emma" in Screens.texts(reloaded) }
-        val after = Screens.texts(reloaded)
+        val after = Screens.texts(openProfile())
         assertTrue("8 Baker Lane" in after)
         assertTrue("555-0102" in after)
     }
 
     @Test
     fun theOnboardingPageOpensFromTheServerWithEmmasInformation() {
-        val profile = openProfile()
-        Backend.waitUntil { "Emma" in Screens.texts(profile) }
-        Screens.click(profile, R.id.onboarding_edit_information_button)
-        val onboarding = Launch.next(profile)
-        assertEquals(EmployeeOnboardingActivity::class.java, onboarding.javaClass)
+        val onboarding = openFromProfile(R.id.onboarding_edit_information_button, EmployeeOnboardingActivity::class.java)
 
         val web = shadowOf(onboarding.findViewById<WebView>(R.id.web_view))
         assertEquals(Backend.baseUrl + "o/1/onboarding?step=info", web.lastLoadedUrl)
@@ -107,11 +109,7 @@ class ProfileFragmentTest {
 
     @Test
     fun deletingTheAccountWaitsForTheAcknowledgement() {
-        val profile = openProfile()
-        Backend.waitUntil { "Emma" in Screens.texts(profile) }
-        Screens.click(profile, R.id.send_deletion_confirmation_button)
-        val delete = Launch.next(profile)
-        assertEquals(DeleteAccountActivity::class.java, delete.javaClass)
+        val delete = openFromProfile(R.id.send_deletion_confirmation_button, DeleteAccountActivity::class.java)
 
         val button = delete.findViewById<View>(R.id.send_deletion_confirmation_button)
         assertFalse(button.isEnabled)
@@ -122,7 +120,6 @@ class ProfileFragmentTest {
     @Test
     fun aPickedPictureIsCroppedAndSent() {
         val profile = openProfile()
-        Backend.waitUntil { "Emma" in Screens.texts(profile) }
         val photo = File(context.cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
