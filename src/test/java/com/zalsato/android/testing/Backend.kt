@@ -28,6 +28,14 @@ object Backend {
     }
 
     /**
+     * Starts the stand-in server anew from its seed, at the same address: a test that changes the
+     * records leaves the seed to the tests after it.
+     */
+    fun freshSeed() {
+        StubServer.start(java.net.URI(baseUrl).port)
+    }
+
+    /**
      * Starts a test signed out. The app's preferences and session are process-wide singletons, which
      * outlive the application that Robolectric makes anew for each test.
      */

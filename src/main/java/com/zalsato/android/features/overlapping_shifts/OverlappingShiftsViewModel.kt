@@ -34,7 +34,7 @@ abstract class OverlappingShiftsViewModel<T: Operation.Data> : ViewModel() {
 
   abstract val convertShifts: DataFetcherInterface
   abstract val deleteShifts: DataFetcherInterface
-  abstract val overlappingShiftsFetcher: PaginatedDataFetcher<out Map<String, Any>, out T>
+  abstract val overlappingShiftsFetcher: PaginatedDataFetcher<out Map<String, Any?>, out T>
 
   open fun setDataFromArguments(arguments: Bundle) {
     organizationId = arguments.getString(Extras.ORGANIZATION_ID) ?: ""
@@ -86,7 +86,7 @@ abstract class OverlappingShiftsViewModel<T: Operation.Data> : ViewModel() {
   protected fun updateData(context: Context, shifts: List<ShiftSummaryFragment>, pagination: Pagination) {
     // A result for the page already shown is not appended again; only the appending flag is
     // cleared.
-    if (overlappingShiftsFetcher.isOnSamePage) {
+    if (overlappingShiftsFetcher.isOnSamePage()) {
       isAppending = false
       return
     }
@@ -102,13 +102,13 @@ abstract class OverlappingShiftsViewModel<T: Operation.Data> : ViewModel() {
       selectedShiftIds.add(shift.id)
 
       ShiftCardItem(
-        shiftCardViewModel = ShiftCardViewModelFactory.create(
+        viewModel = ShiftCardViewModelFactory.create(
           context,
           shift,
           ShiftCardContext.SHIFTS,
           isSelected = selectedShiftIds.any { it == shift.id }
         ),
-        onSelection = ::selectShift
+        onClickCallback = ::selectShift
       )
     })
 

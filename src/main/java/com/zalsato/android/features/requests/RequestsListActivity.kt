@@ -9,8 +9,8 @@ import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.utils.Extras
 
 /**
- * Hosts a manager's list of one kind of request, opened from the dashboard's upcoming requests;
- * each kind names its title and its list fragment.
+ * Hosts a manager's screen of requests (a list of one kind, opened from the dashboard's upcoming
+ * requests, or one request opened from its list); each names its title and its fragment.
  */
 abstract class RequestsListActivity : BaseActivity() {
 

@@ -1,14 +1,18 @@
 package com.zalsato.android.features.requests
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentRequestsRecyclerviewBinding
+import com.zalsato.android.extensions.launchActivityFromRight
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.PaginatedDataFetcher
 import com.zalsato.android.utils.Extras
@@ -36,6 +40,11 @@ abstract class RequestsListFragment<Row, Response> : BaseFragment(), SwipeRefres
     protected abstract fun showRows()
 
     private var _binding: FragmentRequestsRecyclerviewBinding? = null
+
+    /** A request opened from the list: the list is read again when it was changed there. */
+    private val requestChanged = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) onRefresh()
+    }
     protected val binding get() = checkNotNull(_binding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,6 +68,9 @@ abstract class RequestsListFragment<Row, Response> : BaseFragment(), SwipeRefres
     override fun onRefresh() {
         fetcher.fetch(forceRefresh = true)
     }
+
+    /** Opens a request of the list. */
+    protected fun showRequest(intent: Intent) = requestChanged.launchActivityFromRight(intent, requireActivity())
 
     private fun setupViews() {
         binding.swipeRefreshLayout.setOnRefreshListener(this)

@@ -49,21 +49,21 @@ class CheckableCircleView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private fun updateState() {
         if (checked) {
-            findViewById<ImageView>(R.id.selectedImageView).show()
-            findViewById<ImageView>(R.id.unselectedImageView).hide()
+            findViewById<ImageView>(R.id.selected_image_view).show()
+            findViewById<ImageView>(R.id.unselected_image_view).hide()
         } else {
-            findViewById<ImageView>(R.id.selectedImageView).hide()
-            findViewById<ImageView>(R.id.unselectedImageView).show()
+            findViewById<ImageView>(R.id.selected_image_view).hide()
+            findViewById<ImageView>(R.id.unselected_image_view).show()
         }
     }
 
     private fun updateColor() {
-        findViewById<ImageView>(R.id.selectedImageView).backgroundTintList =
+        findViewById<ImageView>(R.id.selected_image_view).backgroundTintList =
                 ContextCompat.getColorStateList(context, tintColor)
     }
 
     private fun updateUnselectedColor() {
-        findViewById<ImageView>(R.id.unselectedImageView).backgroundTintList =
+        findViewById<ImageView>(R.id.unselected_image_view).backgroundTintList =
                 ContextCompat.getColorStateList(context, unselectedTintColor)
     }
 }

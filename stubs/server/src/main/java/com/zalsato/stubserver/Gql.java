@@ -252,6 +252,9 @@ final class Gql {
             return collection(c, "Member", Map.of("where", Map.of("organizationId", "$parent.id", "id", List.of("!=", taken)), "search", "$arg.query", "args", false));
         }
         if (p != null && p.containsKey(c.f)) return p.get(c.f);
+        // A request that keeps no state flags of its own is pending, approved … as its status says.
+        if (p != null && p.get("status") != null && Set.of("pending", "approved", "declined", "canceled").contains(c.f)
+                && "Boolean".equals(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName())) return c.f.equals(p.get("status"));
         // A date the record lacks is the date part of its time of the same name ("startDate" from "startAt");
         // an end at midnight closes the day before.
         if (p != null && c.f.endsWith("Date") && p.get(c.f.substring(0, c.f.length() - 4) + "At") instanceof String at && at.length() >= 10)
@@ -735,6 +738,8 @@ final class Gql {
         List<Object> idList = new ArrayList<>();
         for (Map.Entry<String, Object> e : c.args.entrySet())
             if (e.getKey().endsWith("Ids") && e.getValue() instanceof List && !e.getKey().equals("unenforcedBreakRules")) idList.addAll((List<Object>) e.getValue());
+        // A manager approves a transfer request with the one suggestion chosen.
+        if (c.args.get("suggestionId") != null) idList.add(c.args.get("suggestionId"));
         Object id = c.args.get("id") != null ? c.args.get("id") : c.args.get("shiftId") != null ? c.args.get("shiftId") : c.args.get("requestId");
         Object org = input != null && input.get("organizationId") != null ? input.get("organizationId") : c.args.get("organizationId");
         Map<String, Object> member = org != null && st.memberOf(c.user, org) != null ? st.memberOf(c.user, org) : c.member();
@@ -917,6 +922,8 @@ final class Gql {
                 joined.putAll(Map.of("userId", c.user.get("id"), "profileId", c.user.get("profileId"), "organizationId", rec.get("organizationId")));
                 st.add("Member", joined);
             }
+            // An availability list takes the status of the request that asks for it.
+            if (st.get(rec.get("availabilityListId")) != null) setStatus(st.get(rec.get("availabilityListId")), "approved", member, now);
             // The suggestions named by the call are approved with their request.
             for (Object x : idList) if (st.get(x) != null && "TransferRequestSuggestion".equals(st.get(x).get("__typename"))) setStatus(st.get(x), "approved", member, now);
             Map<String, Object> shift = st.get(rec.get("shiftId"));
@@ -924,12 +931,17 @@ final class Gql {
             for (Object x : idList) if (to == null && st.get(x) != null && "Member".equals(st.get(x).get("__typename"))) to = x;
             if (to == null && rec.get("toMemberIds") instanceof List && !((List<?>) rec.get("toMemberIds")).isEmpty()) to = ((List<?>) rec.get("toMemberIds")).get(0);
             if (to == null && "OpenShiftRequest".equals(recType)) to = rec.get("memberId");
+            if ("OpenShiftRequest".equals(recType) && to != null) rec.put("approvedMemberIds", new ArrayList<>(List.of(Store.idOf(to))));
             if (shift != null && to != null) {
                 shift.put("memberId", Store.idOf(to));
                 shift.put("open", false);
             }
+        } else if (verb.equals("open")) {
+            // The shifts named are given up: each becomes an open shift of its day.
+            for (Object x : idList) if (st.get(x) != null) { st.get(x).put("memberId", null); st.get(x).put("open", true); st.get(x).put("updatedAt", now); }
         } else if (rec != null && verb.equals("decline")) {
             setStatus(rec, "declined", member, now);
+            if (st.get(rec.get("availabilityListId")) != null) setStatus(st.get(rec.get("availabilityListId")), "declined", member, now);
         } else if (rec != null && verb.equals("acknowledge")) {
             rec.put("acknowledged", true);
             rec.put("canAcknowledge", false);

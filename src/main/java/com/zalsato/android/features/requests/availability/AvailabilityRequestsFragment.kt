@@ -2,11 +2,13 @@ package com.zalsato.android.features.requests.availability
 
 import androidx.fragment.app.viewModels
 import com.zalsato.android.features.requests.RequestsListFragment
+import com.zalsato.android.features.requests.availability.show.ShowAvailabilityRequestActivity
 import com.zalsato.android.graphql.AvailabilityRequestsQuery
 import com.xwray.groupie.GroupieAdapter
 
 /**
- * The organization's availability requests for a manager; see [RequestsListFragment].
+ * The organization's availability requests for a manager (see [RequestsListFragment]); a tap on a
+ * request opens it.
  */
 class AvailabilityRequestsFragment : RequestsListFragment<AvailabilityRequestItem, AvailabilityRequestsQuery.Data>() {
     companion object {
@@ -28,7 +30,12 @@ class AvailabilityRequestsFragment : RequestsListFragment<AvailabilityRequestIte
         viewModel.organizationId = organizationId
     }
 
-    override fun createAdapter() = adapter
+    override fun createAdapter() = adapter.apply {
+        setOnItemClickListener { item, _ ->
+            val request = (item as? AvailabilityRequestItem)?.availabilityRequest ?: return@setOnItemClickListener
+            showRequest(ShowAvailabilityRequestActivity.newIntent(requireContext(), viewModel.organizationId, request.id, request.status))
+        }
+    }
 
     override fun readPage(data: AvailabilityRequestsQuery.Data?) = data?.organization?.availabilityListRequests?.let { requests ->
         requests.items.map { AvailabilityRequestItem(it.availabilityRequestFragment) } to requests.hasNextPage

@@ -1,7 +1,6 @@
 package com.zalsato.android.features.requests.leave
 
 import androidx.fragment.app.viewModels
-import com.zalsato.android.extensions.startActivityFromRight
 import com.zalsato.android.features.requests.RequestsListFragment
 import com.zalsato.android.features.requests.leave.new_edit.NewEditLeaveRequestFormActivity
 import com.zalsato.android.graphql.LeaveRequestsQuery
@@ -51,7 +50,7 @@ class LeaveRequestsFragment : RequestsListFragment<LeaveRequestItem, LeaveReques
     }
 
     private fun showLeaveRequest(leaveRequestId: String) {
-        requireActivity().startActivityFromRight(
+        showRequest(
             NewEditLeaveRequestFormActivity.newIntent(
                 context = requireContext(),
                 organizationId = viewModel.organizationId,

@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Resource
 import com.zalsato.android.extensions.toInput
+import com.zalsato.android.graphql.ApproveTransferRequestMutation
+import com.zalsato.android.graphql.DeclineTransferRequestMutation
+import com.zalsato.android.graphql.TransferRequestQuery
 import com.zalsato.android.graphql.TransferRequestsQuery
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.managers.ZalsatoApiClient
@@ -36,5 +39,42 @@ object TransferRequestsRepository {
         )
 
         return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(apolloRequest))
+    }
+
+    /**
+     * One transfer request: a pending one with its member's week total and the suggestions its
+     * member approved; a handled one with the suggestion that the manager approved, when it was.
+     */
+    fun transferRequest(
+        organizationId: String,
+        requestId: String,
+        pending: Boolean,
+        approved: Boolean,
+    ): LiveData<Resource<TransferRequestQuery.Data>> {
+        val apolloRequest = TransferRequestQuery(
+            organizationId = organizationId,
+            requestId = requestId,
+            notPending = (!pending).toInput(),
+            approved = approved.toInput(),
+        )
+        return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(apolloRequest))
+    }
+
+    /** Gives the shift as the suggestion says: to its member, in exchange for its shift in a swap. */
+    fun approve(requestId: String, suggestionId: String): LiveData<Resource<ApproveTransferRequestMutation.ApproveTransferRequest>> {
+        val mutation = ApproveTransferRequestMutation(id = requestId, suggestionId = suggestionId)
+        return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.mutation(mutation)) { data ->
+            // A payload that names errors, even none, is the server refusing.
+            if (data.approveTransferRequest.errors != null) Resource.errors(data.approveTransferRequest)
+            else Resource.success(data.approveTransferRequest)
+        }
+    }
+
+    fun decline(requestId: String): LiveData<Resource<DeclineTransferRequestMutation.DeclineTransferRequest>> {
+        val mutation = DeclineTransferRequestMutation(id = requestId)
+        return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.mutation(mutation)) { data ->
+            if (data.declineTransferRequest.errors != null) Resource.errors(data.declineTransferRequest)
+            else Resource.success(data.declineTransferRequest)
+        }
     }
 }

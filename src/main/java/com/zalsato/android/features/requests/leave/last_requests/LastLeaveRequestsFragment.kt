@@ -72,7 +72,7 @@ class LastLeaveRequestsFragment : BaseFragment() {
         bindObserver()
 
         // The observer is attached first, so the loading placeholders react to this fetch.
-        viewModel.lastLeaveRequestsFetcher.fetch()
+        viewModel.getLastLeaveRequestsFetcher().fetch()
     }
 
     override fun onDestroyView() {
@@ -110,7 +110,7 @@ class LastLeaveRequestsFragment : BaseFragment() {
     }
 
     private fun bindObserver() {
-        viewModel.lastLeaveRequestsFetcher.observable.observe(viewLifecycleOwner) {
+        viewModel.getLastLeaveRequestsFetcher().observable.observe(viewLifecycleOwner) {
             if (it.status.isLoading) {
                 binding.placeholdersLayout.apply {
                     startShimmer()
@@ -126,11 +126,7 @@ class LastLeaveRequestsFragment : BaseFragment() {
                 // On error, the blank state appears only when the adapter has no rows, so earlier
                 // results stay visible.
                 showBlankStateIfNeeded()
-                ApiErrorHandler.handleWithSnackbar(
-                    context = requireContext(),
-                    viewGroup = binding.mainContainerLayout,
-                    retrofitErrors = it.retrofitErrors
-                )
+                ApiErrorHandler.handleWithSnackbar(requireContext(), binding.mainContainerLayout, it.retrofitErrors)
             }
             if (it.status == Status.SUCCESS) {
                 // The fetcher may return either query's data. Any other type yields null, and

@@ -51,6 +51,21 @@ import com.zalsato.android.utils.RequestUtils
 import com.zalsato.android.utils.SimpleTextWatcher
 import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheetState
 import com.xwray.groupie.GroupieAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import com.zalsato.android.extensions.launchActivityFromRight
+import com.zalsato.android.extensions.startActivityFromRight
+import com.zalsato.android.features.comments.CommentsActivity
+import com.zalsato.android.features.requests.leave.last_requests.LastLeaveRequestsActivity
+import com.zalsato.android.features.requests.leave.logs.LeaveRequestLogsActivity
+import com.zalsato.android.features.requests.leave.nethris_time_banks.NethrisTimeBanksActivity
+import com.zalsato.android.features.requests.leave.overlapping_shifts.LeaveRequestOverlappingShiftsActivity
+import com.zalsato.android.features.requests.leave.overlapping_time_offs.OverlappingTimeOffsActivity
+import com.zalsato.android.models.CommentableType
+import com.zalsato.android.utils.toDurationFormatted
+import com.zalsato.android.views.design_system.QuickAccessButtonType
+import com.zalsato.android.views.design_system.QuickAccessButtonView
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 
 /**
@@ -218,6 +233,95 @@ class NewEditLeaveRequestFormFragment : BaseFragment() {
         setupScrollingBottomSheet()
         setupHeader()
         setupRequestViews()
+        setupAlerts()
+        setupRelatedScreens()
+    }
+
+    /**
+     * What the request runs into: the member's shifts and the coworkers' time off on its days, and
+     * the member's time banks; each opens the screen that shows it.
+     */
+    private fun setupAlerts() {
+        binding.alertsContainerLayout.removeAllViews()
+        if (viewModel.overlappingShiftsCount > 0) addAlert(
+            QuickAccessButtonType.WARNING, R.drawable.ic_warning_full,
+            getString(R.string.requests_time_off_overlapping_shifts_1, viewModel.overlappingShiftsCount.toString()),
+            getString(R.string.requests_time_off_overlapping_shifts_2),
+        ) {
+            subScreenClosed.launchActivityFromRight(
+                LeaveRequestOverlappingShiftsActivity.newIntent(
+                    requireContext(), viewModel.organizationId, viewModel.requestId, viewModel.memberId, viewModel.leaveRequestDraftForm
+                ),
+                requireActivity()
+            )
+        }
+        if (viewModel.overlappingTimeOffsCount > 0) addAlert(
+            QuickAccessButtonType.DEFAULT, R.drawable.ic_time_off,
+            getString(R.string.requests_time_off_overlapping_time_offs_1, viewModel.overlappingTimeOffsCount.toString()),
+            getString(R.string.requests_time_off_overlapping_time_offs_2),
+        ) {
+            requireActivity().startActivityFromRight(
+                OverlappingTimeOffsActivity.newIntent(
+                    requireContext(), viewModel.organizationId, viewModel.requestId, viewModel.memberId, viewModel.leaveRequestDraftForm,
+                    NavigationButtonType.BackButton
+                )
+            )
+        }
+        viewModel.nethrisBankTotalBalance?.let { balance ->
+            addAlert(
+                QuickAccessButtonType.DEFAULT, R.drawable.ic_time_bank_full,
+                getString(R.string.requests_time_off_time_banks_1),
+                getString(R.string.requests_time_off_time_banks_2, balance.toDuration(DurationUnit.HOURS).toDurationFormatted(requireContext())),
+            ) {
+                requireActivity().startActivityFromRight(
+                    NethrisTimeBanksActivity.newIntent(
+                        requireContext(), ArrayList(viewModel.nethrisTimeBanks), viewModel.nethrisBanksLastUpdatedAt, NavigationButtonType.BackButton
+                    )
+                )
+            }
+        }
+        binding.alertsContainerLayout.isVisible = binding.alertsContainerLayout.childCount > 0
+    }
+
+    private fun addAlert(type: QuickAccessButtonType, icon: Int, bold: String, regular: String, onClick: () -> Unit) {
+        binding.alertsContainerLayout.addView(QuickAccessButtonView(requireContext()).apply {
+            buttonType = type
+            iconResource = icon
+            boldText = bold
+            regularText = regular
+            onClickListener = onClick
+        })
+    }
+
+    /** The member's previous requests, and for a request already made its history and comments. */
+    private fun setupRelatedScreens() {
+        binding.lastRequestsContainerLayout.setOnClickListener {
+            requireActivity().startActivityFromRight(
+                LastLeaveRequestsActivity.newIntent(
+                    requireContext(), viewModel.organizationId, viewModel.requestId, viewModel.memberId, viewModel.leaveRequestDraftForm
+                )
+            )
+        }
+        val requestId = viewModel.requestId
+        binding.activityLogRowButton.isVisible = requestId != null
+        binding.commentsRowButton.isVisible = requestId != null
+        requestId ?: return
+        binding.activityLogRowButton.setOnClickListener {
+            requireActivity().startActivityFromRight(
+                LeaveRequestLogsActivity.newIntent(requireContext(), viewModel.organizationId, requestId, NavigationButtonType.BackButton)
+            )
+        }
+        binding.commentsRowButton.setBadgeCount(viewModel.commentsCount)
+        binding.commentsRowButton.setOnClickListener {
+            requireActivity().startActivityFromRight(
+                CommentsActivity.newIntent(requireContext(), viewModel.organizationId, CommentableType.LEAVE_REQUEST.rawValue, requestId)
+            )
+        }
+    }
+
+    /** Shifts deleted or made open elsewhere: the request is read again, with what still overlaps. */
+    private val subScreenClosed = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.fetchData(forceRefresh = true)
     }
 
     private fun setupHeader() {

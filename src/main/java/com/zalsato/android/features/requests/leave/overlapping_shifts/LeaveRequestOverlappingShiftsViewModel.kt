@@ -40,7 +40,7 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
      * call is made.
      */
     private val newOverlappingShiftsFetcher = PaginatedDataFetcher(
-        paramsFactory = {
+        params = {
             mapOf<String, Any?>(
                 "organizationId" to organizationId,
                 "memberId" to memberId,
@@ -48,7 +48,7 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
                 "page" to it.page
             )
         },
-        repositoryCall = {
+        onDataRequested = {
             LeaveRequestsRepository.newOverlappingShifts(
                 it["organizationId"] as String,
                 it["memberId"] as String,
@@ -59,7 +59,7 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
     )
 
     private val editOverlappingShiftsFetcher = PaginatedDataFetcher(
-        paramsFactory = {
+        params = {
             mapOf<String, Any?>(
                 "organizationId" to organizationId,
                 "leaveRequestId" to leaveRequestId,
@@ -67,7 +67,7 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
                 "page" to it.page
             )
         },
-        repositoryCall = {
+        onDataRequested = {
             LeaveRequestsRepository.editOverlappingShifts(
                 it["organizationId"] as String,
                 it["leaveRequestId"] as String,
@@ -151,17 +151,14 @@ class LeaveRequestOverlappingShiftsViewModel : OverlappingShiftsViewModel<Query.
      */
     fun isEdit() = leaveRequestId != null
 
-    override fun getOverlappingShiftsFetcher(): PaginatedDataFetcher<Map<String, Any?>, out Query.Data> {
-        return if (isEdit()) editOverlappingShiftsFetcher else newOverlappingShiftsFetcher
-    }
+    override val overlappingShiftsFetcher: PaginatedDataFetcher<out Map<String, Any?>, out Query.Data>
+        get() = if (isEdit()) editOverlappingShiftsFetcher else newOverlappingShiftsFetcher
 
-    override fun getDeleteShifts(): DataFetcher<out Map<String, Any?>, out Mutation.Data> {
-        return if (isEdit()) editDeleteShifts else newDeleteShifts
-    }
+    override val deleteShifts: DataFetcher<out Map<String, Any?>, out Mutation.Data>
+        get() = if (isEdit()) editDeleteShifts else newDeleteShifts
 
-    override fun getConvertShifts(): DataFetcher<out Map<String, Any?>, out Mutation.Data> {
-        return if (isEdit()) editConvertShifts else newConvertShifts
-    }
+    override val convertShifts: DataFetcher<out Map<String, Any?>, out Mutation.Data>
+        get() = if (isEdit()) editConvertShifts else newConvertShifts
 
     /**
      * This must run before any fetcher builds its params, since they all read these fields. A

@@ -76,7 +76,7 @@ class OverlappingTimeOffsViewModel : ViewModel() {
         { params ->
             LeaveRequestsRepository.editOverlappingTimeOffs(
                 organizationId = params["organizationId"] as String,
-                requestId = params["requestId"] as String,
+                leaveRequestId = params["requestId"] as String,
                 siteId = params["siteId"] as String?,
                 positionId = params["positionId"] as String?,
                 leaveRequestInput = params["leaveRequestInput"] as LeaveRequestInput?,

@@ -41,7 +41,7 @@ class LogsAdapter(data: MutableList<OpenShiftRequestLogEntriesQuery.Item>) :
 		ZalsatoImageLoader.Builder()
 				.with(mContext)
 				.loadCircle(simpleMember?.pictureThumbUrl)
-				.into(holder.getView<ImageView>(R.id.avatarImageView))
+				.into(holder.getView<ImageView>(R.id.avatar_image_view))
 
 		// Tags are stripped from the server message before the timestamp is appended, e.g.
 		// "<b>X</b> applied" becomes "X applied, " plus the medium date-time.
@@ -49,7 +49,7 @@ class LogsAdapter(data: MutableList<OpenShiftRequestLogEntriesQuery.Item>) :
 		// The member's full name is the text that gets the bold and greenery styling within the
 		// message.
 		highlighter.setText(
-				holder.getView(R.id.bodyView),
+				holder.getView(R.id.body_view),
 				message,
 				simpleMember?.displayName
 		)

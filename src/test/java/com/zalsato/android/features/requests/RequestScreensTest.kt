@@ -1,0 +1,119 @@
+package com.zalsato.android.features.requests
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalsato.android.R
+import com.zalsato.android.features.my_availability.MyAvailabilityListRequestActivity
+import com.zalsato.android.features.requests.availability.AvailabilityRequestsActivity
+import com.zalsato.android.features.requests.open_shift.OpenShiftRequestsActivity
+import com.zalsato.android.features.requests.transfer.TransferRequestsActivity
+import com.zalsato.android.features.upcoming_shifts.UpcomingShiftsActivity
+import com.zalsato.android.graphql.type.RequestStatus
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import com.zalsato.android.views.components.RequestStatusPill
+import com.zalsato.android.views.components.SwapSuggestionCardView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A manager handles a request from its list (jobs 66 to 68): what was approved shows where the
+ * member sees it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class RequestScreensTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        Backend.freshSeed()
+        Backend.signIn("manager@example.com", "manager-pass")
+    }
+
+    @After
+    fun restoreSeed() = Backend.freshSeed()
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Taps the row of the list whose number is [index] and opens what it starts. */
+    private fun openRow(list: Activity, index: String): Activity {
+        var row: View? = null
+        Backend.waitUntil {
+            row = Screens.all(list.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("$index — ") }
+            row != null
+        }
+        var view: View = row!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        view.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        return open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    }
+
+    private fun shiftsOf(memberId: String): List<String> {
+        val screen = open(UpcomingShiftsActivity::class.java, UpcomingShiftsActivity.newIntent(context, "1", memberId))
+        Backend.waitUntil { Screens.texts(screen).any { " - " in it } }
+        return Screens.texts(screen)
+    }
+
+    @Test
+    fun approvingEmmaAsVolunteerOfTheOpenShiftPutsItInHerSchedule() {
+        assertTrue("10:00 AM - 6:00 PM" !in shiftsOf("122"))
+        val shown = openRow(open(OpenShiftRequestsActivity::class.java, OpenShiftRequestsActivity.newIntent(context, "1")), "1")
+        var volunteer: CheckBox? = null
+        Backend.waitUntil {
+            volunteer = Screens.all(shown.window.decorView).filterIsInstance<CheckBox>().firstOrNull { it.text == "Emma Green" }
+            volunteer != null
+        }
+        volunteer!!.performClick()
+        Screens.click(shown, R.id.approve_button)
+        Backend.waitUntil { shown.findViewById<RequestStatusPill>(R.id.status_pill).status == RequestStatus.approved }
+
+        assertTrue("10:00 AM - 6:00 PM" in shiftsOf("122"))
+    }
+
+    @Test
+    fun approvingAnAvailabilityRequestShowsItApprovedInEmmasAvailability() {
+        val shown = openRow(open(AvailabilityRequestsActivity::class.java, AvailabilityRequestsActivity.newIntent(context, "1")), "2")
+        Backend.waitUntil { "Emma Green" in Screens.texts(shown) }
+        Screens.click(shown, R.id.approve_button)
+        Backend.waitUntil { shown.findViewById<RequestStatusPill>(R.id.status_pill).status == RequestStatus.approved }
+
+        Backend.signIn()
+        val list = open(MyAvailabilityListRequestActivity::class.java, MyAvailabilityListRequestActivity.newIntent(context, "1", "432"))
+        Backend.waitUntil { list.findViewById<RequestStatusPill>(R.id.status_view).status != RequestStatus.UNKNOWN__ }
+        assertEquals(RequestStatus.approved, list.findViewById<RequestStatusPill>(R.id.status_view).status)
+    }
+
+    @Test
+    fun approvingEmmasOfferGivesHerShiftToLeo() {
+        // Leo works 9 to 5 on the same day as the shift that Emma offers.
+        assertEquals(1, shiftsOf("123").count { it == "9:00 AM - 5:00 PM" })
+        val shown = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), "1")
+        var leo: SwapSuggestionCardView? = null
+        Backend.waitUntil {
+            leo = Screens.all(shown.window.decorView).filterIsInstance<SwapSuggestionCardView>().firstOrNull { "Lee Park" in Screens.texts(it) }
+            leo != null
+        }
+        var row: View = leo!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        Screens.click(shown, R.id.assign_button)
+        Backend.waitUntil { shown.isFinishing }
+
+        assertEquals(2, shiftsOf("123").count { it == "9:00 AM - 5:00 PM" })
+    }
+}
