@@ -607,7 +607,10 @@ final class Gql {
             return draft;
         }
         if (rule.get("input") != null) {
-            Map<String, Object> m = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+            String type = ((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName();
+            Map<String, Object> m = synth(type, c);
+            // A draft starts from the type's defaults (a leave request is all day), then takes what the input gives.
+            m.putAll(st.defaults(type));
             // A draft belongs to the record it is asked on ("memberId" of a member's draft) unless the input names another.
             if (c.p != null && c.p.get("id") != null) m.put(Character.toLowerCase(c.pt.charAt(0)) + c.pt.substring(1) + "Id", c.p.get("id"));
             Object in = c.arg((String) rule.get("input"));

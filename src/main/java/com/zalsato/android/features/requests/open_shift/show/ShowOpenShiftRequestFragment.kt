@@ -40,10 +40,8 @@ import com.zalsato.android.models.SimpleMemberWithWeekTotals
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
 import com.zalsato.android.views.components.RequestStatusPill
+import com.zalsato.android.views.components.SwapSuggestionCardView
 import com.zalsato.android.views.components.WeekTotalStatusComparatorView
-import com.zalsato.android.views.design_system.shift_card.ShiftCardOptions
-import com.zalsato.android.views.design_system.shift_card.ShiftCardView
-import com.zalsato.android.views.design_system.shift_card.ShiftCardViewModelFactory
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
@@ -133,10 +131,12 @@ class ShowOpenShiftRequestFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.index_view).text = getString(R.string.requests_time_off_request_no, request.index.toString())
         view.findViewById<RequestStatusPill>(R.id.status_pill).status = request.status
         view.findViewById<TextView>(R.id.status_text_view).text = request.localizedStatus(requireContext())
-        view.findViewById<ShiftCardView>(R.id.shift_card_view).configure(
-            ShiftCardViewModelFactory.create(requireContext(), request.shift.requestShiftFragment),
-            ShiftCardOptions()
-        )
+        val shift = request.shift.requestShiftFragment
+        view.findViewById<SwapSuggestionCardView>(R.id.shift_card_view).apply {
+            setup(null, shift, shift.computeInDays).display()
+            binding.weekTotalStatusComparatorView.isVisible = false
+        }
+        view.findViewById<TextView>(R.id.shift_place_view).text = "${shift.site.name} — ${shift.position.name}"
         view.findViewById<TextView>(R.id.volunteers_title_view).text =
             getString(if (pending) R.string.requests_open_shift_volunteers else R.string.requests_open_shift_approved_members)
         view.findViewById<View>(R.id.actions_container_layout).isVisible = pending

@@ -65,6 +65,7 @@ class ShowTransferRequestPendingActivity : BaseActivity() {
         viewModel.requestId = extras.getString(Extras.REQUEST_ID)!!
         swap = extras.getSerializable(Extras.REQUEST_SUB_TYPE) == TransferRequestSubType.swap
 
+        title = getString(R.string.requests_transfer_request_title)
         binding.scrollingBottomSheet.setupToolbar(navigationIcon = NavigationButtonType.CloseButton.navigationIcon) { finishActivityFromTop() }
         binding.scrollingBottomSheet.setup(
             activity = this,
