@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentOverlappingShiftsBinding
 import com.zalsato.android.features.shared.BaseFragment
@@ -62,6 +63,8 @@ abstract class OverlappingShiftsFragment<VM : OverlappingShiftsViewModel<T>, T :
             override fun onLoadMore() = viewModel.onLoadMore()
         })
         binding.swipeRefreshLayout.setOnRefreshListener { refresh() }
+        binding.blankStateView.titleText = getString(R.string.overlapping_shifts_blank_state)
+        binding.blankStateView.actionButtonCallback = null
         viewModel.onShiftSelected = { updateButtons() }
         binding.deleteButton.setOnClickListener { viewModel.deleteShifts.call() }
         binding.convertButton.setOnClickListener { viewModel.convertShifts.call() }

@@ -63,12 +63,16 @@ class RequestScreensTest {
         return open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
 
-    /** The member's upcoming shifts, once their first one shows (Emma's starts at 9, Leo's at 8). */
+    /**
+     * The member's upcoming shifts, once their first one shows (Emma's starts at 9, Leo's at 8); times
+     * read with plain spaces and hyphens.
+     */
     private fun shiftsOf(memberId: String): List<String> {
         val screen = open(UpcomingShiftsActivity::class.java, UpcomingShiftsActivity.newIntent(context, "1", memberId))
+        val texts = { Screens.texts(screen).map { it.replace(Regex("\\p{Zs}"), " ").replace(Regex("[\\u2010-\\u2015]"), "-") } }
         val first = if (memberId == "122") "9:00 AM - 5:00 PM" else "8:00 AM - 4:00 PM"
-        Backend.waitUntil { first in Screens.texts(screen) }
-        return Screens.texts(screen)
+        Backend.waitUntil { first in texts() }
+        return texts()
     }
 
     @Test

@@ -107,6 +107,8 @@ class LastLeaveRequestsFragment : BaseFragment() {
 
         // Kept hidden until a fetch finishes, so it does not appear during loading.
         binding.blankStateView.hide()
+        binding.blankStateView.titleText = getString(R.string.requests_time_off_previous_requests_blank_state)
+        binding.blankStateView.actionButtonCallback = null
     }
 
     private fun bindObserver() {

@@ -2,6 +2,7 @@ package com.zalsato.android.features.requests.leave.last_requests
 
 import com.zalsato.android.R
 import com.zalsato.android.graphql.fragment.PreviousLeaveRequestFragment
+import com.zalsato.android.models.Session
 import com.zalsato.android.utils.RequestUtils
 import com.zalsato.android.utils.toDurationFormatted
 import com.zalsato.android.views.components.RequestStatusPill
@@ -21,7 +22,8 @@ class LastRequestsAdapter : BaseQuickAdapter<PreviousLeaveRequestFragment, BaseV
             R.id.date_view,
             RequestUtils.leaveRequestTimeSpannable(
                 mContext, item.startAt, item.endAt, item.allDay, item.multipleDays, item.computeInDays,
-                organizationDayStartAndDayEndSameDay = false
+                // The organization's own setting: an all-day end is shown as is when its day ends on the day it starts.
+                organizationDayStartAndDayEndSameDay = Session.currentOrganization?.sameDayStartAndDayEndDate == true
             )
         )
         holder.setText(R.id.duration_view, item.leaveValue?.toDuration(DurationUnit.MINUTES)?.toDurationFormatted(mContext) ?: "")

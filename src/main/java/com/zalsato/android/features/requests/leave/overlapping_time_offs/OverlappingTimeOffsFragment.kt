@@ -59,6 +59,8 @@ class OverlappingTimeOffsFragment : BaseFragment() {
         binding.horizontalFiltersView.isVisible = false
         binding.swipeRefreshLayout.isEnabled = false
         binding.blankStateView.isVisible = false
+        binding.blankStateView.titleText = getString(R.string.requests_time_off_overlapping_time_offs_blank_state)
+        binding.blankStateView.actionButtonCallback = null
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
