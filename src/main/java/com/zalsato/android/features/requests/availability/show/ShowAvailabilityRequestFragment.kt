@@ -1,6 +1,5 @@
 package com.zalsato.android.features.requests.availability.show
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,23 +11,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
-import com.zalsato.android.api.rest.ApiErrorHandler
 import com.zalsato.android.extensions.displayName
 import com.zalsato.android.extensions.localizedStartDate
 import com.zalsato.android.extensions.localizedStatus
+import com.zalsato.android.features.requests.ShowRequestFragment
 import com.zalsato.android.features.requests.availability.AvailabilityRequestsRepository
-import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.DataFetcher
 import com.zalsato.android.graphql.ApproveAvailabilityListRequestMutation
 import com.zalsato.android.graphql.AvailabilityListRequestQuery
 import com.zalsato.android.graphql.DeclineAvailabilityListRequestMutation
 import com.zalsato.android.graphql.fragment.AvailabilityFragment
-import com.zalsato.android.graphql.fragment.ErrorFragment
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
-import com.zalsato.android.views.components.RequestStatusPill
 import java.util.Locale
 import org.threeten.bp.format.TextStyle
 
@@ -36,7 +32,7 @@ import org.threeten.bp.format.TextStyle
  * Who asks, from when the new availability list applies, how often it repeats, its note and its
  * availabilities day by day; a pending request is approved or declined here.
  */
-class ShowAvailabilityRequestFragment : BaseFragment() {
+class ShowAvailabilityRequestFragment : ShowRequestFragment() {
 
     class ShowAvailabilityRequestViewModel : ViewModel() {
         lateinit var organizationId: String
@@ -74,20 +70,17 @@ class ShowAvailabilityRequestFragment : BaseFragment() {
             }
         }
         viewModel.approve.observable.observe(viewLifecycleOwner) {
-            onActionResult(view, it.status, it.errors?.errors?.firstOrNull()?.errorFragment)
+            onActionResult(view, it.status, it.errors?.errors?.firstOrNull()?.errorFragment) { viewModel.request.fetch(forceRefresh = true) }
         }
         viewModel.decline.observable.observe(viewLifecycleOwner) {
-            onActionResult(view, it.status, it.errors?.errors?.firstOrNull()?.errorFragment)
+            onActionResult(view, it.status, it.errors?.errors?.firstOrNull()?.errorFragment) { viewModel.request.fetch(forceRefresh = true) }
         }
         viewModel.request.fetch()
     }
 
     private fun showRequest(view: View, request: AvailabilityListRequestQuery.AvailabilityListRequest) {
-        view.findViewById<View>(R.id.main_container_layout).isVisible = true
+        showStatus(view, request.index, request.status, request.localizedStatus(requireContext()))
         view.findViewById<TextView>(R.id.name_view).text = request.member?.simpleMemberFragment?.displayName
-        view.findViewById<TextView>(R.id.index_view).text = getString(R.string.requests_time_off_request_no, request.index.toString())
-        view.findViewById<RequestStatusPill>(R.id.status_pill).status = request.status
-        view.findViewById<TextView>(R.id.status_text_view).text = request.localizedStatus(requireContext())
         view.findViewById<View>(R.id.actions_container_layout).isVisible = request.status == RequestStatus.pending
 
         val list = request.availabilityList ?: return
@@ -129,14 +122,4 @@ class ShowAvailabilityRequestFragment : BaseFragment() {
         )
     }
 
-    private fun onActionResult(view: View, status: Status, error: ErrorFragment?) {
-        when (status) {
-            Status.SUCCESS -> {
-                requireActivity().setResult(Activity.RESULT_OK)
-                viewModel.request.fetch(forceRefresh = true)
-            }
-            Status.ERROR -> ApiErrorHandler.handleWithMaterialSnackbar(requireContext(), view, error)
-            else -> {}
-        }
-    }
 }

@@ -17,15 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
-import com.zalsato.android.api.rest.ApiErrorHandler
 import com.zalsato.android.extensions.displayName
 import com.zalsato.android.extensions.launchActivityFromBottom
 import com.zalsato.android.extensions.localizedStatus
 import com.zalsato.android.extensions.pictureThumbUrl
 import com.zalsato.android.features.overlapping_shifts.OverlappingShiftsActivity
+import com.zalsato.android.features.requests.ShowRequestFragment
 import com.zalsato.android.features.requests.open_shift.OpenShiftRequestsRepository
 import com.zalsato.android.features.scheduler.shift_member_picker.MembersFilters
-import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.DataFetcher
 import com.zalsato.android.graphql.ApproveOpenShiftRequestMutation
 import com.zalsato.android.graphql.CancelOpenShiftRequestMutation
@@ -33,13 +32,11 @@ import com.zalsato.android.features.requests.open_shift.show.logs.LogsAdapter
 import com.zalsato.android.graphql.OpenShiftRequestLogEntriesQuery
 import com.zalsato.android.graphql.OpenShiftRequestQuery
 import com.zalsato.android.graphql.OpenShiftRequestVolunteersQuery
-import com.zalsato.android.graphql.fragment.ErrorFragment
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.WeekTotalStatus
 import com.zalsato.android.models.SimpleMemberWithWeekTotals
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
-import com.zalsato.android.views.components.RequestStatusPill
 import com.zalsato.android.views.components.SwapSuggestionCardView
 import com.zalsato.android.views.components.WeekTotalStatusComparatorView
 import com.google.android.material.button.MaterialButton
@@ -51,7 +48,7 @@ import kotlinx.coroutines.launch
  * overlapping shifts first, or cancels the request. Once handled, it shows who got the shift. Its
  * history comes last.
  */
-class ShowOpenShiftRequestFragment : BaseFragment() {
+class ShowOpenShiftRequestFragment : ShowRequestFragment() {
 
     class ShowOpenShiftRequestViewModel : ViewModel() {
         lateinit var organizationId: String
@@ -117,20 +114,17 @@ class ShowOpenShiftRequestFragment : BaseFragment() {
             view.findViewById<RecyclerView>(R.id.logs_recycler_view).adapter = LogsAdapter(entries.toMutableList())
         }
         viewModel.approve.observable.observe(viewLifecycleOwner) { resource ->
-            onActionResult(view, resource.status, resource.errors?.errors?.firstOrNull()?.errorFragment)
+            onActionResult(view, resource.status, resource.errors?.errors?.firstOrNull()?.errorFragment) { viewModel.request.fetch(forceRefresh = true) }
         }
         viewModel.cancel.observable.observe(viewLifecycleOwner) { resource ->
-            onActionResult(view, resource.status, resource.errors?.errors?.firstOrNull()?.errorFragment)
+            onActionResult(view, resource.status, resource.errors?.errors?.firstOrNull()?.errorFragment) { viewModel.request.fetch(forceRefresh = true) }
         }
     }
 
     private fun showRequest(view: View, request: OpenShiftRequestQuery.OpenShiftRequest) {
         val pending = request.status == RequestStatus.pending
         openQuantity = request.shift.openQuantity ?: 1
-        view.findViewById<View>(R.id.main_container_layout).isVisible = true
-        view.findViewById<TextView>(R.id.index_view).text = getString(R.string.requests_time_off_request_no, request.index.toString())
-        view.findViewById<RequestStatusPill>(R.id.status_pill).status = request.status
-        view.findViewById<TextView>(R.id.status_text_view).text = request.localizedStatus(requireContext())
+        showStatus(view, request.index, request.status, request.localizedStatus(requireContext()))
         val shift = request.shift.requestShiftFragment
         view.findViewById<SwapSuggestionCardView>(R.id.shift_card_view).apply {
             setup(null, shift, shift.computeInDays).display()
@@ -214,14 +208,4 @@ class ShowOpenShiftRequestFragment : BaseFragment() {
         }
     }
 
-    private fun onActionResult(view: View, status: Status, error: ErrorFragment?) {
-        when (status) {
-            Status.SUCCESS -> {
-                requireActivity().setResult(Activity.RESULT_OK)
-                viewModel.request.fetch(forceRefresh = true)
-            }
-            Status.ERROR -> ApiErrorHandler.handleWithMaterialSnackbar(requireContext(), view, error)
-            else -> {}
-        }
-    }
 }

@@ -12,22 +12,21 @@ import androidx.lifecycle.ViewModel
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.extensions.localizedStatus
+import com.zalsato.android.features.requests.ShowRequestFragment
 import com.zalsato.android.features.requests.transfer.TransferRequestsRepository
-import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.DataFetcher
 import com.zalsato.android.graphql.TransferRequestQuery
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
 import com.zalsato.android.utils.TextUtils
-import com.zalsato.android.views.components.RequestStatusPill
 import com.zalsato.android.views.components.SwapSuggestionCardView
 
 /**
  * A handled transfer request: its number and status, the member's shift and note, and, when it
  * was approved, the suggestion that the manager chose.
  */
-class ShowTransferRequestFragment : BaseFragment() {
+class ShowTransferRequestFragment : ShowRequestFragment() {
 
     class ShowTransferRequestViewModel : ViewModel() {
         lateinit var organizationId: String
@@ -67,10 +66,7 @@ class ShowTransferRequestFragment : BaseFragment() {
             viewModel.request.fetch(forceRefresh = true)
             return
         }
-        view.findViewById<View>(R.id.main_container_layout).isVisible = true
-        view.findViewById<TextView>(R.id.index_view).text = getString(R.string.requests_time_off_request_no, request.index.toString())
-        view.findViewById<RequestStatusPill>(R.id.status_pill).status = request.status
-        view.findViewById<TextView>(R.id.status_text_view).text = request.localizedStatus(requireContext())
+        showStatus(view, request.index, request.status, request.localizedStatus(requireContext()))
         val shift = request.shift.requestShiftFragment
         view.findViewById<SwapSuggestionCardView>(R.id.request_card_view).setup(request.member.simpleMemberFragment, shift, shift.computeInDays).display()
         view.findViewById<TextView>(R.id.justification_view).apply {
