@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -239,6 +240,7 @@ final class Gql {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
             if (c.f.equals("shift")) return todaysShift(c.member());
         }
+        if (c.pt.equals("Organization") && (c.f.equals("schedulerChangesCounts") || c.f.equals("schedulerChangesPairs")) && c.member() != null) return changes(c);
         if (c.pt.equals("Conversation") && c.f.equals("displayName") && p != null) return displayName(p, c.member());
         if (c.pt.equals("Message") && c.f.equals("replyTo") && p != null) return st.get(p.get("replyToId"));
         if (c.pt.equals("Message") && c.f.equals("currentReaction") && p != null) return reactionOf(p, c.member());
@@ -801,8 +803,11 @@ final class Gql {
             if (input == null) input = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : c.args.entrySet())
                 if (e.getKey().endsWith("Id") && !(e.getValue() instanceof Map)) input.putIfAbsent(e.getKey(), e.getValue());
+            // A time off (a shift that names its leave type, if only as none yet) is given by its days and times, and has no position.
+            boolean timeOff = type.equals("Shift") && input.containsKey("leaveTypeId");
+            if (timeOff) timeOffTimes(input);
             validate(input, errors);
-            for (Object k : (List<Object>) rule.getOrDefault("required", List.of()))
+            for (Object k : timeOff ? List.of() : (List<Object>) rule.getOrDefault("required", List.of()))
                 if (input.get(k) == null || String.valueOf(input.get(k)).isBlank()) errors.add(err((String) k, "can't be blank"));
             if (errors.isEmpty()) {
                 if ((hasField(type, "organizationId") || hasField(type, "organization")) && input.get("organizationId") == null && member != null)
@@ -1091,6 +1096,47 @@ final class Gql {
         item.put("type", "file");
         item.putIfAbsent("teamLibraryItem", false);
         item.put("associatedFileId", item.get("id"));
+    }
+
+    /** A time off's start and end, in the server's zone, from its days and times (a whole day when it has no time). */
+    private void timeOffTimes(Map<String, Object> in) {
+        in.put("timeOff", true);
+        for (String k : List.of("start", "end")) {
+            Object day = in.get(k + "AtDate") != null ? in.get(k + "AtDate") : in.get("date"), time = in.get(k + "AtTime");
+            LocalTime at = time == null || "null".equals(time) ? (k.equals("start") ? LocalTime.MIN : LocalTime.of(23, 59)) : LocalTime.parse(String.valueOf(time));
+            if (in.get(k + "At") == null && day != null) in.put(k + "At", LocalDate.parse(String.valueOf(day)).atTime(at).atZone(st.zone).format(Store.DT));
+        }
+        if (in.get("endAtDate") != null) in.put("endDate", in.get("endAtDate"));
+    }
+
+    /** The scheduler's changes under the filters: counted as new or changed shifts, or listed with the published version of each. */
+    private Map<String, Object> changes(Ctx c) {
+        List<Map<String, Object>> drafts = drafts(c, c.member(), null);
+        Map<String, Object> m = synth(((GraphQLNamedType) GraphQLTypeUtil.unwrapAll(c.rt)).getName(), c);
+        long updated = drafts.stream().filter(r -> r.get("kept") != null).count();
+        if (c.f.equals("schedulerChangesCounts")) {
+            for (String k : List.of("", "Revertable")) {
+                m.put("created" + k, drafts.size() - updated);
+                m.put("updated" + k, updated);
+                m.put("deleted" + k, 0L);
+                m.put("total" + k, (long) drafts.size());
+            }
+            return m;
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (num(c.arg("page"), 1) <= 1) for (Map<String, Object> r : drafts) {
+            Map<String, Object> pair = new LinkedHashMap<>();
+            pair.put("change", "UNKNOWN_VALUES");
+            pair.put("old", r.get("kept"));
+            pair.put("new", r);
+            items.add(pair);
+        }
+        m.put("items", items);
+        m.put("page", (long) num(c.arg("page"), 1));
+        m.put("count", (long) items.size());
+        m.put("totalCount", (long) drafts.size());
+        m.put("hasNextPage", false);
+        return m;
     }
 
     /** The draft shifts of the scheduler's changes: those named, or those at the filters' site on their day (or week). */

@@ -1,0 +1,136 @@
+package com.zalsato.android.features.scheduler.employees
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalsato.android.R
+import com.zalsato.android.api.Status
+import com.zalsato.android.features.scheduler.SchedulerRepository
+import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateActivity
+import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateViewModel
+import com.zalsato.android.features.scheduler.create_from_template.date_picker.ShiftTemplateDatePickerFragment
+import com.zalsato.android.features.scheduler.employees.publish.PublishSummaryActivity
+import com.zalsato.android.features.scheduler.new_edit_time_off.NewEditTimeOffActivity
+import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLauncher
+import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffViewModel
+import com.zalsato.android.models.ShiftForm
+import com.zalsato.android.utils.DateUtils
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.ScheduleScreen
+import com.zalsato.android.testing.Screens
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A manager changes the employees' schedule: a time off for an employee, shifts from a template,
+ * and the changes published.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class EmployeesScheduleChangesTest {
+    private val tomorrow = LocalDate.now().plusDays(1)
+
+    @Before
+    fun signIn() {
+        Backend.signIn("manager@example.com", "manager-pass")
+    }
+
+    private fun host(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Zalsato)
+        return controller.setup().get()
+    }
+
+    private fun save(activity: android.app.Activity) {
+        activity.findViewById<View>(R.id.dropdown_button_left_side_button).performClick()
+    }
+
+    private fun employeesPage(): AppCompatActivity {
+        val schedule = ScheduleScreen.show(DateTime.now().plusDays(1))
+        ScheduleScreen.showPage(schedule, R.string.schedule_tabs_employees)
+        return schedule
+    }
+
+    @Test
+    fun aTimeOffForEmmaShowsOnHerRow() {
+        val host = host()
+        var intent: Intent? = null
+        NewTimeOffLauncher(host, host.supportFragmentManager, "1", "11", tomorrow) { intent = it }
+        Backend.waitUntil { host.supportFragmentManager.findFragmentByTag("BottomSheetFragment") != null }
+        val picker = host.supportFragmentManager.findFragmentByTag("BottomSheetFragment") as DialogFragment
+        Backend.waitUntil { picker.view?.let { view -> Screens.texts(view).contains("Emma Green") } == true }
+        Screens.clickRow(picker.requireView(), "Emma Green")
+        Backend.waitUntil { intent != null }
+
+        val form = Robolectric.buildActivity(NewEditTimeOffActivity::class.java, intent).setup().get()
+        val fragment = form.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        val viewModel = ViewModelProvider(fragment)[NewTimeOffViewModel::class.java]
+        Backend.waitUntil { viewModel.dataFetched }
+        save(form)
+        Backend.waitUntil { viewModel.createTimeOff.observable.value?.status == Status.SUCCESS }
+
+        val page = employeesPage()
+        val timeOff = page.getString(R.string.schedule_employees_schedule_time_off)
+        Backend.waitUntil { timeOff in Screens.texts(page) }
+        val texts = Screens.texts(page)
+        assertTrue(texts.indexOf(timeOff) < texts.lastIndexOf("Emma Green"))
+    }
+
+    @Test
+    fun aTemplateCreatesItsShift() {
+        val intent = CreateShiftFromTemplateActivity.newIntent(host(), "1", "12", tomorrow)
+        val activity = Robolectric.buildActivity(CreateShiftFromTemplateActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val hours = ScheduleScreen.hours(activity, LocalTime(7, 0), LocalTime(11, 0))
+        Backend.waitUntil { Screens.texts(root).contains(hours) }
+        Screens.clickRow(root, hours)
+        Backend.waitUntil { activity.supportFragmentManager.findFragmentByTag("DATE") != null }
+        (activity.supportFragmentManager.findFragmentByTag("DATE") as ShiftTemplateDatePickerFragment).onDatePicked!!(tomorrow)
+        Backend.waitUntil { Screens.texts(root).contains("Lee Park") }
+        Screens.clickRow(root, "Lee Park")
+        save(activity)
+        val viewModel = ViewModelProvider(activity)[CreateShiftFromTemplateViewModel::class.java]
+        Backend.waitUntil { viewModel.createShift.observable.value?.status == Status.SUCCESS }
+
+        val page = employeesPage()
+        Backend.waitUntil { Screens.texts(page).any { hours in it } }
+    }
+
+    @Test
+    fun publishingTheDaysChangesShowsThemToEmployees() {
+        val draft = SchedulerRepository.createShift(
+            ShiftForm(
+                organizationId = "1", siteId = "12", memberId = "123", positionId = "22", date = tomorrow,
+                startTime = LocalTime(18, 0), endTime = LocalTime(22, 0),
+                organizationDayStart = LocalTime.MIDNIGHT, organizationDayEnd = LocalTime.MIDNIGHT
+            )
+        )
+        draft.observeForever {}
+        Backend.waitUntil { draft.value?.status == Status.SUCCESS }
+
+        val page = employeesPage()
+        Backend.waitUntil { page.findViewById<View>(R.id.publish_button).isShown }
+        page.findViewById<View>(R.id.publish_button).performClick()
+        val summary = Robolectric.buildActivity(PublishSummaryActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val start = DateUtils.getTime(page, LocalTime(18, 0).toDateTimeToday())
+        Backend.waitUntil { Screens.texts(summary).any { start in it } }
+        summary.findViewById<View>(R.id.publish_button).performClick()
+        Backend.waitUntil { summary.isFinishing }
+
+        Backend.signIn()
+        val coworkers = ScheduleScreen.show(DateTime.now().plusDays(1))
+        ScheduleScreen.showPage(coworkers, R.string.schedule_tabs_coworkers)
+        Backend.waitUntil { Screens.texts(coworkers).any { start in it } }
+    }
+}
