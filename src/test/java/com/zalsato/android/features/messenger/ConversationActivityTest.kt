@@ -136,6 +136,8 @@ class ConversationActivityTest {
         // A GIF found by a word.
         Screens.click(chat, R.id.reaction_button)
         val gifs = sheet(chat, "ConversationPicker")
+        // The trending GIFs first, so that their answer does not come after the search's.
+        Backend.waitUntil { Screens.all(gifs).count { it.id == R.id.gif_thumb_image } > 1 }
         gifs.findViewById<EditText>(R.id.search_edit_text).setText("coffee")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Backend.waitUntil { Screens.all(gifs).count { it.id == R.id.gif_thumb_image } == 1 }
