@@ -38,9 +38,8 @@ class CodeInput @JvmOverloads constructor(
                 selectNextInput = { onDigitEntered(index) }
                 selectPreviousInput = { onDeletePressed(index) }
                 onCodePasted = { chars -> onPaste(chars) }
-                layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                    if (index > 0) marginStart = ViewUtils.dpToPx(ITEMS_SPACING_DP)
-                }
+                // Keeps the box's own size: wrapping its content made each box wider than its field.
+                if (index > 0) (layoutParams as LayoutParams).marginStart = ViewUtils.dpToPx(ITEMS_SPACING_DP)
             }
         }
         items.forEach { addView(it) }
