@@ -185,6 +185,8 @@ class ConversationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("   ", input.text.toString())
 
+        // The counts arrive over the chat channel.
+        Backend.waitUntil { EventBus.getDefault().getStickyEvent(WSConversationChatChannelConnectedEvent::class.java) != null }
         row(chat, "Who can cover Saturday?").performLongClick()
         sheet(chat, "MessageOptions").findViewById<View>(R.id.love_button).performClick()
         Backend.waitUntil { row(chat, "Who can cover Saturday?").findViewById<ViewGroup>(R.id.reactions_container_layout).childCount == 1 }

@@ -197,7 +197,8 @@ class ConversationActivity : BaseActivity(),
         }
         viewModel.reactionFetcher.observable.observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS -> viewModel.conversationFetcher.fetch(true)
+                // Reading the whole list again would drop a message that arrives meanwhile.
+                Status.SUCCESS -> viewModel.reacted()?.let { adapter?.update(it) }
                 Status.ERROR -> showError(resource.exception?.message)
                 else -> {}
             }

@@ -90,7 +90,7 @@ class ConversationViewModel : ViewModel() {
     private var reaction: Pair<String, MessageReactionType?> = "" to null
 
     /**
-     * Gives or takes back a reaction; the messages are read again once it is done.
+     * Gives or takes back a reaction; everyone's counts arrive over the chat channel.
      */
     val reactionFetcher = DataFetcher(
         { reaction },
@@ -181,6 +181,9 @@ class ConversationViewModel : ViewModel() {
         reaction = messageId to type.takeIf { it.rawValue != current }
         reactionFetcher.call()
     }
+
+    /** The message reacted to, with the member's own reaction as given or taken back. */
+    fun reacted(): Message? = messages[reaction.first]?.apply { currentReaction = reaction.second?.rawValue }
 
     companion object {
         const val GIF_TYPE = "image/gif"
