@@ -1,6 +1,7 @@
 package com.zalsato.android.testing
 
 import android.os.Looper
+import java.time.Duration
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Status
 import com.zalsato.android.managers.ActionCableManager
@@ -25,6 +26,12 @@ object Backend {
     val baseUrl: String by lazy {
         StubServer.start(0)
         StubServer.current().baseUrl().also { System.setProperty("zalsato.api.base", it) }
+    }
+
+    /** Starts the stand-in server anew from its seed, at the same address, for a test that changes its data. */
+    fun reset() {
+        baseUrl
+        StubServer.start(StubServer.current().port())
     }
 
     /**
@@ -58,6 +65,12 @@ object Backend {
         AppPreferences.getInstance().saveApiKey(signIn.value!!.data!!.apiKey!!.id)
         Session.refresh()
         waitUntil { Session.isActive() }
+    }
+
+    /** As waitUntil, while the screen's timed steps (delays, animations) run as the clock moves on. */
+    fun waitAdvancing(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        condition()
     }
 
     /** Runs the main looper until the condition holds: network replies arrive on other threads. */

@@ -74,10 +74,12 @@ class DashboardFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         dashboardToolbar.refresh()
-        // Back from clocking in or out, the header shows the new clock status.
+        // Back from clocking in or out, the header shows the new clock status; back from
+        // confirming or picking shifts, the page shows the new counts.
         if (viewModel.dataFetched) {
             viewModel.fromRefresh = true
             viewModel.fetchData(forceRefresh = true)
+            currentPage()?.onRefresh()
         }
     }
 

@@ -34,6 +34,8 @@ import com.zalsato.android.features.shared.StringVersatile
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceBottomSheetFragment
 import com.zalsato.android.features.time_clock.questions.ClockQuestionsStatus
 import com.zalsato.android.graphql.ClockInfoMobileMutation
+import com.zalsato.android.graphql.type.ClockValidateQuestionsFromMobileInput
+import com.zalsato.android.graphql.type.TimeClockQuestionInput
 import com.zalsato.android.models.Position
 import com.zalsato.android.models.Shift
 import com.zalsato.android.models.Site
@@ -546,7 +548,43 @@ class TimeClockActivity : BaseActivity(),
             showError(viewModel.clockQuestionBlockedString.asString(this))
             return
         }
+        if (viewModel.timeClockForm.clockQuestionsStatus == ClockQuestionsStatus.UNANSWERED) {
+            askClockQuestion(viewModel.clockInfo?.clockQuestions.orEmpty().sortedBy { it.rank }, emptyList())
+            return
+        }
         viewModel.clock.call()
+    }
+
+    /**
+     * The organization's clock questions, one at a time; once all are answered the server says
+     * whether the answers let the member clock, and the clock goes on or is blocked.
+     */
+    private fun askClockQuestion(questions: List<ClockInfoMobileMutation.ClockQuestion>, answers: List<TimeClockQuestionInput>) {
+        val question = questions.getOrNull(answers.size) ?: return validateClockQuestions(answers)
+        val answer = { value: Boolean -> askClockQuestion(questions, answers + TimeClockQuestionInput(question.id, value)) }
+        AlertDialog.Builder(this)
+            .setTitle(viewModel.clockInfo?.clockForm?.title)
+            .setMessage(listOfNotNull(viewModel.clockInfo?.clockForm?.introductionText?.takeIf { answers.isEmpty() }, question.text).joinToString("\n\n"))
+            .setCancelable(false)
+            .setPositiveButton(R.string.general_yes) { _, _ -> answer(true) }
+            .setNegativeButton(R.string.general_no) { _, _ -> answer(false) }
+            .show()
+    }
+
+    private fun validateClockQuestions(answers: List<TimeClockQuestionInput>) {
+        setClockInProgress(true)
+        ClockRepository.validateClockQuestions(ClockValidateQuestionsFromMobileInput(viewModel.organizationId, answers))
+            .observe(this) { resource ->
+                if (resource.status == Status.LOADING) return@observe
+                setClockInProgress(false)
+                val valid = resource.data?.valid
+                if (valid == null) {
+                    showError(resource.errors?.errors?.firstOrNull()?.errorFragment?.fullMessage ?: getString(R.string.status_server_error))
+                    return@observe
+                }
+                viewModel.onQuestionsAnswered(valid, answers)
+                onClockClicked()
+            }
     }
 
     companion object {

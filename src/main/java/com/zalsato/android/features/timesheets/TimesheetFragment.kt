@@ -1,20 +1,20 @@
 package com.zalsato.android.features.timesheets
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.format.DateUtils.FORMAT_ABBREV_MONTH
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentTimesheetBinding
-import com.zalsato.android.extensions.startActivityFromRight
+import com.zalsato.android.extensions.launchActivityFromRight
 import com.zalsato.android.features.shared.BaseFragment
-import com.zalsato.android.features.timesheets.time_entry.TimeEntryActivity
-import com.zalsato.android.features.timesheets.time_entry.TimeEntryType
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
@@ -24,7 +24,7 @@ import org.joda.time.LocalDate
 
 /**
  * The member's timesheet: the pay period (current one first, another can be picked) and a row a
- * day with its entries and total, then the period's total. A day with a single entry opens it.
+ * day with its entries and total, then the period's total. A day opens its entries.
  */
 class TimesheetFragment : BaseFragment() {
 
@@ -40,6 +40,13 @@ class TimesheetFragment : BaseFragment() {
 
     private val viewModel by viewModels<TimesheetViewModel>()
     private val adapter = GroupieAdapter()
+
+    private val timeEntriesResult = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.fromRefresh = true
+            viewModel.fetchData(forceRefresh = true)
+        }
+    }
 
     private var _binding: FragmentTimesheetBinding? = null
     /**
@@ -73,7 +80,7 @@ class TimesheetFragment : BaseFragment() {
         adapter.add(viewModel.rowsSection)
         adapter.setOnItemClickListener { item, _ ->
             val row = item as? TimesheetRowItem ?: return@setOnItemClickListener
-            row.firstTimeEntryId?.let { openTimeEntry(it, row.date) }
+            viewModel.payrollId?.let { openTimeEntries(it, row.date) }
         }
         binding.swipeRefreshContainer.setOnRefreshListener {
             viewModel.fromRefresh = true
@@ -134,9 +141,14 @@ class TimesheetFragment : BaseFragment() {
             .show()
     }
 
-    private fun openTimeEntry(timeEntryId: String, date: LocalDate) {
-        requireActivity().startActivityFromRight(
-            TimeEntryActivity.newIntent(requireContext(), viewModel.organizationId, timeEntryId, TimeEntryType.TIME_ENTRY, date)
+    /**
+     * The day's entries; back from them, after an entry was added, changed or deleted, the
+     * timesheet is loaded again.
+     */
+    private fun openTimeEntries(payrollId: String, date: LocalDate) {
+        timeEntriesResult.launchActivityFromRight(
+            TimeEntriesActivity.newIntent(requireContext(), viewModel.organizationId, payrollId, date),
+            requireActivity()
         )
     }
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Resource
 import com.zalsato.android.graphql.PayrollPeriodsQuery
+import com.zalsato.android.graphql.TimeEntriesQuery
 import com.zalsato.android.graphql.TimesheetQuery
 import com.zalsato.android.managers.ZalsatoApiClient
 import com.apollographql.apollo.api.Optional
+import org.joda.time.LocalDate
 
 object TimesheetRepository {
 
@@ -23,5 +25,12 @@ object TimesheetRepository {
         return PayrollPeriodsQuery(organizationId, Optional.present(page)).let {
             ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(it))
         }
+    }
+
+    /**
+     * One day of the member's timesheet: its time entries and whether the member may change them.
+     */
+    fun timeEntries(organizationId: String, payrollId: String, date: LocalDate): LiveData<Resource<TimeEntriesQuery.Data>> {
+        return ApiCallExecutor.enqueue(ZalsatoApiClient.apolloClient.query(TimeEntriesQuery(organizationId, payrollId, date)))
     }
 }

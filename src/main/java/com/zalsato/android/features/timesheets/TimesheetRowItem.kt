@@ -14,15 +14,14 @@ import org.joda.time.LocalDate
 
 /**
  * One day of a timesheet: its date, how many entries it holds and its total, in hours or, for a
- * member counted in days, in days. firstTimeEntryId is set when the day holds exactly one entry.
+ * member counted in days, in days.
  */
 class TimesheetRowItem(
     val date: LocalDate,
     val total: Int,
     val entriesCount: Int,
     val computeInDays: Boolean,
-    val dayLength: Int?,
-    val firstTimeEntryId: String?
+    val dayLength: Int?
 ) : BindableItem<ItemTimesheetBinding>() {
 
     override fun getLayout(): Int = R.layout.item_timesheet

@@ -88,8 +88,7 @@ class TimesheetViewModel : ViewModel() {
                     total = row.total,
                     entriesCount = row.timeEntries.orEmpty().size + row.memberTimeBankTransactions.orEmpty().size,
                     computeInDays = computeInDays,
-                    dayLength = dayLength,
-                    firstTimeEntryId = row.timeEntries.orEmpty().singleOrNull()?.id
+                    dayLength = dayLength
                 )
             )
         }

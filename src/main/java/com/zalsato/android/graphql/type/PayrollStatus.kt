@@ -14,7 +14,8 @@ import kotlin.collections.List
 public enum class PayrollStatus(
   public val rawValue: String,
 ) {
-  UNKNOWN_VALUES("UNKNOWN_VALUES"),
+  closed("closed"),
+  `open`("open"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -22,14 +23,15 @@ public enum class PayrollStatus(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("PayrollStatus", listOf("UNKNOWN_VALUES"))
+    public val type: EnumType = EnumType("PayrollStatus", listOf("closed", "open"))
 
     /**
      * All [PayrollStatus] known at compile time
      */
     public val knownEntries: List<PayrollStatus>
       get() = listOf(
-        PayrollStatus.UNKNOWN_VALUES)
+        PayrollStatus.closed,
+        PayrollStatus.`open`)
 
     /**
      * Returns all [PayrollStatus] known at compile time

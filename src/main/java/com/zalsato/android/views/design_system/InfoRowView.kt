@@ -15,19 +15,20 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var iconResource = 0
         set(value) {
             field = value
-            findViewById<ImageView>(R.id.iconImageView).setImageResource(value)
+            // As for the tints below, the -1 "unset" default leaves the layout's icon.
+            if (value > 0) findViewById<ImageView>(R.id.info_row_icon_image_view).setImageResource(value)
         }
 
     var labelText: String? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.labelView).text = value
+            findViewById<TextView>(R.id.info_row_label_view).text = value
         }
 
     var text: String? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.textView).text = value
+            findViewById<TextView>(R.id.info_row_text_view).text = value
         }
 
     var iconTint = 0
@@ -35,7 +36,7 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             field = value
             // A value of 0 or the -1 "unset" default leaves the tint from the layout untouched.
             if (value > 0) {
-                findViewById<ImageView>(R.id.iconImageView)
+                findViewById<ImageView>(R.id.info_row_icon_image_view)
                         .imageTintList = ContextCompat.getColorStateList(context, value)
             }
         }
@@ -45,7 +46,7 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             field = value
             // -1 means unset. 0 is accepted and removes the padding.
             if (value >= 0) {
-                findViewById<ImageView>(R.id.iconImageView).setPadding(value, value, value, value)
+                findViewById<ImageView>(R.id.info_row_icon_image_view).setPadding(value, value, value, value)
             }
         }
 
@@ -55,10 +56,10 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (value > 0) {
                 // The rounded shape is set before the tint so the tint has a background to apply
                 // to.
-                findViewById<ImageView>(R.id.iconImageView)
+                findViewById<ImageView>(R.id.info_row_icon_image_view)
                         .background = ContextCompat.getDrawable(context, R.drawable.rounded_full_8dp)
 
-                findViewById<ImageView>(R.id.iconImageView)
+                findViewById<ImageView>(R.id.info_row_icon_image_view)
                         .backgroundTintList = ContextCompat.getColorStateList(context, value)
             }
         }
@@ -67,7 +68,7 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
             if (value > 0) {
-                findViewById<TextView>(R.id.labelView).setTextColor(ContextCompat.getColorStateList(context, value))
+                findViewById<TextView>(R.id.info_row_label_view).setTextColor(ContextCompat.getColorStateList(context, value))
             }
         }
 
@@ -75,7 +76,7 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
             if (value > 0) {
-                findViewById<TextView>(R.id.textView).setTextColor(ContextCompat.getColorStateList(context, value))
+                findViewById<TextView>(R.id.info_row_text_view).setTextColor(ContextCompat.getColorStateList(context, value))
             }
         }
 

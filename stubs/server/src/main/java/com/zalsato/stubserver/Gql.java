@@ -749,6 +749,7 @@ final class Gql {
         Object org = input != null && input.get("organizationId") != null ? input.get("organizationId") : c.args.get("organizationId");
         Map<String, Object> member = org != null && st.memberOf(c.user, org) != null ? st.memberOf(c.user, org) : c.member();
         List<Map<String, Object>> errors = new ArrayList<>();
+        Boolean valid = null;
         Map<String, Object> rec = st.get(id);
         String recType = rec == null ? null : (String) rec.get("__typename");
         if (rec != null && type != null && !type.endsWith(recType) && !recType.endsWith(type)) rec = null;
@@ -806,6 +807,7 @@ final class Gql {
             // A time off (a shift that names its leave type, if only as none yet) is given by its days and times, and has no position.
             boolean timeOff = type.equals("Shift") && input.containsKey("leaveTypeId");
             if (timeOff) timeOffTimes(input);
+            else timesOfDay(input, null);
             validate(input, errors);
             for (Object k : timeOff ? List.of() : (List<Object>) rule.getOrDefault("required", List.of()))
                 if (input.get(k) == null || String.valueOf(input.get(k)).isBlank()) errors.add(err((String) k, "can't be blank"));
@@ -818,6 +820,7 @@ final class Gql {
                 if (hasField(type, "status") && input.get("status") == null) input.put("status", verb.equals("createAndApprove") ? "approved" : "pending");
                 if (hasField(type, "index")) input.put("index", (long) st.ofType(type).size() + 1);
                 if (hasField(type, "date")) input.putIfAbsent("date", null);
+                if (type.equals("TimeEntry") && input.get("payrollId") == null) input.put("payrollId", payrollOn(input.get("date")));
                 if (hasField(type, "length")) input.putIfAbsent("length", 0L);
                 Map<String, Object> dflt = new LinkedHashMap<>(st.defaults(type));
                 dflt.putAll(input);
@@ -838,6 +841,13 @@ final class Gql {
                 if (type.equals("Message")) onMessage.accept(rec);
                 if (c.f.equals("createDriveFile")) fileInFolder(rec, member);
             }
+        } else if (c.f.equals("clockValidateQuestionsMobile") && input != null) {
+            // The answers let the member clock unless one of them is the answer that blocks its question.
+            valid = true;
+            for (Object a : (List<Object>) input.getOrDefault("questions", List.of())) {
+                Map<String, Object> q = st.get(((Map<String, Object>) a).get("id"));
+                if (q == null || Objects.equals(q.get("blockWhen"), ((Map<String, Object>) a).get("answer"))) valid = false;
+            }
         } else if (verb.equals("clock") && member != null) {
             Map<String, Object> in = input == null ? new LinkedHashMap<>() : input;
             Map<String, Object> open = null;
@@ -854,6 +864,7 @@ final class Gql {
                 t.put("endAt", null);
                 Map<String, Object> shift = todaysShift(member);
                 if (shift != null) t.put("shiftId", shift.get("id"));
+                t.put("payrollId", payrollOn(t.get("date")));
                 rec = st.add("TimeEntry", t);
             } else if (open == null || action.equals("clock_in")) {
                 errors.add(err("base", open == null ? "is not clocked in" : "is already clocked in"));
@@ -876,6 +887,7 @@ final class Gql {
                         : List.of("clock_out", "clock_to_break"));
             }
         } else if (rec != null && verb.startsWith("update") && input != null) {
+            timesOfDay(input, rec);
             Map<String, Object> merged = new LinkedHashMap<>(rec);
             merged.putAll(input);
             validate(merged, errors);
@@ -920,6 +932,14 @@ final class Gql {
         } else if (verb.equals("delete") || verb.equals("destroy")) {
             if (rec != null && type != null) st.byId.remove(rec.get("id"));
             else for (Object x : idList) st.byId.remove(Store.idOf(x));
+        } else if (verb.equals("cancel") && isSuggestion(st.get(id))) {
+            // A coworker takes back a suggestion; the answer is the request that held it.
+            Map<String, Object> suggestion = st.get(id);
+            setStatus(suggestion, "canceled", member, now);
+            rec = st.ofType("TransferRequest").stream().filter(r -> same(suggestion.get("id"), r.get("suggestionIds"))).findFirst().orElse(null);
+        } else if (rec != null && verb.equals("decline") && idList.stream().anyMatch(x -> isSuggestion(st.get(x)))) {
+            // Declining suggestions leaves their request open.
+            for (Object x : idList) if (isSuggestion(st.get(x))) setStatus(st.get(x), "declined", member, now);
         } else if (rec != null && verb.equals("cancel")) {
             setStatus(rec, "canceled", member, now);
         } else if (rec != null && verb.equals("approve")) {
@@ -932,10 +952,20 @@ final class Gql {
             }
             // An availability list takes the status of the request that asks for it.
             if (st.get(rec.get("availabilityListId")) != null) setStatus(st.get(rec.get("availabilityListId")), "approved", member, now);
-            // The suggestions named by the call are approved with their request.
-            for (Object x : idList) if (st.get(x) != null && "TransferRequestSuggestion".equals(st.get(x).get("__typename"))) setStatus(st.get(x), "approved", member, now);
             Map<String, Object> shift = st.get(rec.get("shiftId"));
             Object to = null;
+            // The suggestions named by the call are approved with their request: the shift goes to the one who
+            // suggested, and in a swap the shift they gave in exchange goes to the one who asked.
+            List<Object> named = new ArrayList<>(idList);
+            if (c.args.get("suggestionId") != null) named.add(c.args.get("suggestionId"));
+            for (Object x : named) {
+                Map<String, Object> suggestion = st.get(x);
+                if (!isSuggestion(suggestion)) continue;
+                setStatus(suggestion, "approved", member, now);
+                if (to == null) to = suggestion.get("memberId");
+                Map<String, Object> given = st.get(suggestion.get("shiftId"));
+                if (given != null && shift != null && given != shift) given.put("memberId", rec.get("memberId"));
+            }
             for (Object x : idList) if (to == null && st.get(x) != null && "Member".equals(st.get(x).get("__typename"))) to = x;
             if (to == null && rec.get("toMemberIds") instanceof List && !((List<?>) rec.get("toMemberIds")).isEmpty()) to = ((List<?>) rec.get("toMemberIds")).get(0);
             if (to == null && "OpenShiftRequest".equals(recType)) to = rec.get("memberId");
@@ -974,7 +1004,8 @@ final class Gql {
         } else if (verb.equals("bulkJoin") && member != null) {
             for (Object x : idList)
                 if (st.get(x) != null) st.add("OpenShiftRequest", new LinkedHashMap<>(Map.of("shiftId", Store.idOf(x), "memberId", member.get("id"),
-                        "organizationId", member.get("organizationId"), "status", "pending", "createdAt", now, "index", (long) st.ofType("OpenShiftRequest").size() + 1)));
+                        "organizationId", member.get("organizationId"), "status", "pending", "createdAt", now, "index", (long) st.ofType("OpenShiftRequest").size() + 1,
+                        "type", "OpenShiftRequest", "shiftDate", st.get(x).get("date"))));
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("joinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
         } else if (verb.equals("bulkDecline") && member != null) {
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("declinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
@@ -999,6 +1030,7 @@ final class Gql {
         else if (type != null && rec != null) payload.put(lower(type), rec);
         payload.put("errors", errors.isEmpty() ? null : errors);
         payload.put("success", errors.isEmpty());
+        if (valid != null) payload.put("valid", valid);
         if (hasField(payloadType, "updatedCount")) payload.put("updatedCount", (long) idList.size());
         if (GraphQLTypeUtil.isList(GraphQLTypeUtil.unwrapNonNull(c.rt))) {
             List<Object> l = new ArrayList<>();
@@ -1153,6 +1185,34 @@ final class Gql {
             l.add(r);
         }
         return l;
+    }
+
+    /**
+     * Times of day sent with a date ("startAtTime" on "date", as a time entry is sent) make the record's times; an
+     * end before its start falls on the next day.
+     */
+    private void timesOfDay(Map<String, Object> in, Map<String, Object> rec) {
+        Object date = in.get("date") != null ? in.get("date") : rec == null ? null : rec.get("date");
+        if (date == null) return;
+        OffsetDateTime start = rec == null || rec.get("startAt") == null ? null : OffsetDateTime.parse(String.valueOf(rec.get("startAt")));
+        for (String k : List.of("start", "end")) {
+            if (!(in.get(k + "AtTime") instanceof String t) || t.isBlank()) continue;
+            OffsetDateTime at = LocalDate.parse(String.valueOf(date).substring(0, 10)).atTime(java.time.LocalTime.parse(t)).atZone(st.zone).toOffsetDateTime();
+            if (k.equals("start")) start = at;
+            else if (start != null && at.isBefore(start)) at = at.plusDays(1);
+            in.put(k + "At", at.format(Store.DT));
+        }
+    }
+
+    /** The pay period that holds a date. */
+    private Object payrollOn(Object date) {
+        for (Map<String, Object> p : st.ofType("Payroll"))
+            if (date != null && Store.cmp(p.get("startDate"), date) <= 0 && Store.cmp(p.get("endDate"), date) >= 0) return p.get("id");
+        return null;
+    }
+
+    private static boolean isSuggestion(Map<String, Object> r) {
+        return r != null && "TransferRequestSuggestion".equals(r.get("__typename"));
     }
 
     /** Values a record derives from others: its site and position from a member site position, its length in minutes. */

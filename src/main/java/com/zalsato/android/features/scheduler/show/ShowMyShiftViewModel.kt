@@ -6,9 +6,13 @@ import com.zalsato.android.R
 import com.zalsato.android.extensions.timeSpannable
 import com.zalsato.android.features.scheduler.SchedulerRepository
 import com.zalsato.android.features.shared.DataFetcher
+import com.zalsato.android.features.shared.StringVersatile
 import com.zalsato.android.features.tasks.ShiftTasksVMInterface
 import com.zalsato.android.graphql.MyShiftQuery
 import com.zalsato.android.graphql.fragment.MyShiftFieldsFragment
+import com.zalsato.android.graphql.type.TransferRequestSubType
+import com.zalsato.android.models.ActionTileAction
+import com.zalsato.android.models.ActionTileModel
 import com.zalsato.android.models.ShiftTask
 import com.zalsato.android.views.components.shift_details.ShiftDetailsContext
 
@@ -49,13 +53,44 @@ class ShowMyShiftViewModel : BaseShowShiftViewModel<MyShiftQuery.Data>() {
         shiftCommons.timeSpannable(context, showDuration = true, color = R.color.primary_300)
 
     /**
-     * The member's own shift offers no action tile here.
+     * A shift still to come can be swapped or offered, as the organization allows, or its pending
+     * swap or offer shown; the coworkers working that day can be listed.
      */
     override fun setupActionTiles() {
-        firstActionTile = null
-        secondActionTile = null
-        thirdActionTile = null
-        fourthActionTile = null
+        val tiles = mutableListOf<ActionTileModel>()
+        if (!shiftCommons.timeOff && !shiftCommons.open && shiftCommons.deletedAt == null && shiftCommons.endAt.isAfterNow) {
+            val pending = shift.pendingTransferRequest?.firstOrNull()
+            val offer = pending?.subType == TransferRequestSubType.offer
+            when {
+                pending != null -> tiles += ActionTileModel(
+                    if (offer) R.drawable.ic_offer_full else R.drawable.ic_swap_full,
+                    StringVersatile.fromResource(if (offer) R.string.my_schedule_shift_view_offer else R.string.my_schedule_shift_view_swap, pending.index),
+                    Actions.SHOW_TRANSFER_REQUEST,
+                )
+                else -> {
+                    if (organization.swapRequestsEnabled) {
+                        tiles += ActionTileModel(R.drawable.ic_swap_full, StringVersatile.fromResource(R.string.scheduler_show_shift_swap), Actions.SWAP)
+                    }
+                    if (organization.offerRequestsEnabled) {
+                        tiles += ActionTileModel(R.drawable.ic_offer_full, StringVersatile.fromResource(R.string.scheduler_show_shift_offer), Actions.OFFER)
+                    }
+                }
+            }
+        }
+        if (!shift.coworkerShifts?.items.isNullOrEmpty()) {
+            tiles += ActionTileModel(null, StringVersatile.fromResource(R.string.scheduler_show_shift_coworkers), Actions.SHOW_COWORKERS)
+        }
+        firstActionTile = tiles.getOrNull(0)
+        secondActionTile = tiles.getOrNull(1)
+        thirdActionTile = tiles.getOrNull(2)
+        fourthActionTile = tiles.getOrNull(3)
+    }
+
+    enum class Actions : ActionTileAction {
+        SWAP,
+        OFFER,
+        SHOW_TRANSFER_REQUEST,
+        SHOW_COWORKERS,
     }
 
     override fun shouldShowShiftTasks(shiftTasks: List<ShiftTask>): Boolean = shiftTasks.isNotEmpty()

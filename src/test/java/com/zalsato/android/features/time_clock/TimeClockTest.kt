@@ -1,0 +1,93 @@
+package com.zalsato.android.features.time_clock
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zalsato.android.R
+import com.zalsato.android.features.timesheets.TimeEntriesActivity
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Screens
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The time clock (job 39), from where the device stands at Main Street: the organization's clock
+ * questions come first; an answer that blocks keeps the member from clocking, others let her clock
+ * in and out, and the day's entry shows in her timesheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class TimeClockTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signInAtMainStreet() {
+        Backend.reset()
+        Backend.signIn()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.5017
+            longitude = -73.5673
+            time = System.currentTimeMillis()
+        })
+    }
+
+    @After
+    fun resetData() = Backend.reset()
+
+    private fun openClock() =
+        Robolectric.buildActivity(TimeClockActivity::class.java, TimeClockActivity.newIntent(context, "1")).setup().get()
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    /** Answers the two clock questions: a fever (yes blocks), then the safety notes read (no blocks). */
+    private fun answer(fever: Boolean, notesRead: Boolean) {
+        for (yes in listOf(fever, notesRead)) {
+            val question = dialog()
+            assertTrue(question?.isShowing == true)
+            question!!.getButton(if (yes) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+            Backend.waitUntil { !question.isShowing }
+        }
+    }
+
+    @Test
+    fun aBlockingAnswerKeepsMeFromClockingAndOthersLetMeClockInAndOut() {
+        val blocked = openClock()
+        Backend.waitUntil { blocked.findViewById<View>(R.id.clock_button).isShown }
+        assertTrue(blocked.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(blocked))
+        Screens.click(blocked, R.id.clock_button)
+        answer(fever = true, notesRead = true)
+        Backend.waitUntil { dialog()?.isShowing == true && "You can't clock today: please call your manager." in Screens.texts(dialog()!!.window!!.decorView) }
+
+        val clock = openClock()
+        Backend.waitUntil { clock.findViewById<View>(R.id.clock_button).isShown }
+        Screens.click(clock, R.id.clock_button)
+        answer(fever = false, notesRead = true)
+        Backend.waitUntil { clock.findViewById<View>(R.id.radio_leaving_work).isShown }
+        Screens.click(clock, R.id.radio_leaving_work)
+        Screens.click(clock, R.id.clock_button)
+        answer(fever = false, notesRead = true)
+        Backend.waitUntil { clock.getString(R.string.time_clock_clock_in) in Screens.texts(clock) }
+
+        val today = Robolectric.buildActivity(TimeEntriesActivity::class.java, TimeEntriesActivity.newIntent(context, "1", "551", LocalDate.now())).setup().get()
+        Backend.waitUntil { today.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+        assertEquals(false, today.findViewById<View>(R.id.blank_state_view).isShown)
+    }
+}
