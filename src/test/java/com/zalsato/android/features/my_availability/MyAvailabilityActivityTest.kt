@@ -6,17 +6,20 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The member's availability (job 38): the week's approved list, day by day, and the list waiting
- * for approval on its own tab, whose request can be canceled.
+ * for approval on its own tab, whose request can be canceled; a day added to the week's list
+ * submits it as a new list, which waits for approval.
  */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough for the whole week's list to be laid out.
@@ -26,8 +29,12 @@ class MyAvailabilityActivityTest {
 
     @Before
     fun signIn() {
+        Backend.reset()
         Backend.signIn()
     }
+
+    @After
+    fun resetData() = Backend.reset()
 
     @Test
     fun theWeekShowsTheApprovedListAndThePendingOneCanBeCanceled() {
@@ -50,5 +57,33 @@ class MyAvailabilityActivityTest {
         Backend.waitUntil { !screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible }
         Backend.waitUntil { "Evening classes on Thursdays" in Screens.texts(screen) }
         assertFalse(cancel in Screens.texts(screen))
+    }
+
+    @Test
+    fun aDayAddedToTheWeekSubmitsANewListThatWaitsForApproval() {
+        val screen = Robolectric.buildActivity(MyAvailabilityActivity::class.java, MyAvailabilityActivity.newIntent(context, organizationId = "1")).setup().get()
+        Backend.waitUntil { "Evening classes on Thursdays" in Screens.texts(screen) }
+        // The list waiting for approval is withdrawn first, so that the new one is the week's.
+        Screens.click(screen, R.id.pending_radio_button)
+        val cancel = screen.getString(R.string.my_availability_cancel_request)
+        Backend.waitUntil { cancel in Screens.texts(screen) }
+        Screens.all(screen.window.decorView).filterIsInstance<android.widget.TextView>().first { it.text.toString() == cancel }.performClick()
+        Backend.waitUntil { !screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible && "Evening classes on Thursdays" in Screens.texts(screen) }
+
+        Screens.all(screen.window.decorView).first { it.id == R.id.add_button && it.isShown }.performClick()
+        val dayIntent = shadowOf(screen).nextStartedActivity
+        val day = Robolectric.buildActivity(NewEditAvailabilityActivity::class.java, dayIntent).setup().get()
+        Screens.click(day, R.id.unavailable_radio_button)
+        day.findViewById<android.widget.CompoundButton>(R.id.all_day_switch).isChecked = true
+        shadowOf(day).clickMenuItem(R.id.action_save)
+        shadowOf(screen).receiveResult(dayIntent, android.app.Activity.RESULT_OK, shadowOf(day).resultIntent)
+
+        Backend.waitUntil { screen.findViewById<android.view.View>(R.id.footer_button_view).isShown }
+        assertTrue(Screens.texts(screen).count { it == screen.getString(R.string.my_availability_preferences_unavailable_all_day) } >= 2)
+        Screens.click(screen, R.id.footer_button_view)
+        Backend.waitUntil { screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible }
+        Screens.click(screen, R.id.pending_radio_button)
+        Backend.waitUntil { cancel in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).toString(), "Evening classes on Thursdays" in Screens.texts(screen))
     }
 }

@@ -839,6 +839,11 @@ final class Gql {
                 } else rec = st.add(type, input);
                 derive(rec);
                 if (type.equals("Message")) onMessage.accept(rec);
+                // A list that waits for approval comes with its request.
+                if (type.equals("AvailabilityList") && "pending".equals(rec.get("status")))
+                    st.add("AvailabilityListRequest", new LinkedHashMap<>(Map.of("availabilityListId", rec.get("id"), "memberId", rec.get("memberId"),
+                            "organizationId", rec.get("organizationId"), "creatorId", rec.get("memberId"), "status", "pending", "pending", true,
+                            "index", (long) st.ofType("AvailabilityListRequest").size() + 1, "commentsCount", 0L, "createdAt", now)));
                 if (c.f.equals("createDriveFile")) fileInFolder(rec, member);
             }
         } else if (c.f.equals("clockValidateQuestionsMobile") && input != null) {
