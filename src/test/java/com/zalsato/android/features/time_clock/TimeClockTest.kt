@@ -70,8 +70,7 @@ class TimeClockTest {
     @Test
     fun aBlockingAnswerKeepsMeFromClockingAndOthersLetMeClockInAndOut() {
         val blocked = openClock()
-        Backend.waitUntil { blocked.findViewById<View>(R.id.clock_button).isShown }
-        assertTrue(blocked.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(blocked))
+        Backend.waitUntil { blocked.findViewById<View>(R.id.clock_button).isShown && blocked.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(blocked) }
         Screens.click(blocked, R.id.clock_button)
         answer(fever = true, notesRead = true)
         Backend.waitUntil { dialog()?.isShowing == true && "You can't clock today: please call your manager." in Screens.texts(dialog()!!.window!!.decorView) }
