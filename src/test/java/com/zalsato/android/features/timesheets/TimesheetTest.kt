@@ -65,7 +65,7 @@ class TimesheetTest {
     /** Types a time into the time picker sheet that the input opens. */
     private fun pickTime(form: Activity, input: Int, hours: Int) {
         form.findViewById<View>(input).findViewById<View>(R.id.text_input_edit_text).performClick()
-        Backend.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.hours_edit_text) != null } == true }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.findViewById<EditText>(R.id.hours_edit_text).setText(((hours + 11) % 12 + 1).toString())
         sheet.findViewById<EditText>(R.id.minutes_edit_text).setText("00")
