@@ -14,7 +14,6 @@ import com.zalsato.android.testing.Screens
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,17 +51,20 @@ class TimeClockTest {
     @After
     fun resetData() = Backend.reset()
 
+    /** Opens the clock and waits for the clock info, which names the clock location. */
     private fun openClock() =
-        Robolectric.buildActivity(TimeClockActivity::class.java, TimeClockActivity.newIntent(context, "1")).setup().get()
+        Robolectric.buildActivity(TimeClockActivity::class.java, TimeClockActivity.newIntent(context, "1")).setup().get().also { clock ->
+            Backend.waitUntil { clock.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(clock) }
+        }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
     /** Answers the two clock questions: a fever (yes blocks), then the safety notes read (no blocks). */
     private fun answer(fever: Boolean, notesRead: Boolean) {
         for (yes in listOf(fever, notesRead)) {
-            val question = dialog()
-            assertTrue(question?.isShowing == true)
-            question!!.getButton(if (yes) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+            Backend.waitUntil { dialog()?.isShowing == true }
+            val question = dialog()!!
+            question.getButton(if (yes) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
             Backend.waitUntil { !question.isShowing }
         }
     }
@@ -70,13 +72,12 @@ class TimeClockTest {
     @Test
     fun aBlockingAnswerKeepsMeFromClockingAndOthersLetMeClockInAndOut() {
         val blocked = openClock()
-        Backend.waitUntil { blocked.findViewById<View>(R.id.clock_button).isShown && blocked.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(blocked) }
         Screens.click(blocked, R.id.clock_button)
         answer(fever = true, notesRead = true)
         Backend.waitUntil { dialog()?.isShowing == true && "You can't clock today: please call your manager." in Screens.texts(dialog()!!.window!!.decorView) }
+        dialog()!!.dismiss()
 
         val clock = openClock()
-        Backend.waitUntil { clock.findViewById<View>(R.id.clock_button).isShown }
         Screens.click(clock, R.id.clock_button)
         answer(fever = false, notesRead = true)
         Backend.waitUntil { clock.findViewById<View>(R.id.radio_leaving_work).isShown }
