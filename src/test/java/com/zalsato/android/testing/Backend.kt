@@ -28,12 +28,6 @@ object Backend {
         StubServer.current().baseUrl().also { System.setProperty("zalsato.api.base", it) }
     }
 
-    /** Starts the stand-in server anew from its seed, at the same address, for a test that changes its data. */
-    fun reset() {
-        baseUrl
-        StubServer.start(StubServer.current().port())
-    }
-
     /**
      * Starts the stand-in server anew from its seed, at the same address: a test that changes the
      * records leaves the seed to the tests after it.

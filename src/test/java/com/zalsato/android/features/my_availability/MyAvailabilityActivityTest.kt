@@ -29,12 +29,12 @@ class MyAvailabilityActivityTest {
 
     @Before
     fun signIn() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     @Test
     fun theWeekShowsTheApprovedListAndThePendingOneCanBeCanceled() {

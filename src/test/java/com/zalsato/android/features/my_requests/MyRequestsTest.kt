@@ -43,12 +43,12 @@ class MyRequestsTest {
 
     @Before
     fun signIn() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     private fun myRequests() =
         Robolectric.buildActivity(MyRequestsActivity::class.java, MyRequestsActivity.newIntent(context, "1", "122", null, false)).setup().get()

@@ -50,12 +50,12 @@ class MyLeaveRequestTest {
 
     @Before
     fun signIn() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     private fun <T : Activity> open(cls: Class<T>, intent: android.content.Intent) = Robolectric.buildActivity(cls, intent).setup().get()
 

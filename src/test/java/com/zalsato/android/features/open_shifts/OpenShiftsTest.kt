@@ -29,12 +29,12 @@ class OpenShiftsTest {
 
     @Before
     fun signIn() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     private fun cards(screen: Activity) = Screens.all(screen.window.decorView).filterIsInstance<ShiftCardView>()
 

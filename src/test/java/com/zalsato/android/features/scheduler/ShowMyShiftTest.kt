@@ -31,12 +31,12 @@ class ShowMyShiftTest {
 
     @Before
     fun signIn() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     private fun openShift() =
         Robolectric.buildActivity(ShowMyShiftActivity::class.java, ShowMyShiftActivity.newIntent(context, "1", "204")).setup().get()

@@ -36,7 +36,7 @@ class TimeClockTest {
 
     @Before
     fun signInAtMainStreet() {
-        Backend.reset()
+        Backend.freshSeed()
         Backend.signIn()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
@@ -49,7 +49,7 @@ class TimeClockTest {
     }
 
     @After
-    fun resetData() = Backend.reset()
+    fun resetData() = Backend.freshSeed()
 
     /** Opens the clock and waits for the clock info, which names the clock location. */
     private fun openClock() =
