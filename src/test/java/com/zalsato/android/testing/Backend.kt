@@ -42,6 +42,10 @@ object Backend {
      */
     fun signedOut() {
         AppPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So is the snackbars' queue: a snackbar of the test before, whose exit never ends as the clock stands
+        // still, would hold back the next one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         Session.clear()
         // As signing out does: the socket of the member signed in before is closed.
         ActionCableManager.disconnect(true)
