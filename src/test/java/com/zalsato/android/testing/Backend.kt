@@ -4,6 +4,7 @@ import android.os.Looper
 import java.time.Duration
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Status
+import com.zalsato.android.features.onboarding.OnboardingRepository
 import com.zalsato.android.managers.ActionCableManager
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.ZalsatoApiClient
@@ -51,8 +52,11 @@ object Backend {
         ActionCableManager.disconnect(true)
     }
 
-    /** Signs in over REST as the sign-in screen does, stores the API key and fetches the session. */
-    fun signIn(email: String = EMPLOYEE_EMAIL, password: String = EMPLOYEE_PASSWORD) {
+    /**
+     * Signs in over REST as the sign-in screen does (and answers the mailed code when the user is
+     * asked for one), stores the API key and fetches the session.
+     */
+    fun signIn(email: String = EMPLOYEE_EMAIL, password: String = EMPLOYEE_PASSWORD, otpCode: String? = null) {
         baseUrl
         signedOut()
         val signIn = ApiCallExecutor.enqueue(
@@ -60,7 +64,13 @@ object Backend {
         )
         signIn.observeForever { }
         waitUntil { signIn.value?.status == Status.SUCCESS }
-        AppPreferences.getInstance().saveApiKey(signIn.value!!.data!!.apiKey!!.id)
+        val answer = otpCode?.let { code ->
+            OnboardingRepository.challengeOtp(code).also { challenge ->
+                challenge.observeForever { }
+                waitUntil { challenge.value?.status == Status.SUCCESS }
+            }
+        } ?: signIn
+        AppPreferences.getInstance().saveApiKey(answer.value!!.data!!.apiKey!!.id)
         Session.refresh()
         waitUntil { Session.isActive() }
     }

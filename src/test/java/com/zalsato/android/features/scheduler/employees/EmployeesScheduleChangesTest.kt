@@ -108,7 +108,7 @@ class EmployeesScheduleChangesTest {
     }
 
     @Test
-    fun publishingTheDaysChangesShowsThemToEmployees() {
+    fun publishingTheDaysChangesShowsThemInTheEmployeesOwnSchedule() {
         val draft = SchedulerRepository.createShift(
             ShiftForm(
                 organizationId = "1", siteId = "12", memberId = "123", positionId = "22", date = tomorrow,
@@ -128,9 +128,8 @@ class EmployeesScheduleChangesTest {
         summary.findViewById<View>(R.id.publish_button).performClick()
         Backend.waitUntil { summary.isFinishing }
 
-        Backend.signIn()
-        val coworkers = ScheduleScreen.show(DateTime.now().plusDays(1))
-        ScheduleScreen.showPage(coworkers, R.string.schedule_tabs_coworkers)
-        Backend.waitUntil { Screens.texts(coworkers).any { start in it } }
+        Backend.signIn("leo@example.com", "leo-pass", otpCode = "123456")
+        val leosOwn = ScheduleScreen.show(DateTime.now().plusDays(1))
+        Backend.waitUntil { Screens.texts(leosOwn).any { start in it } }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalsato.android.features.scheduler.new_edit_shift
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zalsato.android.R
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A manager creates a shift through the new shift form: the form's choices (times, position,
- * employee) are made as its pickers make them, then "Save" is tapped.
+ * A manager creates a shift through the new shift form, then changes it through the edit form: the
+ * form's choices (times, position, employee) are made as its pickers make them, then "Save" is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -32,36 +33,55 @@ class NewEditShiftTest {
         Backend.signIn("manager@example.com", "manager-pass")
     }
 
-    private fun newShiftForm(): Pair<FragmentActivity, NewShiftViewModel> {
+    /** The new shift form, or the edit form of that shift, once its data is in. */
+    private fun <VM : BaseNewEditShiftViewModel<*>> shiftForm(viewModelClass: Class<VM>, shiftId: String? = null): Pair<FragmentActivity, VM> {
         val intent = NewEditShiftActivity.newIntent(
-            Robolectric.buildActivity(FragmentActivity::class.java).get(),
+            Robolectric.buildActivity(FragmentActivity::class.java).get(), shiftId,
             organizationId = "1", siteId = "12", date = LocalDate.now().plusDays(1)
         )
         val activity = Robolectric.buildActivity(NewEditShiftActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
-        val viewModel = ViewModelProvider(fragment)[NewShiftViewModel::class.java]
+        val viewModel = ViewModelProvider(fragment)[viewModelClass]
         Backend.waitUntil { viewModel.shiftFormInitialized() }
+        return activity to viewModel
+    }
+
+    private fun newShiftForm(): Pair<FragmentActivity, NewShiftViewModel> = shiftForm(NewShiftViewModel::class.java).also { (_, viewModel) ->
         viewModel.shiftForm.startTime = LocalTime(10, 0)
         viewModel.shiftForm.endTime = LocalTime(14, 0)
-        return activity to viewModel
     }
 
     private fun save(activity: FragmentActivity) {
         activity.findViewById<View>(R.id.dropdown_button_left_side_button).performClick()
     }
 
+    /** Tomorrow's employees' page, once it lists a shift from 10:00 to that end. */
+    private fun employeesPageWithShiftUntil(end: LocalTime): AppCompatActivity {
+        val schedule = ScheduleScreen.show(DateTime.now().plusDays(1))
+        ScheduleScreen.showPage(schedule, R.string.schedule_tabs_employees)
+        val hours = ScheduleScreen.hours(schedule, LocalTime(10, 0), end)
+        Backend.waitUntil { Screens.texts(schedule).any { hours in it } }
+        return schedule
+    }
+
     @Test
-    fun aShiftCreatedForLeoShowsOnTheEmployeesPage() {
+    fun aShiftCreatedForLeoShowsOnTheEmployeesPageAndItsEndTimeIsEdited() {
         val (activity, viewModel) = newShiftForm()
         viewModel.shiftForm.positionId = "22"
         viewModel.shiftForm.memberId = "123"
         save(activity)
         Backend.waitUntil { viewModel.createShift.observable.value?.status == Status.SUCCESS }
+        employeesPageWithShiftUntil(LocalTime(14, 0))
 
-        val schedule = ScheduleScreen.show(DateTime.now().plusDays(1))
-        ScheduleScreen.showPage(schedule, R.string.schedule_tabs_employees)
-        val hours = ScheduleScreen.hours(schedule, LocalTime(10, 0), LocalTime(14, 0))
-        Backend.waitUntil { Screens.texts(schedule).any { hours in it } }
+        val shiftId = viewModel.createShift.observable.value!!.data!!.shift!!.id
+        val (editForm, editViewModel) = shiftForm(EditShiftViewModel::class.java, shiftId)
+        editViewModel.shiftForm.endTime = LocalTime(15, 0)
+        save(editForm)
+        Backend.waitUntil { editViewModel.updateShift.observable.value?.status == Status.SUCCESS }
+
+        val edited = employeesPageWithShiftUntil(LocalTime(15, 0))
+        val before = ScheduleScreen.hours(edited, LocalTime(10, 0), LocalTime(14, 0))
+        assertTrue(Screens.texts(edited).none { before in it })
     }
 
     @Test
