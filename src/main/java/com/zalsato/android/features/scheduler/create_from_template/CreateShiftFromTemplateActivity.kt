@@ -35,10 +35,11 @@ class CreateShiftFromTemplateActivity : BaseActivity() {
     companion object {
         private const val SAVE_OPTIONS_TAG = "SaveOptions"
 
-        fun newIntent(context: Context, organizationId: String, siteId: String, date: LocalDate): Intent =
+        fun newIntent(context: Context, organizationId: String, siteId: String, date: LocalDate, siteName: String? = null): Intent =
             Intent(context, CreateShiftFromTemplateActivity::class.java)
                 .putExtra(Extras.ORGANIZATION_ID, organizationId)
                 .putExtra(Extras.SITE_ID, siteId)
+                .putExtra(Extras.SELECTED_SITE, siteName)
                 .putExtra(Extras.DATE, date)
     }
 
@@ -53,6 +54,7 @@ class CreateShiftFromTemplateActivity : BaseActivity() {
         if (!viewModel.hasArguments) {
             viewModel.organizationId = extras.getString(Extras.ORGANIZATION_ID)!!
             viewModel.siteId = extras.getString(Extras.SITE_ID)!!
+            viewModel.siteName = extras.getString(Extras.SELECTED_SITE)
             viewModel.date = BundleCompat.getSerializable(extras, Extras.DATE, LocalDate::class.java)!!
         }
         binding.shiftTemplateHeaderView.multiSite = (Session.getOrganization(viewModel.organizationId)?.sitesCount ?: 1) > 1

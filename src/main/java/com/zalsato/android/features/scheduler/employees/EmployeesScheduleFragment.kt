@@ -361,7 +361,7 @@ class EmployeesScheduleFragment : BaseFragment() {
                 requireActivity()
             )
             CreateAction.TEMPLATE_SHIFT -> changeLauncher.launchActivityFromBottom(
-                CreateShiftFromTemplateActivity.newIntent(requireContext(), viewModel.organizationId, siteId, date),
+                CreateShiftFromTemplateActivity.newIntent(requireContext(), viewModel.organizationId, siteId, date, viewModel.selectedSite?.name),
                 requireActivity()
             )
             CreateAction.TIME_OFF -> NewTimeOffLauncher(requireContext(), childFragmentManager, viewModel.organizationId, siteId, date) {

@@ -21,10 +21,12 @@ import com.zalsato.android.features.scheduler.employees.SchedulerFiltersSummary
 import com.zalsato.android.features.scheduler.employees.filters.EmployeesScheduleFiltersForm
 import com.zalsato.android.features.scheduler.schedule_item.ScheduleLoadMoreItem
 import com.zalsato.android.features.shared.BaseFragment
+import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.InfiniteScrollListener
 import com.zalsato.android.utils.SnackbarShop
+import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheetState
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 
@@ -66,6 +68,8 @@ class PublishSummaryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setDataFromArguments(requireArguments())
         binding.dateTextView.text = DateUtils.getFullDateWithoutYear(requireContext(), viewModel.filtersForm.date).capitalized()
+        binding.scrollingBottomSheet.setupToolbar(NavigationButtonType.CloseButton.navigationIcon) { requireActivity().onBackPressed() }
+        binding.scrollingBottomSheet.setup(requireActivity(), viewLifecycleOwner.lifecycle, expandedState = ScrollingBottomSheetState.Expanded(binding.dateTextView.text.toString()))
         showCount(requireArguments().getInt(Extras.COUNT))
 
         val layoutManager = LinearLayoutManager(requireContext())
