@@ -94,6 +94,8 @@ class ConversationActivityTest {
         postAs("manager@example.com", "manager-pass", "Thanks Emma, it is yours.")
         Backend.waitUntil { "Thanks Emma, it is yours." in Screens.texts(chat) }
         assertTrue("I can take Saturday." in Screens.texts(chat))
+        // In a group, another member's message names its sender.
+        assertTrue(row(chat, "Thanks Emma, it is yours.").findViewById<TextView>(R.id.messageTime).text.endsWith("Maria Stone"))
 
         activity.pause().stop().destroy()
     }

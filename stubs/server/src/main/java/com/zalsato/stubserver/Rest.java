@@ -742,7 +742,12 @@ final class Rest {
             if (nested && k.endsWith("Id") && !k.equals("organizationId") && st.get(e.getValue()) != null) {
                 Map<String, Object> ref = snake(st.get(e.getValue()), false);
                 Map<String, Object> profile = st.get(st.get(e.getValue()).get("profileId"));
-                if (profile != null) ref.put("profile", snake(profile, false));
+                if (profile != null) {
+                    // The short display name, which GraphQL answers for displayName(short: true), as REST names it.
+                    Map<String, Object> p = snake(profile, false);
+                    p.put("display_name_short", profile.get("displayName"));
+                    ref.put("profile", p);
+                }
                 out.put(k.substring(0, k.length() - 2).replaceAll("([A-Z])", "_$1").toLowerCase(), ref);
             }
         }

@@ -45,6 +45,8 @@ class ConversationViewModel : ViewModel() {
      */
     var repliedToMessage: Message? = null
 
+    private var group = false
+
     val conversationFetcher = DataFetcher(
         { conversationId },
         { MessengerRepository.conversation(organizationId, it, 1) }
@@ -114,6 +116,7 @@ class ConversationViewModel : ViewModel() {
     fun updateData(data: ConversationQuery.Data): List<Message> {
         val conversation = data.organization?.conversation ?: return emptyList()
         displayName = conversation.displayName
+        group = conversation.group
         val currentMemberId = Session.getMemberByOrganizationId(organizationId)?.id
         senderId = conversation.conversationMembers
             ?.map { it.conversationMemberFragment }
@@ -122,7 +125,11 @@ class ConversationViewModel : ViewModel() {
         return conversation.messages?.items.orEmpty().map { Message.from(it.messageFragment) }.onEach { remember(it) }
     }
 
+    /**
+     * Also marks the message as one of a group, whose incoming messages show their sender.
+     */
     fun remember(message: Message) {
+        message.group = group
         messages[message.id] = message
     }
 
