@@ -70,7 +70,8 @@ class ShowTransferRequestPendingActivity : BaseActivity() {
         binding.scrollingBottomSheet.setup(
             activity = this,
             lifecycle = lifecycle,
-            expandedState = ScrollingBottomSheetState.Expanded(toolbarTitle = getString(R.string.requests_transfer_request_title))
+            expandedState = ScrollingBottomSheetState.Expanded(toolbarTitle = getString(R.string.requests_transfer_request_title)),
+            restedState = ScrollingBottomSheetState.Rested(toolbarTitle = getString(R.string.requests_transfer_request_title))
         )
         binding.scrollingBottomSheet.addBottomSheetBehavior()
         binding.suggestionsRecyclerView.layoutManager = LinearLayoutManager(this)
