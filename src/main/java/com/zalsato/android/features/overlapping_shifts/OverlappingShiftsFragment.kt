@@ -3,26 +3,22 @@ package com.zalsato.android.features.overlapping_shifts
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentOverlappingShiftsBinding
-import com.zalsato.android.features.shared.BaseFragment
+import com.zalsato.android.features.shared.BaseListFragment
 import com.zalsato.android.utils.Extras
-import com.zalsato.android.utils.InfiniteScrollListener
 import com.zalsato.android.utils.SnackbarShop
 import com.apollographql.apollo.api.Operation
-import com.xwray.groupie.GroupieAdapter
 
 /**
  * The shifts that overlap a request, all selected at first: the manager deletes the selected ones
  * or makes them open shifts. The host hands back how many still overlap (Extras.COUNT).
  */
-abstract class OverlappingShiftsFragment<VM : OverlappingShiftsViewModel<T>, T : Operation.Data> : BaseFragment() {
+abstract class OverlappingShiftsFragment<VM : OverlappingShiftsViewModel<T>, T : Operation.Data> :
+    BaseListFragment<FragmentOverlappingShiftsBinding>(FragmentOverlappingShiftsBinding::inflate) {
 
     protected abstract val viewModel: VM
 
@@ -30,20 +26,6 @@ abstract class OverlappingShiftsFragment<VM : OverlappingShiftsViewModel<T>, T :
     protected abstract fun onDataFetched(data: T)
     protected abstract fun bindDeleteShiftsObserver()
     protected abstract fun bindConvertShiftsObserver()
-
-    private var _binding: FragmentOverlappingShiftsBinding? = null
-    protected val binding get() = checkNotNull(_binding)
-    private val adapter = GroupieAdapter()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentOverlappingShiftsBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -55,16 +37,9 @@ abstract class OverlappingShiftsFragment<VM : OverlappingShiftsViewModel<T>, T :
         viewModel.setDataFromArguments(requireArguments())
         savedInstanceState?.let { viewModel.readFrom(it) }
 
-        val layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
-        adapter.replaceAll(listOf(viewModel.shiftsSection, viewModel.loadMoreSection))
-        binding.recyclerView.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
-            override fun onLoadMore() = viewModel.onLoadMore()
-        })
+        setupList(binding.recyclerView, listOf(viewModel.shiftsSection, viewModel.loadMoreSection), viewModel::onLoadMore)
         binding.swipeRefreshLayout.setOnRefreshListener { refresh() }
-        binding.blankStateView.titleText = getString(R.string.overlapping_shifts_blank_state)
-        binding.blankStateView.actionButtonCallback = null
+        setupBlankState(binding.blankStateView, R.string.overlapping_shifts_blank_state)
         viewModel.onShiftSelected = { updateButtons() }
         binding.deleteButton.setOnClickListener { viewModel.deleteShifts.call() }
         binding.convertButton.setOnClickListener { viewModel.convertShifts.call() }

@@ -1,36 +1,29 @@
 package com.zalsato.android.features.scheduler.coworkers
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentCoworkersScheduleBinding
 import com.zalsato.android.extensions.showSafely
-import com.zalsato.android.features.scheduler.ScheduleViewModel
+import com.zalsato.android.features.scheduler.BaseSchedulePageFragment
 import com.zalsato.android.features.scheduler.SchedulerRepository
 import com.zalsato.android.features.scheduler.coworkers.filters.CoworkersScheduleFiltersFragment
-import com.zalsato.android.features.scheduler.schedule_item.ScheduleFilterItem
-import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.StringVersatile
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceBottomSheetFragment
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceItem
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceSet
 import com.zalsato.android.utils.Extras
-import com.zalsato.android.utils.InfiniteScrollListener
 import com.zalsato.android.utils.SnackbarShop
-import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 
 /**
  * The coworkers' schedule page: the shifts of the day picked in the tab's calendar, with the site
  * picker and the filters (coworkers, positions, resources, open shifts).
  */
-class CoworkersScheduleFragment : BaseFragment() {
+class CoworkersScheduleFragment : BaseSchedulePageFragment<FragmentCoworkersScheduleBinding>(FragmentCoworkersScheduleBinding::inflate) {
 
     companion object {
         private const val SITE_PICKER_TAG = "SitePicker"
@@ -42,17 +35,7 @@ class CoworkersScheduleFragment : BaseFragment() {
     }
 
     private val viewModel by viewModels<CoworkersScheduleViewModel>()
-    private val scheduleViewModel by viewModels<ScheduleViewModel>(ownerProducer = { requireParentFragment() })
-    private val adapter = GroupieAdapter()
     private val filterSection = Section()
-
-    private var _binding: FragmentCoworkersScheduleBinding? = null
-    private val binding get() = _binding!!
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentCoworkersScheduleBinding.inflate(inflater, container, false)
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,23 +44,9 @@ class CoworkersScheduleFragment : BaseFragment() {
         bindObservers()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     private fun setupViews() {
-        val layoutManager = LinearLayoutManager(requireContext())
-        binding.coworkersScheduleRecyclerView.layoutManager = layoutManager
-        binding.coworkersScheduleRecyclerView.adapter = adapter
-        adapter.clear()
-        adapter.add(filterSection)
-        adapter.add(viewModel.shiftsSection)
-        adapter.add(viewModel.footerSection)
+        setupList(binding.coworkersScheduleRecyclerView, listOf(filterSection, viewModel.shiftsSection, viewModel.footerSection), viewModel::loadMore)
         updateFilterItem()
-        binding.coworkersScheduleRecyclerView.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
-            override fun onLoadMore() = viewModel.loadMore()
-        })
         binding.coworkersSwipeRefreshLayout.setOnRefreshListener {
             viewModel.fromRefresh = true
             viewModel.fetchDay(viewModel.filtersForm.date, forceRefresh = true)
@@ -86,15 +55,7 @@ class CoworkersScheduleFragment : BaseFragment() {
 
     private fun updateFilterItem() {
         filterSection.update(
-            listOf(
-                ScheduleFilterItem(
-                    header = null,
-                    siteName = (viewModel.siteName ?: getString(R.string.schedule_filters_all)).takeIf { viewModel.visibleSites.size > 1 },
-                    isFiltered = viewModel.filtersForm.isFiltered(),
-                    onSiteClicked = ::showSitePicker,
-                    onFiltersClicked = ::showFilters
-                )
-            )
+            listOf(filterItem(viewModel.siteName, viewModel.visibleSites.size > 1, viewModel.filtersForm.isFiltered(), ::showSitePicker, ::showFilters))
         )
     }
 

@@ -1,22 +1,18 @@
 package com.zalsato.android.features.scheduler.employees
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.R
-import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentEmployeesScheduleBinding
 import com.zalsato.android.extensions.capitalized
 import com.zalsato.android.extensions.launchActivityFromBottom
 import com.zalsato.android.extensions.showSafely
 import com.zalsato.android.features.comments.CommentsActivity
 import com.zalsato.android.features.requests.leave.LeaveRequestsActivity
-import com.zalsato.android.features.scheduler.ScheduleViewModel
+import com.zalsato.android.features.scheduler.BaseManagerSchedulePageFragment
 import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateActivity
 import com.zalsato.android.features.scheduler.edit_notes.ScheduleNotesFragment
 import com.zalsato.android.features.scheduler.employees.filters.EmployeesScheduleFiltersFragment
@@ -27,31 +23,22 @@ import com.zalsato.android.features.scheduler.new_edit_time_off.NewEditTimeOffAc
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLauncher
 import com.zalsato.android.features.scheduler.schedule_item.ScheduleAlertItem
 import com.zalsato.android.features.scheduler.schedule_item.ScheduleDayHeaderItem
-import com.zalsato.android.features.scheduler.schedule_item.ScheduleFilterItem
 import com.zalsato.android.features.scheduler.schedule_item.ScheduleGracePeriodItem
 import com.zalsato.android.features.scheduler.schedule_item.ScheduleItem
-import com.zalsato.android.features.scheduler.schedule_item.ScheduleLoadMoreItem
 import com.zalsato.android.features.scheduler.schedule_item.ShiftCardItem
 import com.zalsato.android.features.scheduler.schedule_item.scheduleCardLayoutParams
-import com.zalsato.android.features.scheduler.subordinate_site_picker.SubordinateSitePickerBottomSheetFragment
-import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.features.shared.HeaderItem
 import com.zalsato.android.features.shared.StringVersatile
-import com.zalsato.android.features.shared.bottom_sheet_picker.base_picker.BasePickerBottomSheetFragment.PickMode
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceBottomSheetFragment
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceItem
 import com.zalsato.android.features.shared.bottom_sheet_picker.single_choice.SingleChoiceSet
 import com.zalsato.android.graphql.SchedulerMobileQuery
 import com.zalsato.android.graphql.fragment.EmployeeShiftSummaryFragment
 import com.zalsato.android.models.CommentableType
-import com.zalsato.android.models.Site
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
-import com.zalsato.android.utils.InfiniteScrollListener
-import com.zalsato.android.utils.SnackbarShop
 import com.zalsato.android.views.design_system.shift_card.ShiftCardOptions
 import com.zalsato.android.views.design_system.shift_card.ShiftCardViewModelFactory
-import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import kotlin.math.roundToInt
 import org.joda.time.LocalDate
@@ -61,7 +48,8 @@ import org.joda.time.LocalDate
  * the day picked in the tab's calendar at the site picked, with the day's note, birthdays and
  * pending leave requests, the filters, what to create that day and the changes to publish.
  */
-class EmployeesScheduleFragment : BaseFragment() {
+class EmployeesScheduleFragment :
+    BaseManagerSchedulePageFragment<FragmentEmployeesScheduleBinding, SchedulerMobileQuery.Data>(FragmentEmployeesScheduleBinding::inflate) {
 
     companion object {
         private const val SHEET_TAG = "EmployeesScheduleSheet"
@@ -74,61 +62,37 @@ class EmployeesScheduleFragment : BaseFragment() {
     private enum class CreateAction { SHIFT, TEMPLATE_SHIFT, TIME_OFF, NOTE }
 
     private val viewModel by viewModels<EmployeesScheduleViewModel>()
-    private val scheduleViewModel by viewModels<ScheduleViewModel>(ownerProducer = { requireParentFragment() })
-    private val adapter = GroupieAdapter()
     private val headerSection = Section()
     private val itemsSection = Section()
-    private val footerSection = Section()
     private val shiftsById = mutableMapOf<String, EmployeeShiftSummaryFragment>()
-    private var dataFetched = false
-    private var fromRefresh = false
+    override val organizationId get() = viewModel.organizationId
+    override val fetcher get() = viewModel.employeesSchedule
+    override var isAppending
+        get() = viewModel.isAppending
+        set(value) { viewModel.isAppending = value }
+    override var date
+        get() = viewModel.filtersForm.date
+        set(value) { viewModel.filtersForm.date = value }
 
     /**
      * Whatever the screen opened changed, the day is loaded again.
      */
     private val changeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
 
-    private var _binding: FragmentEmployeesScheduleBinding? = null
-    private val binding get() = _binding!!
-
     private val siteId: String?
         get() = viewModel.selectedSite?.id ?: viewModel.subordinateSites.firstOrNull()?.id
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentEmployeesScheduleBinding.inflate(inflater, container, false)
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setDataFromArguments(requireArguments())
         setupViews()
-        bindObservers()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 
     private fun setupViews() {
-        val layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
-        adapter.clear()
-        adapter.add(headerSection)
-        adapter.add(itemsSection)
-        adapter.add(footerSection)
+        setupPages(binding.recyclerView, binding.employeesSwipeRefreshLayout, binding.employeesScheduleContainerLayout, listOf(headerSection, itemsSection))
         adapter.setOnItemClickListener { item, _ ->
             val shiftId = (item as? ShiftCardItem)?.viewModel?.shiftId ?: return@setOnItemClickListener
             shiftsById[shiftId]?.let { showShiftOptions(it) }
-        }
-        binding.recyclerView.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
-            override fun onLoadMore() = loadMore()
-        })
-        binding.employeesSwipeRefreshLayout.setOnRefreshListener {
-            fromRefresh = true
-            refresh()
         }
         binding.publishButtonContainerLayout.findViewById<View>(R.id.create_button).setOnClickListener { showCreateActions() }
         binding.publishButton.setOnClickListener {
@@ -140,45 +104,7 @@ class EmployeesScheduleFragment : BaseFragment() {
         updateHeader(null)
     }
 
-    private fun bindObservers() {
-        scheduleViewModel.selectedDate.observe(viewLifecycleOwner) { date ->
-            if (date != viewModel.filtersForm.date || !dataFetched) {
-                viewModel.filtersForm.date = date
-                refresh()
-            }
-        }
-        viewModel.employeesSchedule.observable.observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Status.LOADING) {
-                if (!viewModel.isAppending && !fromRefresh) binding.employeesSwipeRefreshLayout.isRefreshing = true
-                return@observe
-            }
-            binding.employeesSwipeRefreshLayout.isRefreshing = false
-            fromRefresh = false
-            footerSection.clear()
-            val data = resource.data
-            if (resource.status == Status.SUCCESS && data != null) {
-                updateData(data)
-            } else {
-                viewModel.isAppending = false
-                SnackbarShop.serveMaterialServerError(requireContext(), binding.employeesScheduleContainerLayout)
-            }
-        }
-    }
-
-    private fun refresh() {
-        dataFetched = true
-        viewModel.isAppending = false
-        viewModel.employeesSchedule.fetch(true)
-    }
-
-    private fun loadMore() {
-        val fetcher = viewModel.employeesSchedule
-        if (!viewModel.isAppending && fetcher.lastFetchedPage > 0 && fetcher.pagination.hasNextPage) {
-            viewModel.isAppending = true
-            footerSection.update(listOf(ScheduleLoadMoreItem()))
-            fetcher.loadMore()
-        }
-    }
+    override fun showPage(data: SchedulerMobileQuery.Data?) = data?.also(::updateData) != null
 
     private fun updateData(data: SchedulerMobileQuery.Data) {
         val organization = data.organization ?: return
@@ -278,14 +204,7 @@ class EmployeesScheduleFragment : BaseFragment() {
 
     private fun updateHeader(date: LocalDate?) {
         val items = mutableListOf<com.xwray.groupie.Group>(
-            ScheduleFilterItem(
-                header = null,
-                siteName = (viewModel.selectedSite?.name ?: getString(R.string.schedule_filters_all))
-                    .takeIf { viewModel.subordinateSites.size > 1 },
-                isFiltered = viewModel.filtersForm.isFiltered(),
-                onSiteClicked = ::showSitePicker,
-                onFiltersClicked = ::showFilters
-            )
+            filterItem(viewModel.selectedSite?.name, viewModel.subordinateSites.size > 1, viewModel.filtersForm.isFiltered(), ::showSitePicker, ::showFilters)
         )
         if (date != null) {
             items.add(ScheduleDayHeaderItem(date, viewModel.dayTotal, viewModel.filteredTotal.takeIf { viewModel.filtersForm.isFiltered(false) }))
@@ -307,28 +226,13 @@ class EmployeesScheduleFragment : BaseFragment() {
         headerSection.update(items)
     }
 
-    private fun showSitePicker() {
-        val picker = SubordinateSitePickerBottomSheetFragment.newInstance(
-            viewModel.organizationId,
-            PickMode.SINGLE,
-            viewModel.selectedSite?.let { hashSetOf(Site(id = it.id, name = it.name)) } ?: hashSetOf()
-        )
-        picker.setOnItemsSelectedListener { sites ->
-            val site = sites.firstOrNull() ?: return@setOnItemsSelectedListener
-            viewModel.setupSelectedSite(SchedulerMobileQuery.Site(site.id, site.name.orEmpty()))
-            refresh()
-        }
-        picker.showSafely(childFragmentManager, SHEET_TAG)
+    private fun showSitePicker() = pickSite(viewModel.selectedSite) { site ->
+        viewModel.setupSelectedSite(SchedulerMobileQuery.Site(site.id, site.name.orEmpty()))
     }
 
-    private fun showFilters() {
-        val fragment = EmployeesScheduleFiltersFragment.newInstance(viewModel.organizationId, viewModel.filtersForm)
-        fragment.onFiltersApplied = { form ->
-            viewModel.filtersForm = form
-            form.saveToAppPreferences(viewModel.organizationId)
-            refresh()
-        }
-        fragment.showSafely(childFragmentManager, SHEET_TAG)
+    private fun showFilters() = openFilters(EmployeesScheduleFiltersFragment.newInstance(viewModel.organizationId, viewModel.filtersForm)) { form ->
+        viewModel.filtersForm = form
+        form.saveToAppPreferences(viewModel.organizationId)
     }
 
     /**

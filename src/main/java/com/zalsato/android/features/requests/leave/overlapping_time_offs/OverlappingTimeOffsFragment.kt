@@ -1,43 +1,26 @@
 package com.zalsato.android.features.requests.leave.overlapping_time_offs
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentLogsBinding
-import com.zalsato.android.features.shared.BaseFragment
+import com.zalsato.android.features.shared.BaseListFragment
 import com.zalsato.android.graphql.EditOverlappingTimeOffsQuery
 import com.zalsato.android.graphql.NewOverlappingTimeOffsQuery
 import com.zalsato.android.models.LeaveRequestDraftForm
 import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.SnackbarShop
-import com.xwray.groupie.GroupieAdapter
 
 /**
  * The coworkers' time off on the days of a leave request, new or made, as it stands in the form.
  */
-class OverlappingTimeOffsFragment : BaseFragment() {
+class OverlappingTimeOffsFragment : BaseListFragment<FragmentLogsBinding>(FragmentLogsBinding::inflate) {
 
     private val viewModel: OverlappingTimeOffsViewModel by viewModels()
-    private val adapter = GroupieAdapter()
-    private var _binding: FragmentLogsBinding? = null
-    private val binding get() = checkNotNull(_binding)
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentLogsBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -59,10 +42,8 @@ class OverlappingTimeOffsFragment : BaseFragment() {
         binding.horizontalFiltersView.isVisible = false
         binding.swipeRefreshLayout.isEnabled = false
         binding.blankStateView.isVisible = false
-        binding.blankStateView.titleText = getString(R.string.requests_time_off_overlapping_time_offs_blank_state)
-        binding.blankStateView.actionButtonCallback = null
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        setupBlankState(binding.blankStateView, R.string.requests_time_off_overlapping_time_offs_blank_state)
+        setupList(binding.recyclerView, emptyList())
 
         val fetcher = viewModel.getOverlappingTimeOffsFetcher()
         fetcher.observable.observe(viewLifecycleOwner) { resource ->
