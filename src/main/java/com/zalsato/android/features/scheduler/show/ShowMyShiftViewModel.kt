@@ -78,7 +78,7 @@ class ShowMyShiftViewModel : BaseShowShiftViewModel<MyShiftQuery.Data>() {
             }
         }
         if (!shift.coworkerShifts?.items.isNullOrEmpty()) {
-            tiles += ActionTileModel(null, StringVersatile.fromResource(R.string.scheduler_show_shift_coworkers), Actions.SHOW_COWORKERS)
+            tiles += ActionTileModel(R.drawable.ic_user, StringVersatile.fromResource(R.string.scheduler_show_shift_coworkers), Actions.SHOW_COWORKERS)
         }
         firstActionTile = tiles.getOrNull(0)
         secondActionTile = tiles.getOrNull(1)
