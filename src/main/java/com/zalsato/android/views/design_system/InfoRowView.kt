@@ -97,16 +97,15 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InfoRowView, 0, 0)
 
             try {
-                // These indexes are positions in the InfoRowView styleable array and must follow
-                // its attribute order.
-                iconResource = attributes.getResourceId(4, -1)
-                labelText = attributes.getString(2)
-                text = attributes.getString(1)
-                iconTint = attributes.getResourceId(7, -1)
-                iconPadding = attributes.getDimensionPixelSize(6, -1)
-                backgroundTint = attributes.getResourceId(5, -1)
-                labelTextColor = attributes.getResourceId(3, -1)
-                textColor = attributes.getResourceId(0, -1)
+                // Each attribute is read at its position in the InfoRowView styleable array.
+                iconResource = attributes.getResourceId(R.styleable.InfoRowView_rowIcon, -1)
+                labelText = attributes.getString(R.styleable.InfoRowView_labelText)
+                text = attributes.getString(R.styleable.InfoRowView_android_text)
+                iconTint = attributes.getResourceId(R.styleable.InfoRowView_rowIconTint, -1)
+                iconPadding = attributes.getDimensionPixelSize(R.styleable.InfoRowView_rowIconPadding, -1)
+                backgroundTint = attributes.getResourceId(R.styleable.InfoRowView_rowIconBackgroundTint, -1)
+                labelTextColor = attributes.getResourceId(R.styleable.InfoRowView_labelTextColor, -1)
+                textColor = attributes.getResourceId(R.styleable.InfoRowView_android_textColor, -1)
             } finally {
                 // Recycled in finally so the TypedArray is released even if a setter throws.
                 attributes.recycle()
