@@ -49,7 +49,8 @@ class ChangePasswordTest {
         assertTrue(change.getString(R.string.change_password_warning) in Screens.texts(change))
 
         choose(change, "harbour2024")
-        Backend.waitUntil { "Password must contain at least 1 uppercase letter(s)" in Screens.texts(change) }
+        // The refusal shows once the feedback dialog has closed, a second later.
+        Launch.waitWhileTimePasses { "Password must contain at least 1 uppercase letter(s)" in Screens.texts(change) }
         choose(change, "Harbour2024")
         // The screen shows that it is done, then closes itself.
         Launch.waitWhileTimePasses { change.isFinishing }
