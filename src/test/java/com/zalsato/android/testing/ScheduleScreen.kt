@@ -1,6 +1,8 @@
 package com.zalsato.android.testing
 
+import android.app.Dialog
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayout
 import com.zalsato.android.R
@@ -9,6 +11,7 @@ import com.zalsato.android.utils.DateUtils
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's schedule tab of the seed's organization, and its pages. */
 object ScheduleScreen {
@@ -26,6 +29,20 @@ object ScheduleScreen {
     fun showPage(activity: AppCompatActivity, title: Int) {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(title) }.select()
+    }
+
+    /** Opens the page's filters, picks [choice] in the picker that the row [rowId] opens, and applies them. */
+    fun filter(activity: AppCompatActivity, rowId: Int, choice: String) {
+        Backend.waitUntil { activity.findViewById<View>(R.id.filter_button) != null }
+        Screens.click(activity, R.id.filter_button)
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(rowId) != null }
+        val filters: Dialog = ShadowDialog.getLatestDialog()
+        filters.findViewById<View>(rowId).performClick()
+        Backend.waitUntil { ShadowDialog.getLatestDialog().let { it !== filters && choice in Screens.texts(it.window!!.decorView) } }
+        val picker: Dialog = ShadowDialog.getLatestDialog()
+        Screens.clickRow(picker.window!!.decorView, choice)
+        picker.findViewById<View>(R.id.select_button).performClick()
+        filters.findViewById<View>(R.id.apply_button).performClick()
     }
 
     /** A shift card's hours of today, as the app writes them for the locale ("9:00 AM - 5:00 PM"). */

@@ -39,7 +39,7 @@ class ScheduleTabTest {
     }
 
     @Test
-    fun anEmployeeSeesTheCoworkersShiftsOfTheDay() {
+    fun anEmployeeSeesTheCoworkersShiftsOfTheDayAndFiltersThemByPosition() {
         val activity = ScheduleScreen.show(DateTime.now().plusDays(1))
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(2, tabs.tabCount)
@@ -47,10 +47,14 @@ class ScheduleTabTest {
         // Tomorrow Emma works at Main Street and Leo (shown by his nickname) at Harbour Market.
         Backend.waitUntil { Screens.texts(activity).any { "Lee Park" in it } }
         assertTrue(Screens.texts(activity).any { "Emma Green" in it })
+
+        // Leo is the one cashier at work tomorrow.
+        ScheduleScreen.filter(activity, R.id.positions_row_button, "Cashier")
+        Backend.waitUntil { Screens.texts(activity).let { texts -> texts.none { "Emma Green" in it } && texts.any { "Lee Park" in it } } }
     }
 
     @Test
-    fun aManagerSeesTheEmployeesShiftsAndTheWeeksHours() {
+    fun aManagerSeesTheEmployeesShiftsFiltersThemByEmployeeAndSeesTheWeeksHours() {
         Backend.signIn("manager@example.com", "manager-pass")
         val activity = ScheduleScreen.show(DateTime.now().plusDays(1))
         assertEquals(4, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
@@ -58,6 +62,8 @@ class ScheduleTabTest {
         ScheduleScreen.showPage(activity, R.string.schedule_tabs_employees)
         Backend.waitUntil { Screens.texts(activity).any { "Lee Park" in it } }
         assertTrue(Screens.texts(activity).any { "Emma Green" in it })
+        ScheduleScreen.filter(activity, R.id.employees_row_button, "Lee Park")
+        Backend.waitUntil { Screens.texts(activity).let { texts -> texts.none { "Emma Green" in it } && texts.any { "Lee Park" in it } } }
 
         ScheduleScreen.showPage(activity, R.string.schedule_tabs_summary)
         val weekHours = activity.getString(R.string.schedule_schedule_summary_site_scheduled_hours)
