@@ -631,6 +631,11 @@ final class Gql {
         for (Map.Entry<String, Object> e : where.entrySet()) {
             Object cond = e.getValue();
             Object have = r.get(e.getKey());
+            // A list of conditions: each of them holds ("id": [["in?", ...], ["!=", ...]]).
+            if (cond instanceof List<?> all && !all.isEmpty() && all.stream().allMatch(x -> x instanceof List)) {
+                for (Object one : all) if (!matches(r, Map.of(e.getKey(), one), c)) return false;
+                continue;
+            }
             if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
                     && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week", "in?").contains(((List<?>) cond).get(0))) {
                 String op = (String) ((List<?>) cond).get(0);
