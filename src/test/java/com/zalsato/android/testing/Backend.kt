@@ -1,7 +1,6 @@
 package com.zalsato.android.testing
 
 import android.os.Looper
-import java.time.Duration
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Status
 import com.zalsato.android.features.onboarding.OnboardingRepository
@@ -73,12 +72,6 @@ object Backend {
         AppPreferences.getInstance().saveApiKey(answer.value!!.data!!.apiKey!!.id)
         Session.refresh()
         waitUntil { Session.isActive() }
-    }
-
-    /** As waitUntil, while the screen's timed steps (delays, animations) run as the clock moves on. */
-    fun waitAdvancing(condition: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        condition()
     }
 
     /** Runs the main looper until the condition holds: network replies arrive on other threads. */

@@ -17,6 +17,7 @@ import com.zalsato.android.features.my_time_off.requests.MyLeaveRequestsReposito
 import com.zalsato.android.features.my_time_off.requests.new_edit.NewEditMyLeaveRequestFormActivity
 import com.zalsato.android.graphql.type.LeaveRequestInput
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.Extras
 import java.util.Locale
@@ -82,7 +83,7 @@ class MyLeaveRequestTest {
     private fun save(form: Activity) {
         Backend.waitUntil { form.findViewById<View>(R.id.save_button).isShown }
         Screens.click(form, R.id.save_button)
-        Backend.waitAdvancing { form.isFinishing }
+        Launch.waitWhileTimePasses { form.isFinishing }
     }
 
     @Test
@@ -122,7 +123,7 @@ class MyLeaveRequestTest {
         val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
         Backend.waitUntil { dialog()?.isShowing == true }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Backend.waitAdvancing { again.isFinishing }
+        Launch.waitWhileTimePasses { again.isFinishing }
 
         val canceled = myTimeOff()
         Backend.waitUntil { row(canceled, "6")?.let { canceled.getString(R.string.status_canceled) in Screens.texts(it) } == true }

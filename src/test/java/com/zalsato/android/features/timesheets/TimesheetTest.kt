@@ -12,6 +12,7 @@ import com.zalsato.android.features.timesheets.time_entry.NewEditTimeEntryActivi
 import com.zalsato.android.features.timesheets.time_entry.TimeEntryActivity
 import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.DateUtils
 import org.joda.time.DateTime
@@ -116,7 +117,7 @@ class TimesheetTest {
         pickTime(add, R.id.start_at_text_input, 9)
         pickTime(add, R.id.end_at_text_input, 13)
         Screens.click(add, R.id.save_button)
-        Backend.waitAdvancing { add.isFinishing }
+        Launch.waitWhileTimePasses { add.isFinishing }
 
         val added = openDay(yesterday)
         Backend.waitUntil { entries(added) == 1 }
@@ -127,7 +128,7 @@ class TimesheetTest {
         Backend.waitUntil { edit.findViewById<View>(R.id.delete_button).isShown }
         pickTime(edit, R.id.end_at_text_input, 14)
         Screens.click(edit, R.id.save_button)
-        Backend.waitAdvancing { edit.isFinishing }
+        Launch.waitWhileTimePasses { edit.isFinishing }
 
         val changed = openDay(yesterday)
         Backend.waitUntil { entries(changed) == 1 && time(14) in Screens.texts(changed) }
@@ -138,7 +139,7 @@ class TimesheetTest {
         Screens.click(delete, R.id.delete_button)
         Backend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmation_page_confirm_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmation_page_confirm_button).performClick()
-        Backend.waitAdvancing { delete.isFinishing }
+        Launch.waitWhileTimePasses { delete.isFinishing }
 
         val empty = openDay(yesterday)
         Backend.waitUntil { entries(empty) == 0 }
