@@ -1,19 +1,15 @@
 package com.zalsato.android.features.scheduler.show.coworkers
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.xwray.groupie.GroupieAdapter
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentCoworkersBinding
 import com.zalsato.android.features.scheduler.SchedulerRepository
-import com.zalsato.android.features.shared.BaseFragment
+import com.zalsato.android.features.shared.BaseListFragment
 import com.zalsato.android.features.shared.DataFetcher
 import com.zalsato.android.models.NavigationButtonType
 import com.zalsato.android.utils.Extras
@@ -22,7 +18,7 @@ import com.zalsato.android.utils.SnackbarShop
 /**
  * The coworkers' shifts on the day of one of the member's shifts (ShiftCoworkersQuery).
  */
-class CoworkersFragment : BaseFragment() {
+class CoworkersFragment : BaseListFragment<FragmentCoworkersBinding>(FragmentCoworkersBinding::inflate) {
 
     class CoworkersViewModel : ViewModel() {
         lateinit var organizationId: String
@@ -35,19 +31,6 @@ class CoworkersFragment : BaseFragment() {
     }
 
     private val viewModel: CoworkersViewModel by viewModels()
-    private var _binding: FragmentCoworkersBinding? = null
-    private val binding get() = _binding!!
-    private val adapter = GroupieAdapter()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentCoworkersBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,8 +44,7 @@ class CoworkersFragment : BaseFragment() {
             setNavigationIcon(NavigationButtonType.BackButton.navigationIcon)
             setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        setupList(binding.recyclerView, emptyList())
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.coworkersFetcher.fetch(forceRefresh = true) }
 
         viewModel.coworkersFetcher.observable.observe(viewLifecycleOwner) { resource ->
