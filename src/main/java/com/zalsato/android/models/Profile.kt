@@ -72,6 +72,12 @@ data class Profile(
      */
     fun getNicknameOrFirstName(): String? = nickname ?: firstName
 
+    /**
+     * The first and last names, as the shift and suggestion cards show them.
+     */
+    val fullName: String
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
+
     val hasEmail: Boolean
         get() = !email.isNullOrEmpty()
 

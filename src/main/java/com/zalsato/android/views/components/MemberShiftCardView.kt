@@ -131,7 +131,7 @@ class MemberShiftCardView @JvmOverloads constructor(context: Context,
         }
 
         // Dims only when fadeWhenPast was requested and the shift has already ended.
-        if (shouldFadeWhenPast && shift.endAt.isBeforeNow) {
+        if (shouldFadeWhenPast && shift.isPast) {
             alpha = 0.5f
         }
     }
@@ -154,11 +154,11 @@ class MemberShiftCardView @JvmOverloads constructor(context: Context,
 
     private fun setupMemberImage() {
         // With no thumbnail URL the loader is skipped and the image view is left as it is.
-        if (shift.member.profile.pictureThumbUrl == null) return
+        val pictureThumbUrl = shift.member?.profile?.pictureThumbUrl ?: return
 
         ZalsatoImageLoader.Builder()
             .with(context)
-            .loadCircle(shift.member.profile.pictureThumbUrl!!)
+            .loadCircle(pictureThumbUrl)
             .into(findViewById(R.id.mscMemberImage))
     }
 
@@ -188,20 +188,20 @@ class MemberShiftCardView @JvmOverloads constructor(context: Context,
         // Builds e.g. "J. Doe, Cashier (Front), Downtown, Acme". The site is added only when the
         // organization has more than one site. The organization name is added only in multi-org
         // sessions.
-        otherInfo.append(TextUtils.shortenName(shift.member.profile.fullName))
+        otherInfo.append(TextUtils.shortenName(shift.member?.profile?.fullName))
         otherInfo.append(", ")
 
         if (shift.subPosition != null) {
-            otherInfo.append(String.format("%s (%s)", shift.position.name, shift.subPosition.name))
+            otherInfo.append(String.format("%s (%s)", shift.position?.name.orEmpty(), shift.subPosition?.name))
         } else {
-            otherInfo.append(shift.position.name)
+            otherInfo.append(shift.position?.name.orEmpty())
         }
 
         val organization = shift.organization
         if (organization != null) {
             if (organization.sitesCount > 1 && shift.site != null) {
                 otherInfo.append(", ")
-                otherInfo.append(shift.site.name)
+                otherInfo.append(shift.site?.name)
             }
             if (Session.isMultiOrg()) {
                 otherInfo.append(", ")

@@ -2,6 +2,8 @@ package com.zalsato.android.features.scheduler
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
@@ -65,6 +67,12 @@ class ShowEmployeeShiftTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Taps the view as a finger does: a disabled view lets the tap go by. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+    }
+
     /** The shift as the manager reads it: null once deleted. */
     private fun shift(shiftId: String) = await(SchedulerRepository.getShift("1", shiftId)).organization?.shift
 
@@ -112,9 +120,10 @@ class ShowEmployeeShiftTest {
         Screens.click(shift, R.id.second_action_tile)
         val transfer = next(shift, TransferShiftActivity::class.java)
         Backend.waitUntil { "Emma Green" in Screens.texts(transfer) }
-        // Nobody picked: the transfer is refused.
+        // Nobody picked: the save button is disabled, and a tap on it sends nothing.
         assertFalse(transfer.findViewById<View>(R.id.save_or_publish_button).isEnabled)
-        Screens.click(transfer, R.id.dropdown_button_left_side_button)
+        tap(transfer.findViewById(R.id.dropdown_button_left_side_button))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertFalse(shadowOf(transfer).resultCode == Activity.RESULT_OK)
 
         Screens.clickRow(transfer.window.decorView, "Emma Green")

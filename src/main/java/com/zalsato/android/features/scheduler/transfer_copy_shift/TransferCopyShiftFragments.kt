@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.zalsato.android.graphql.TransferCopyShiftQuery
 
 /**
- * Saving sends the move once a member is picked or the open shift chosen: a copy when the view
- * model copies, else a transfer.
+ * Saving sends the move, a copy when the view model copies, else a transfer. The save button is
+ * enabled once a member is picked or the open shift chosen.
  */
 abstract class DelegatedTransferCopyShiftFragment<ViewModel : BaseTransferCopyShiftViewModel> :
     BaseTransferCopyShiftFragment<TransferCopyShiftQuery.Data, ViewModel>(),
@@ -17,7 +17,6 @@ abstract class DelegatedTransferCopyShiftFragment<ViewModel : BaseTransferCopySh
     }
 
     override fun saveTapped() {
-        if (!viewModel.canSaveAndPublish()) return
         if (viewModel.copyShift != null) copyShift() else transferShift()
     }
 }
