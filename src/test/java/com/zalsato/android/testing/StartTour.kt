@@ -82,6 +82,8 @@ class StartTour {
         val file = File(out, "%02d-%s.png".format(++shots, name))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
+        // A control's state change animates (a radio button's dot grows in); the PNG shows where it ends, as a person sees it.
+        root.jumpDrawablesToCurrentState()
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== ${activity.javaClass.simpleName} ($name) -> ${file.path}")
