@@ -232,7 +232,7 @@ class TimeClockActivity : BaseActivity(),
     }
 
     private fun setupViews() {
-        binding.clockCode.text = viewModel.memberCode
+        binding.clockCode.text = getString(R.string.time_clock_member_code, viewModel.memberCode)
         binding.clockCode.isVisible = !viewModel.memberCode.isNullOrEmpty()
         setupCurrentTime()
 
