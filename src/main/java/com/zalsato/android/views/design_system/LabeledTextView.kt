@@ -4,10 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.content.withStyledAttributes
+import com.zalsato.android.R
 import com.zalsato.android.databinding.ViewLabeledTextViewBinding
 
 /**
- * A read-only value with its label above it.
+ * A read-only value with its label above it; the label comes from app:labelText or setLabelText.
  */
 class LabeledTextView @JvmOverloads constructor(
     context: Context,
@@ -25,6 +27,9 @@ class LabeledTextView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        context.withStyledAttributes(attrs, R.styleable.LabeledTextView) {
+            setLabelText(getText(R.styleable.LabeledTextView_labelText))
+        }
     }
 
     // Callers use both the property and the setter form.
