@@ -3,9 +3,11 @@ package com.zalsato.android.features.onboarding
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.features.onboarding.change_password.ChangePasswordActivity
+import com.zalsato.android.features.profile.ProfileActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,10 +21,21 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Changing the password (job 7) when the server asks for it after sign-in: Olivia's organization wants at least
  * ten characters with an uppercase letter and a number. A weaker password is refused with the rule it breaks; the
- * new one works at the next sign-in, and the old one is refused.
+ * new one works at the next sign-in, and the old one is refused. So does one that Emma changes from her profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
+
+    @After
+    fun resetData() = Backend.freshSeed()
+
+    /** The old password is refused at sign-in, and the new one opens the main screen. */
+    private fun onlyTheNewPasswordSignsIn(email: String, old: String, new: String) {
+        val refused = signIn(email, old)
+        Backend.waitUntil { refused.getString(R.string.status_signin_error) in Screens.texts(refused) }
+        assertNull(shadowOf(refused).nextStartedActivity)
+        assertEquals(MainActivity::class.java, Launch.next(signIn(email, new)).javaClass)
+    }
 
     private fun signIn(email: String, password: String): SignInActivity {
         Backend.baseUrl
@@ -56,9 +69,20 @@ class ChangePasswordTest {
         Launch.waitWhileTimePasses { change.isFinishing }
         assertEquals(MainActivity::class.java, Launch.next(change).javaClass)
 
-        val old = signIn("olivia@example.com", "olivia-pass")
-        Backend.waitUntil { old.getString(R.string.status_signin_error) in Screens.texts(old) }
-        assertNull(shadowOf(old).nextStartedActivity)
-        assertEquals(MainActivity::class.java, Launch.next(signIn("olivia@example.com", "Harbour2024")).javaClass)
+        onlyTheNewPasswordSignsIn("olivia@example.com", "olivia-pass", "Harbour2024")
+    }
+
+    @Test
+    fun aPasswordChangedFromTheProfileWorksAtTheNextSignInAndTheOldOneIsRefused() {
+        Backend.signIn()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        Backend.waitUntil { "Emma" in Screens.texts(profile) }
+        Screens.type(profile, R.id.new_password_value, "Meadow2025")
+        Screens.type(profile, R.id.confirm_password_value, "Meadow2025")
+        Screens.click(profile, R.id.save_button)
+        // The screen shows that it is done, then closes itself.
+        Launch.waitWhileTimePasses { profile.isFinishing }
+
+        onlyTheNewPasswordSignsIn(Backend.EMPLOYEE_EMAIL, Backend.EMPLOYEE_PASSWORD, "Meadow2025")
     }
 }
