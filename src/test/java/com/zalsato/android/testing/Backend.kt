@@ -33,7 +33,8 @@ object Backend {
      * records leaves the seed to the tests after it.
      */
     fun freshSeed() {
-        StubServer.start(java.net.URI(baseUrl).port)
+        baseUrl
+        StubServer.reseed()
     }
 
     /**
