@@ -3,14 +3,20 @@ package com.zalsato.android.features.day_notes
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.zalsato.android.MainActivity
 import com.zalsato.android.R
+import com.zalsato.android.features.dashboard.organization.OrganizationDashboardFragment
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
+import com.zalsato.android.features.scheduler.edit_notes.EditNoteFragment
+import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.views.components.WheelDayPicker
 import com.zalsato.android.views.components.WheelMonthPicker
 import com.zalsato.android.views.components.WheelYearPicker
+import com.google.android.material.tabs.TabLayout
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,8 +29,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Day notes (job 54): the manager adds a day note from the shortcuts' "Add a day note", for
- * tomorrow, and finds it again when the notes are opened anew. The seed's note to employees of
- * tomorrow at Main Street is "Inventory count after closing".
+ * tomorrow, and finds it again when the notes are opened anew; from the organization page of the
+ * dashboard, today's notes are edited and read again. The seed's notes to employees at Main
+ * Street are "Inventory count after closing" tomorrow and "Delivery arrives at 10:00" today.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -77,4 +84,30 @@ class DayNotesTest {
         Backend.waitUntil { "Bring the aprons" in Screens.texts(root(again)) }
         assertTrue("Inventory count after closing" !in Screens.texts(root(again)))
     }
+
+    @Test
+    fun aNoteEditedFromTheOrganizationPageIsShownWhenTheNotesReload() {
+        val intent = MainActivity.newIntent(context, organizationId = "1", selectedTab = NavigationTabs.DASHBOARD)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val tabs = { Screens.all(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
+        Backend.waitUntil { tabs() != null }
+        tabs()!!.getTabAt(1)!!.select()
+        val page = { fragments(main.supportFragmentManager).filterIsInstance<OrganizationDashboardFragment>().single().requireView() }
+        Backend.waitUntil { page().findViewById<View>(R.id.day_note_view).isShown }
+        page().findViewById<View>(R.id.day_note_menu_item).performClick()
+
+        val notes = { fragments(main.supportFragmentManager).filterIsInstance<DayNotesFragment>().single() }
+        Backend.waitUntil { "Delivery arrives at 10:00" in Screens.texts(notes().requireView()) }
+        Screens.all(notes().requireView()).first { it.id == R.id.employee_day_note_view }.performClick()
+        Backend.waitUntil { dialog(notes().childFragmentManager) != null }
+        Screens.clickRow(root(dialog(notes().childFragmentManager)!!), context.getString(R.string.general_edit))
+        Backend.waitUntil { dialog(notes().childFragmentManager) is EditNoteFragment }
+        val edit = root(dialog(notes().childFragmentManager)!!)
+        edit.findViewById<View>(R.id.note_text_input).findViewById<EditText>(R.id.text_input_edit_text).setText("Delivery moved to 11:00")
+        edit.findViewById<View>(R.id.save_button_view).performClick()
+        Backend.waitUntil { "Delivery moved to 11:00" in Screens.texts(notes().requireView()) }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }
