@@ -104,22 +104,37 @@ class RequestScreensTest {
         assertEquals(RequestStatus.approved, list.findViewById<RequestStatusPill>(R.id.status_view).status)
     }
 
-    @Test
-    fun approvingEmmasOfferGivesHerShiftToLeo() {
-        // Leo works 9 to 5 on the same day as the shift that Emma offers.
-        assertEquals(1, shiftsOf("123").count { it == "9:00 AM - 5:00 PM" })
-        val shown = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), "1")
-        var leo: SwapSuggestionCardView? = null
+    /** Opens transfer request number [index], picks the suggestion that names [member] and approves it. */
+    private fun approveTransfer(index: String, member: String) {
+        val shown = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), index)
+        var card: SwapSuggestionCardView? = null
         Backend.waitUntil {
-            leo = Screens.all(shown.window.decorView).filterIsInstance<SwapSuggestionCardView>().firstOrNull { "Lee Park" in Screens.texts(it) }
-            leo != null
+            card = Screens.all(shown.window.decorView).filterIsInstance<SwapSuggestionCardView>().firstOrNull { member in Screens.texts(it) }
+            card != null
         }
-        var row: View = leo!!
+        var row: View = card!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         Screens.click(shown, R.id.assign_button)
         Backend.waitUntil { shown.isFinishing }
+    }
+
+    @Test
+    fun approvingEmmasOfferGivesHerShiftToLeo() {
+        // Leo works 9 to 5 on the same day as the shift that Emma offers.
+        assertEquals(1, shiftsOf("123").count { it == "9:00 AM - 5:00 PM" })
+        approveTransfer("1", "Lee Park")
 
         assertEquals(2, shiftsOf("123").count { it == "9:00 AM - 5:00 PM" })
+    }
+
+    /** A swap moves both shifts: Leo's 8 to 4 goes to Emma, her 7 to 3 to him. */
+    @Test
+    fun approvingLeosSwapTradesHisShiftForEmmas() {
+        assertTrue("7:00 AM - 3:00 PM" !in shiftsOf("123"))
+        approveTransfer("2", "Emma Green")
+
+        assertTrue("7:00 AM - 3:00 PM" in shiftsOf("123"))
+        assertTrue("8:00 AM - 4:00 PM" in shiftsOf("122"))
     }
 }
