@@ -138,7 +138,10 @@ class ShowOpenShiftRequestFragment : ShowRequestFragment() {
         if (pending) {
             viewModel.volunteers.fetch()
         } else {
-            showMembers(view, request.approvedMembers.orEmpty().map { it.simpleMemberFragment.displayName })
+            val names = request.approvedMembers.orEmpty().map { it.simpleMemberFragment.displayName }
+            // A request canceled or declined gave the shift to no one.
+            view.findViewById<View>(R.id.volunteers_title_view).isVisible = names.isNotEmpty()
+            showMembers(view, names)
         }
     }
 
