@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
+import com.zalsato.android.extensions.getDisplayName
+import com.zalsato.android.extensions.getPictureThumbUrl
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.invisible
 import com.zalsato.android.extensions.show
@@ -139,9 +141,9 @@ constructor(
     private fun setupViews() {
         member?.let {
             ZalsatoImageLoader.Builder().with(this.context)
-            .loadCircle(it.profile.pictureThumbUrl)
+            .loadCircle(it.getPictureThumbUrl())
                 .into(findViewById<ImageView>(R.id.avatarImageView))
-            findViewById<TextView>(R.id.nameView).text = it.profile.fullName
+            findViewById<TextView>(R.id.nameView).text = it.getDisplayName()
         }
     }
 }

@@ -23,12 +23,12 @@ class DaysCheckboxesLayout : FlowLayout {
     private var selectedDays: List<Int> = listOf()
 
     // Constructors
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         childSpacing = context.resources.getDimensionPixelSize(R.dimen.content_spacing_normal)
         rowSpacing = context.resources.getDimension(R.dimen.content_spacing_normal)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         childSpacing = context.resources.getDimensionPixelSize(R.dimen.content_spacing_normal)
         rowSpacing = context.resources.getDimension(R.dimen.content_spacing_normal)
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalsato.android.R
+import com.zalsato.android.views.design_system.CountBadge
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show
 import com.zalsato.android.utils.ViewUtils

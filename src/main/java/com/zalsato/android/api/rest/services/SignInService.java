@@ -1,8 +1,8 @@
 package com.zalsato.android.api.rest.services;
 
 import com.zalsato.android.api.rest.ApiCall;
-import com.zalsato.android.models.ApiKey;
-import com.zalsato.android.models.Credential;
+import com.zalsato.android.models.ApiKeyResponse;
+import com.zalsato.android.models.CredentialResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -13,15 +13,15 @@ import retrofit2.http.Url;
 public interface SignInService {
 
     @POST("sign_in")
-    ApiCall<ApiKey.Response> signIn(@Body Credential.Response credentials);
+    ApiCall<ApiKeyResponse> signIn(@Body CredentialResponse credentials);
 
     /**
      * Facebook and Google sign-in take a full URL at call time, so the base URL does not apply to
      * them.
      */
     @GET
-    ApiCall<ApiKey.Response> signInFacebook(@Url String url, @Query("access_token") String accessToken);
+    ApiCall<ApiKeyResponse> signInFacebook(@Url String url, @Query("access_token") String accessToken);
 
     @GET
-    ApiCall<ApiKey.Response> signInGoogle(@Url String url, @Query("code") String code);
+    ApiCall<ApiKeyResponse> signInGoogle(@Url String url, @Query("code") String code);
 }
