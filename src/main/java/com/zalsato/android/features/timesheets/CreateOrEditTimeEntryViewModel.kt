@@ -98,7 +98,7 @@ class CreateOrEditTimeEntryViewModel : ViewModel() {
             timeEntry = data.timeEntry
 
             if (mode == Mode.CREATE) {
-                timeEntry.isComputeInDays = memberComputeInDays
+                timeEntry.computeInDays = memberComputeInDays
             }
 
             setupSelectedSitePositions()
@@ -126,7 +126,7 @@ class CreateOrEditTimeEntryViewModel : ViewModel() {
         timeEntry.date = this.date.toString(DateTimeFormat.forPattern("yyyy-MM-dd"))
         map["date"] = timeEntry.date
 
-        map["compute_in_days"] = timeEntry.isComputeInDays
+        map["compute_in_days"] = timeEntry.computeInDays
         map["day_ratio"] = timeEntry.dayRatio
 
         // Position and clock job site ids are only sent when both a site id and a position id
