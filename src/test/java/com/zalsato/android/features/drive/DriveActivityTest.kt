@@ -1,6 +1,7 @@
 package com.zalsato.android.features.drive
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.zalsato.android.R
@@ -11,7 +12,6 @@ import com.zalsato.android.features.shared.BrowserActivity
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.models.BrowserConfigurationParams
-import com.zalsato.android.models.FileData
 import com.zalsato.android.models.Session
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
@@ -66,24 +66,24 @@ class DriveActivityTest {
         assertEquals("806", fileIntent.getStringExtra(Extras.DOCUMENT))
     }
 
-    /** Emma sends a document; it is filed in "Policies", the folder for sent documents, and opens in the viewer. */
+    /** Emma sends a document from the drive; it is filed in "Policies", the folder for sent documents, and opens in the viewer. */
     @Test
     fun aDocumentSentFromTheDeviceIsListedInItsFolderAndOpens() {
         val member = Session.getMemberByOrganizationId("1")!!
-        val file = File.createTempFile("notes", ".txt").apply { writeText("Closing checklist") }
-        val intent = DriveUploadActivity.newIntent(
-            context, organizationId = "1", memberId = member.id,
-            documentFileData = FileData(Uri.fromFile(file), "closing-notes.txt", "text/plain"),
-        )
-        val upload = Robolectric.buildActivity(DriveUploadActivity::class.java, intent).setup().get()
+        val drive = Robolectric.buildActivity(DriveActivity::class.java, DriveActivity.newIntent(context, organizationId = "1", memberId = member.id)).setup().get()
+        Backend.waitUntil { "Policies" in Screens.texts(drive) }
+        Screens.click(drive, R.id.send_button)
+        val file = File(drive.cacheDir, "closing-notes.txt").apply { writeText("Closing checklist") }
+        shadowOf(drive).receiveResult(shadowOf(drive).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val upload = Robolectric.buildActivity(DriveUploadActivity::class.java, shadowOf(drive).nextStartedActivityForResult.intent).setup().get()
         assertTrue("closing-notes.txt" in Screens.texts(upload))
 
         Screens.click(upload, R.id.submit_button)
         Backend.waitUntil { upload.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
 
-        val policies = DriveListingActivity.newIntent(context, organizationId = "1", folderId = "805", folderName = "Policies")
-        val folder = Robolectric.buildActivity(DriveListingActivity::class.java, policies).setup().get()
+        Screens.clickRow(drive.window.decorView, "Policies")
+        val folder = Robolectric.buildActivity(DriveListingActivity::class.java, shadowOf(drive).nextStartedActivity).setup().get()
         Backend.waitUntil { "closing-notes.txt" in Screens.texts(folder) }
         assertTrue("Employee handbook" in Screens.texts(folder))
 
