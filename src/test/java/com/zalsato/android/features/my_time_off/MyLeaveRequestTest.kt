@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The member's own time off request (jobs 32–34): asked for next Monday it is pending in her time
  * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled. A request
- * that ends before it starts is refused.
+ * of several days stays so once its draft is fetched again; one that ends before it starts is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -80,6 +80,15 @@ class MyLeaveRequestTest {
         Screens.all(sheet).filterIsInstance<TextView>().first { it.text.toString() == date.dayOfMonth.toString() && it.isEnabled && it.alpha == 1f }.performClick()
     }
 
+    /** The form of a new request, opened from the member's time off. */
+    private fun newRequestForm(): Activity {
+        val timeOff = myTimeOff()
+        shadowOf(timeOff).clickMenuItem(R.id.action_picker_menu_item)
+        val form = open(NewEditMyLeaveRequestFormActivity::class.java, shadowOf(timeOff).nextStartedActivity)
+        Backend.waitUntil { form.findViewById<View>(R.id.start_date_text_input).isShown }
+        return form
+    }
+
     private fun save(form: Activity) {
         Backend.waitUntil { form.findViewById<View>(R.id.save_button).isShown }
         Screens.click(form, R.id.save_button)
@@ -88,10 +97,7 @@ class MyLeaveRequestTest {
 
     @Test
     fun aRequestForNextMondayIsPendingThenMovedToTuesdayThenCanceled() {
-        val timeOff = myTimeOff()
-        shadowOf(timeOff).clickMenuItem(R.id.action_picker_menu_item)
-        val form = open(NewEditMyLeaveRequestFormActivity::class.java, shadowOf(timeOff).nextStartedActivity)
-        Backend.waitUntil { form.findViewById<View>(R.id.start_date_text_input).isShown }
+        val form = newRequestForm()
         pickDate(form, monday)
         save(form)
 
@@ -127,6 +133,16 @@ class MyLeaveRequestTest {
 
         val canceled = myTimeOff()
         Backend.waitUntil { row(canceled, "6")?.let { canceled.getString(R.string.status_canceled) in Screens.texts(it) } == true }
+    }
+
+    @Test
+    fun severalDaysStayChosenOnceTheDraftComesBack() {
+        val form = newRequestForm()
+        Screens.click(form, R.id.multiple_days_check_box)
+        // The draft that the form fetches again spans the two days, and its summary counts both.
+        Backend.waitUntil { "16h00" in Screens.texts(form) }
+        assertTrue(form.findViewById<android.widget.CheckBox>(R.id.multiple_days_check_box).isChecked)
+        assertTrue(form.findViewById<View>(R.id.end_date_text_input).isShown)
     }
 
     @Test

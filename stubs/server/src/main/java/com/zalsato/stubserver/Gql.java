@@ -606,6 +606,7 @@ final class Gql {
             if (!(r instanceof Map) || !(in instanceof Map)) return r;
             Map<String, Object> draft = new LinkedHashMap<>((Map<String, Object>) r);
             ((Map<String, Object>) in).forEach((k, v) -> { if (v != null) draft.put(Rest.camel(k), v); });
+            derive(draft);
             return draft;
         }
         if (rule.get("input") != null) {
@@ -617,6 +618,7 @@ final class Gql {
             if (c.p != null && c.p.get("id") != null) m.put(Character.toLowerCase(c.pt.charAt(0)) + c.pt.substring(1) + "Id", c.p.get("id"));
             Object in = c.arg((String) rule.get("input"));
             if (in instanceof Map) m.putAll(camel((Map<String, Object>) in));
+            derive(m);
             return m;
         }
         if (rule.get("object") != null) {
@@ -1237,6 +1239,13 @@ final class Gql {
             }
         }
         if (r.get("startAt") != null && r.containsKey("date")) r.put("date", String.valueOf(r.get("startAt")).substring(0, 10));
+        // A leave's days are those of its start and end (an end at midnight closes the day before); it spans several when they differ.
+        if (r.containsKey("multipleDays") && r.get("startAt") instanceof String s && r.get("endAt") instanceof String e && s.length() >= 10 && e.length() >= 10) {
+            String end = e.startsWith("T00:00", 10) ? LocalDate.parse(e.substring(0, 10)).minusDays(1).toString() : e.substring(0, 10);
+            r.put("startDate", s.substring(0, 10));
+            r.put("endDate", end);
+            r.put("multipleDays", end.compareTo(s.substring(0, 10)) > 0);
+        }
         for (String k : List.of("startAt", "endAt"))
             if (r.get(k) instanceof String at && at.length() >= 16 && r.containsKey(k + "Time")) r.put(k + "Time", at.substring(11, 16));
         if (r.get("startAt") != null && r.get("endAt") != null && r.containsKey("duration")) {

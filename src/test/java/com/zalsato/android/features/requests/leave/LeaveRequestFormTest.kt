@@ -18,6 +18,7 @@ import com.zalsato.android.views.components.RequestStatusPill
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,10 @@ class LeaveRequestFormTest {
     @Test
     fun approvingLeosPendingLeaveAndDecliningAnotherShowInHisTimeOff() {
         val approve = form("405")
+        // Made to last two days, it stays so once the form has fetched its draft again.
+        Screens.click(approve, R.id.multiple_days_check_box)
+        Backend.waitUntil { "2d" in Screens.texts(approve) }
+        assertTrue(approve.findViewById<android.widget.CheckBox>(R.id.multiple_days_check_box).isChecked)
         saveAndApprove(approve)
         finished(approve)
         val decline = form("404")
