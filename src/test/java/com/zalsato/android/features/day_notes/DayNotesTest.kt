@@ -2,6 +2,7 @@ package com.zalsato.android.features.day_notes
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config
  * Day notes (job 54): the manager adds a day note from the shortcuts' "Add a day note", for
  * tomorrow, and finds it again when the notes are opened anew; from the organization page of the
  * dashboard, today's notes are edited and read again. The seed's notes to employees at Main
- * Street are "Inventory count after closing" tomorrow and "Delivery arrives at 10:00" today.
+ * Street are "Inventory count after closing" tomorrow and "Delivery arrives at 10:00" today. An
+ * employee reads today's note to employees, and not the one to managers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -65,6 +67,15 @@ class DayNotesTest {
         picker.findViewById<WheelDayPicker>(R.id.day_wheel_picker).selectedDay = tomorrow.dayOfMonth
         picker.findViewById<View>(R.id.done_button).performClick()
         return sheet
+    }
+
+    @Test
+    fun anEmployeeReadsTodaysNoteToEmployeesAndNotTheManagersNote() {
+        Backend.signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Zalsato) }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DayNotesFragment.newInstance("1", false)).commitNow()
+        Backend.waitUntil { context.getString(R.string.day_notes_to_employees) in Screens.texts(host) }
+        assertTrue(context.getString(R.string.day_notes_to_managers_and_supervisors) !in Screens.texts(host))
     }
 
     @Test

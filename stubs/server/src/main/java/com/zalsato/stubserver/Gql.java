@@ -229,6 +229,8 @@ final class Gql {
     }
 
     private Object resolve(Ctx c) {
+        // The managers' day note is for admins, managers and supervisors alone.
+        if (c.f.equals("noteSuperiors") && (c.member() == null || !Boolean.TRUE.equals(c.member().get("admin")) && !Set.of("manager", "supervisor").contains(c.member().get("highestRole")))) return null;
         Object rule = st.rules.get(c.pt + "." + c.f);
         if (rule == null) rule = st.rules.get("*." + c.f);
         if (schema.getMutationType() != null && c.pt.equals(schema.getMutationType().getName())) return mutate(c, (Map<String, Object>) rule);
