@@ -6,6 +6,8 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
 import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The main screen's schedule tab: the signed-in employee's week, the coworkers' schedule, and for a
- * manager the employees' schedule and its summary, from the stand-in server.
+ * manager the employees' schedule and the summary of the week picked, from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -69,5 +71,17 @@ class ScheduleTabTest {
         val weekHours = activity.getString(R.string.schedule_schedule_summary_site_scheduled_hours)
         Backend.waitUntil { weekHours in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).containsAll(listOf("Emma Green", "Leo Park")))
+    }
+
+    @Test
+    fun theSummaryCountsEachMembersHoursOfTheWeekPicked() {
+        Backend.signIn("manager@example.com", "manager-pass")
+        val nextWeek = LocalDate.now().plusWeeks(1)
+        val activity = ScheduleScreen.show(nextWeek.toDateTimeAtStartOfDay())
+        ScheduleScreen.showPage(activity, R.string.schedule_tabs_summary)
+        // Leo's eight-hour shifts of the seed, by days from today, that fall in that week (weeks start on Monday).
+        val monday = nextWeek.withDayOfWeek(DateTimeConstants.MONDAY)
+        val hours = 8 * listOf(1, 3, 4, 12, 13, 15).count { LocalDate.now().plusDays(it) in monday..monday.plusDays(6) }
+        Backend.waitUntil { Screens.texts(activity).let { it.getOrNull(it.indexOf("Leo Park") + 1) == "${hours}h" } }
     }
 }

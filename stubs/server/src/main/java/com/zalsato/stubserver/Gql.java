@@ -6,6 +6,7 @@ import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
 import graphql.GraphQLContext;
+import graphql.execution.ExecutionStepInfo;
 import graphql.language.StringValue;
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
@@ -173,6 +174,7 @@ final class Gql {
         final String pt;
         final String f;
         final GraphQLOutputType rt;
+        ExecutionStepInfo step;
 
         Ctx(Map<String, Object> p, Map<String, Object> args, Map<String, Object> user, String pt, String f, GraphQLOutputType rt) {
             this.p = p;
@@ -191,6 +193,12 @@ final class Gql {
                 if (aa != null && aa.get(name) != null) return aa.get(name);
             }
             return null;
+        }
+
+        /** An argument of this field, or of the nearest field above it in the query (a scheduler's filters, for its members). */
+        Object pathArg(String name) {
+            for (ExecutionStepInfo s = step; s != null; s = s.getParent()) if (s.getArgument(name) != null) return s.getArgument(name);
+            return arg(name);
         }
 
         Map<String, Object> allArgs() {
@@ -225,6 +233,7 @@ final class Gql {
         GraphQLContext gc = env.getGraphQlContext();
         Ctx c = new Ctx(src instanceof Map ? (Map<String, Object>) src : null, env.getArguments(), gc.get("user"),
                 ((GraphQLNamedType) env.getParentType()).getName(), fd.getName(), fd.getType());
+        c.step = env.getExecutionStepInfo();
         return shape(resolve(c), c.rt, c);
     }
 
@@ -702,6 +711,8 @@ final class Gql {
             case "weekOf" -> weekOf(c, "to".equals(key));
             // "$arg.filters.searchQuery": a field of an input object argument.
             case "arg" -> key != null && key.contains(".") ? field(c.arg(key.substring(0, key.indexOf('.'))), key.substring(key.indexOf('.') + 1)) : c.arg(key);
+            // "$path.filters.positionIds": the same, from the nearest field above in the query that was given it.
+            case "path" -> key != null && key.contains(".") ? field(c.pathArg(key.substring(0, key.indexOf('.'))), key.substring(key.indexOf('.') + 1)) : c.pathArg(key);
             // "$parent.shift.memberId": a field of the record that a value of the parent names.
             case "parent" -> key != null && key.contains(".") ? field(ref(c.up(key.substring(0, key.indexOf('.')))), key.substring(key.indexOf('.') + 1)) : c.up(key);
             case "me" -> c.user == null ? null : c.user.get(key);
@@ -712,13 +723,20 @@ final class Gql {
 
     private Object ref(Object o) { return o instanceof Map ? o : st.get(o); }
 
+    /** The week of the date in the "filters" argument (else the "date" one, else today) above the field in the query. */
     private String weekOf(Ctx c, boolean end) {
-        Object date = field(c.arg("filters"), "date");
-        LocalDate d = LocalDate.parse(date == null ? st.today() : String.valueOf(date).substring(0, 10));
+        Object date = field(c.pathArg("filters"), "date");
+        if (date == null) date = c.pathArg("date");
+        LocalDate d = weekStart(c, LocalDate.parse(date == null ? st.today() : String.valueOf(date).substring(0, 10)));
+        return (end ? d.plusDays(6) : d).toString();
+    }
+
+    /** The first day of the week that holds a date, from the organization's first weekday. */
+    private LocalDate weekStart(Ctx c, LocalDate d) {
         Map<String, Object> member = c.member(), org = member == null ? null : st.get(member.get("organizationId"));
         int first = org == null ? 1 : num(org.get("weekDayStart"), 1), iso = first == 0 ? 7 : first;
         while (d.getDayOfWeek().getValue() != iso) d = d.minusDays(1);
-        return (end ? d.plusDays(6) : d).toString();
+        return d;
     }
 
     // ------------------------------------------------------------------ mutations
