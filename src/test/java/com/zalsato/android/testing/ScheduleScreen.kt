@@ -31,7 +31,7 @@ object ScheduleScreen {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(title) }.select()
     }
 
-    /** Opens the page's filters, picks [choice] in the picker that the row [rowId] opens, and applies them. */
+    /** Opens the page's filters, picks [choice] in the picker that the row [rowId] opens (and selects it, in a list), and applies them. */
     fun filter(activity: AppCompatActivity, rowId: Int, choice: String) {
         Backend.waitUntil { activity.findViewById<View>(R.id.filter_button) != null }
         Screens.click(activity, R.id.filter_button)
@@ -41,7 +41,7 @@ object ScheduleScreen {
         Backend.waitUntil { ShadowDialog.getLatestDialog().let { it !== filters && choice in Screens.texts(it.window!!.decorView) } }
         val picker: Dialog = ShadowDialog.getLatestDialog()
         Screens.clickRow(picker.window!!.decorView, choice)
-        picker.findViewById<View>(R.id.select_button).performClick()
+        picker.findViewById<View>(R.id.select_button)?.performClick()
         filters.findViewById<View>(R.id.apply_button).performClick()
     }
 

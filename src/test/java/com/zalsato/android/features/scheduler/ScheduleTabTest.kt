@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The main screen's schedule tab: the signed-in employee's week, the coworkers' schedule, and for a
- * manager the employees' schedule and the summary of the week picked, from the stand-in server.
+ * manager the employees' schedule, its hours under the filters, and the summary of the week picked,
+ * from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -71,6 +72,18 @@ class ScheduleTabTest {
         val weekHours = activity.getString(R.string.schedule_schedule_summary_site_scheduled_hours)
         Backend.waitUntil { weekHours in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).containsAll(listOf("Emma Green", "Leo Park")))
+    }
+
+    @Test
+    fun theEmployeesDayCountsItsTimeOffsHoursWhenOnlyTimeOffsAreShown() {
+        Backend.signIn("manager@example.com", "manager-pass")
+        // Twenty days ahead, Emma's vacation is the one time off, of eight hours, and nobody works.
+        val activity = ScheduleScreen.show(DateTime.now().plusDays(20))
+        ScheduleScreen.showPage(activity, R.string.schedule_tabs_employees)
+        Backend.waitUntil { "Emma Green" in Screens.texts(activity) }
+        ScheduleScreen.filter(activity, R.id.time_off_row_button, activity.getString(R.string.schedule_filters_only_time_offs))
+        val filtered = activity.getString(R.string.schedule_employees_schedule_total_with_filters, "8h")
+        Backend.waitUntil { filtered in Screens.texts(activity) }
     }
 
     @Test
