@@ -16,6 +16,7 @@ import com.zalsato.android.features.scheduler.transfer_copy_shift.CopyShiftActiv
 import com.zalsato.android.features.scheduler.transfer_copy_shift.TransferShiftActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +34,9 @@ import java.time.Duration
 
 /**
  * An employee's shift as the manager sees it (job 58), and what its screen offers: delete it
- * (job 59), transfer or copy it to another member (job 60). In the seed, Nora's shift of today
- * is 215, with its history; Leo's shifts 216, 217 and 218 lie 12, 13 and 15 days ahead.
+ * (job 59), transfer or copy it to another member (job 60), whose hours of the week it shows before
+ * and after. In the seed, Nora's shift of today is 215, with its history; Leo's shifts 216, 217 and
+ * 218 lie 12, 13 and 15 days ahead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -120,6 +122,11 @@ class ShowEmployeeShiftTest {
         Screens.click(shift, R.id.second_action_tile)
         val transfer = next(shift, TransferShiftActivity::class.java)
         Backend.waitUntil { "Emma Green" in Screens.texts(transfer) }
+        // Emma's row reads her hours of that week (her eight-hour shifts of the seed, by days from today), then with the shift.
+        val monday = LocalDate.now().plusDays(13).withDayOfWeek(DateTimeConstants.MONDAY)
+        val hours = 8 * listOf(-7, -6, -2, 1, 2, 4, 8, 9).count { LocalDate.now().plusDays(it) in monday..monday.plusDays(6) }
+        val texts = Screens.texts(transfer)
+        assertEquals(listOf("${hours}h", "${hours + 8}h"), texts.subList(texts.indexOf("Emma Green") + 1, texts.indexOf("Emma Green") + 3))
         // Nobody picked: the save button is disabled, and a tap on it sends nothing.
         assertFalse(transfer.findViewById<View>(R.id.save_or_publish_button).isEnabled)
         tap(transfer.findViewById(R.id.dropdown_button_left_side_button))

@@ -246,6 +246,7 @@ final class Gql {
         if (rule != null) return evalRule((Map<String, Object>) rule, c);
         if (c.pt.startsWith("DashboardWidgetEmployeesWorkStatus")) return workStatus(c);
         Map<String, Object> p = c.p;
+        if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
@@ -363,6 +364,21 @@ final class Gql {
             }
             default: return null;
         }
+    }
+
+    /**
+     * A member's week, in seconds of shifts (time offs and open shifts aside), in the week of the date that the
+     * shift named goes to; after taking it ("newWeekTotal"), with the shift counted once.
+     */
+    private long weekSeconds(Ctx c, Map<String, Object> member) {
+        Map<String, Object> shift = st.get(c.pathArg("id"));
+        String from = weekOf(c, false), to = weekOf(c, true);
+        boolean after = c.f.equals("newWeekTotal");
+        long minutes = after && shift != null ? num(shift.get("duration"), 0) : 0;
+        for (Map<String, Object> r : st.ofType("Shift"))
+            if (same(r.get("memberId"), member.get("id")) && !Boolean.TRUE.equals(r.get("timeOff")) && !Boolean.TRUE.equals(r.get("open"))
+                    && Store.cmp(r.get("date"), from) >= 0 && Store.cmp(r.get("date"), to) <= 0 && (!after || r != shift)) minutes += num(r.get("duration"), 0);
+        return minutes * 60;
     }
 
     private Map<String, Object> employee(Map<String, Object> m, Object siteId, Object positionId, Object shiftId, Object timestamp) {
