@@ -246,6 +246,7 @@ final class Gql {
         if (rule != null) return evalRule((Map<String, Object>) rule, c);
         if (c.pt.startsWith("DashboardWidgetEmployeesWorkStatus")) return workStatus(c);
         Map<String, Object> p = c.p;
+        if (c.pt.equals("TimeOffConstraintForShift") && c.f.equals("timeOffConstraint")) return timeOffConstraint(c, asMap(c.arg("shift")));
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
@@ -379,6 +380,31 @@ final class Gql {
             if (same(r.get("memberId"), member.get("id")) && !Boolean.TRUE.equals(r.get("timeOff")) && !Boolean.TRUE.equals(r.get("open"))
                     && Store.cmp(r.get("date"), from) >= 0 && Store.cmp(r.get("date"), to) <= 0 && (!after || r != shift)) minutes += num(r.get("duration"), 0);
         return minutes * 60;
+    }
+
+    /** A time off's days, a week at a time from the organization's first weekday: each a whole day (in days, or the member's day length). */
+    private Map<String, Object> timeOffConstraint(Ctx c, Map<String, Object> in) {
+        if (in == null || in.get("startAtDate") == null) return null;
+        LocalDate start = LocalDate.parse(String.valueOf(in.get("startAtDate"))), end = in.get("endAtDate") == null ? start : LocalDate.parse(String.valueOf(in.get("endAtDate")));
+        Map<String, Object> member = st.get(in.get("memberId")), constraint = synth("TimeOffConstraint", c);
+        List<Map<String, Object>> weeks = new ArrayList<>();
+        boolean inDays = Boolean.TRUE.equals(in.get("computeInDays"));
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            if (weeks.isEmpty() || d.equals(weekStart(c, d))) {
+                weeks.add(synth("WeekTimeOffConstraint", c));
+                weeks.get(weeks.size() - 1).put("weekStart", weekStart(c, d).toString());
+                weeks.get(weeks.size() - 1).put("dayConstraints", new ArrayList<Map<String, Object>>());
+            }
+            Map<String, Object> day = synth("TimeOffDayConstraint", c);
+            day.putAll(Map.of("date", d.toString(), "allDay", true, "startAt", d.atStartOfDay(st.zone).format(Store.DT), "endAt", d.plusDays(1).atStartOfDay(st.zone).format(Store.DT),
+                    "excludedMinutes", 0L));
+            day.put("dayRatio", inDays ? 1.0 : null);
+            day.put("leaveValue", inDays ? null : (long) num(member == null ? null : member.get("dayLength"), 480));
+            ((List<Map<String, Object>>) weeks.get(weeks.size() - 1).get("dayConstraints")).add(day);
+        }
+        constraint.put("weekTimeOffConstraints", weeks);
+        constraint.put("excludedDates", List.of());
+        return constraint;
     }
 
     private Map<String, Object> employee(Map<String, Object> m, Object siteId, Object positionId, Object shiftId, Object timestamp) {

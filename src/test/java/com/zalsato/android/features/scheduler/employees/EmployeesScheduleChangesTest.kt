@@ -77,6 +77,9 @@ class EmployeesScheduleChangesTest {
         val fragment = form.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
         val viewModel = ViewModelProvider(fragment)[NewTimeOffViewModel::class.java]
         Backend.waitUntil { viewModel.dataFetched }
+        // Over several days, the form shows a row for each day, and counts them.
+        Screens.click(form, R.id.multiple_days_check_box)
+        Backend.waitUntil { "2d" in Screens.texts(form) }
         save(form)
         Backend.waitUntil { viewModel.createTimeOff.observable.value?.status == Status.SUCCESS }
 
