@@ -217,7 +217,7 @@ class ShowEmployeeShiftViewModel :
         )
         thirdActionTile = (
             ActionTileModel(
-                icon = null,
+                icon = R.drawable.ic_copy_full,
                 text = StringVersatile.fromResource(R.string.general_copy),
                 action = Actions.COPY_SHIFT,
             )
@@ -241,7 +241,7 @@ class ShowEmployeeShiftViewModel :
         )
         thirdActionTile = (
             ActionTileModel(
-                icon = null,
+                icon = R.drawable.ic_copy_full,
                 text = StringVersatile.fromResource(R.string.scheduler_show_shift_copy),
                 action = Actions.COPY_SHIFT,
             )
@@ -254,7 +254,7 @@ class ShowEmployeeShiftViewModel :
         ) {
             fourthActionTile = (
                 ActionTileModel(
-                    icon = null,
+                    icon = R.drawable.ic_open_shift_full,
                     text = StringVersatile.fromResource(R.string.scheduler_show_shift_convert_open_shift),
                     action = Actions.CONVERT_TO_OPEN_SHIFT,
                 )
