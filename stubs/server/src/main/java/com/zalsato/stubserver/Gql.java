@@ -389,18 +389,20 @@ final class Gql {
         Map<String, Object> member = st.get(in.get("memberId")), constraint = synth("TimeOffConstraint", c);
         List<Map<String, Object>> weeks = new ArrayList<>();
         boolean inDays = Boolean.TRUE.equals(in.get("computeInDays"));
+        Map<String, Object> week = null;
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
-            if (weeks.isEmpty() || d.equals(weekStart(c, d))) {
-                weeks.add(synth("WeekTimeOffConstraint", c));
-                weeks.get(weeks.size() - 1).put("weekStart", weekStart(c, d).toString());
-                weeks.get(weeks.size() - 1).put("dayConstraints", new ArrayList<Map<String, Object>>());
+            LocalDate weekStart = weekStart(c, d);
+            if (week == null || d.equals(weekStart)) {
+                weeks.add(week = synth("WeekTimeOffConstraint", c));
+                week.put("weekStart", weekStart.toString());
+                week.put("dayConstraints", new ArrayList<Map<String, Object>>());
             }
             Map<String, Object> day = synth("TimeOffDayConstraint", c);
             day.putAll(Map.of("date", d.toString(), "allDay", true, "startAt", d.atStartOfDay(st.zone).format(Store.DT), "endAt", d.plusDays(1).atStartOfDay(st.zone).format(Store.DT),
                     "excludedMinutes", 0L));
             day.put("dayRatio", inDays ? 1.0 : null);
             day.put("leaveValue", inDays ? null : (long) num(member == null ? null : member.get("dayLength"), 480));
-            ((List<Map<String, Object>>) weeks.get(weeks.size() - 1).get("dayConstraints")).add(day);
+            ((List<Map<String, Object>>) week.get("dayConstraints")).add(day);
         }
         constraint.put("weekTimeOffConstraints", weeks);
         constraint.put("excludedDates", List.of());
