@@ -83,6 +83,8 @@ class ConversationActivityTest {
         Backend.waitUntil { "Open shift posted for Saturday." in Screens.texts(chat) }
         assertTrue("Main Street team" in Screens.texts(chat))
         assertTrue("Who can cover Saturday?" in Screens.texts(chat))
+        // Lee's picture, a file of the seed, comes from the server's own address.
+        Backend.waitUntil { rows<IncomingImageMessageView>(chat).first().bubble.image.drawable != null }
 
         chat.findViewById<EditText>(R.id.input_view).setText("I can take Saturday.")
         Screens.click(chat, R.id.send_button)

@@ -1,5 +1,5 @@
 // Stands in for the app's backend data: an in-memory store of typed records (maps keyed by id),
-// seeded from a readable JSON file whose dates are written relative to today.
+// seeded from a readable JSON file whose dates are written relative to today, and its addresses relative to the server's own.
 package com.zalsato.stubserver;
 
 import com.google.gson.Gson;
@@ -37,9 +37,11 @@ final class Store {
     private Map<String, Object> defaults = Map.of();
     final ZoneId zone = ZoneId.systemDefault();
     private long nextId = 100000;
+    private final String baseUrl;
 
     @SuppressWarnings("unchecked")
-    Store(String seedJson) {
+    Store(String seedJson, String baseUrl) {
+        this.baseUrl = baseUrl;
         Map<String, Object> seed = GSON.fromJson(seedJson, new TypeToken<Map<String, Object>>() { }.getType());
         Map<String, Object> records = (Map<String, Object>) seed.getOrDefault("records", Map.of());
         defaults = (Map<String, Object>) seed.getOrDefault("defaults", Map.of());
@@ -52,7 +54,10 @@ final class Store {
         rules = (Map<String, Object>) seed.getOrDefault("rules", Map.of());
     }
 
-    /** Replaces relative dates ("@+3", "@-2 09:00", "@now", "@now-90m", "@year", "@tz") with real values. */
+    /**
+     * Replaces relative dates ("@+3", "@-2 09:00", "@now", "@now-90m", "@year", "@tz") with real values, and
+     * addresses on the server ("{$base}uploads/menu.pdf") with whole ones.
+     */
     @SuppressWarnings("unchecked")
     Object expand(Object o) {
         if (o instanceof Map) {
@@ -79,6 +84,7 @@ final class Store {
             if (m.group(3) == null) return d.toString();
             return ZonedDateTime.of(d, LocalTime.parse(m.group(3)), zone).plusMinutes(minutes).format(DT);
         }
+        if (o instanceof String && ((String) o).startsWith("{$base}")) return baseUrl + ((String) o).substring(7);
         return o;
     }
 
