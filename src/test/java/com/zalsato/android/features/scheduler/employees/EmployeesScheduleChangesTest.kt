@@ -17,12 +17,14 @@ import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLaunch
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffViewModel
 import com.zalsato.android.models.ShiftForm
 import com.zalsato.android.utils.DateUtils
+import com.zalsato.android.views.design_system.TextInput
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,8 @@ class EmployeesScheduleChangesTest {
         // Over several days, the form shows a row for each day, and counts them.
         Screens.click(form, R.id.multiple_days_check_box)
         Backend.waitUntil { "2d" in Screens.texts(form) }
+        // A whole day counts the member's day length.
+        assertEquals("8h", form.findViewById<TextInput>(R.id.multiple_days_leave_value_text_input).text.toString())
         save(form)
         Backend.waitUntil { viewModel.createTimeOff.observable.value?.status == Status.SUCCESS }
 
