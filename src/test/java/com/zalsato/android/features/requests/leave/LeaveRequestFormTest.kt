@@ -15,6 +15,7 @@ import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.views.components.RequestStatusPill
+import com.zalsato.android.views.design_system.LabeledTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,18 @@ class LeaveRequestFormTest {
 
         assertEquals(RequestStatus.approved, statusInTimeOff("123", 5))
         assertEquals(RequestStatus.declined, statusInTimeOff("123", 4))
+    }
+
+    @Test
+    fun anApprovedLeaveOpensReadOnlyWithItsDays() {
+        val intent = NewEditLeaveRequestFormActivity.newIntent(context, "1", leaveRequestId = "401")
+        val form = Robolectric.buildActivity(NewEditLeaveRequestFormActivity::class.java, intent).setup().get()
+        Backend.waitUntil { "Family trip" in Screens.texts(form) }
+        assertFalse(form.findViewById<View>(R.id.start_date_text_input).isShown)
+        for (id in listOf(R.id.start_date_text_view, R.id.end_date_text_view)) {
+            val days = form.findViewById<LabeledTextView>(id)
+            assertTrue(days.isShown && !days.text.isNullOrBlank())
+        }
     }
 
     /** A request opened as a row of the leave list opens it. */

@@ -215,7 +215,9 @@ class NewEditLeaveRequestFormFragment : BaseFragment() {
             views = CommonTimeOffFormViews(
                 multipleDaysCheckBox = binding.multipleDaysCheckBox,
                 startDateTextInput = binding.startDateTextInput,
-                endDateTextInput = binding.endDateTextInput
+                endDateTextInput = binding.endDateTextInput,
+                startDateTextView = binding.startDateTextView,
+                endDateTextView = binding.endDateTextView
             ),
             commonTimeOffForm = viewModel.leaveRequestDraftForm,
             fetchData = {
