@@ -13,6 +13,7 @@ import com.zalsato.android.SplashActivity
 import com.zalsato.android.views.design_system.bottom_navigation.BottomNavigationItemView
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,10 +81,13 @@ class StartTour {
     private fun show(activity: Activity, name: String) {
         val root = activity.window.decorView
         val file = File(out, "%02d-%s.png".format(++shots, name))
+        // A control's state change animates (a radio button's dot grows in; a day tile's colour fades in, timed from the
+        // first frame that draws it); the PNG shows where it ends, as a person sees it: a first frame, then the clock runs.
+        root.jumpDrawablesToCurrentState()
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        // A control's state change animates (a radio button's dot grows in); the PNG shows where it ends, as a person sees it.
-        root.jumpDrawablesToCurrentState()
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== ${activity.javaClass.simpleName} ($name) -> ${file.path}")
