@@ -19,7 +19,7 @@ open class RemovableItem : LinearLayout {
     var removeButtonResource: Int = R.drawable.ic_minus_circle
         set(value) {
             field = value
-            findViewById<ImageButton>(R.id.remove_button).setImageResource(value)
+            findViewById<ImageButton>(R.id.removable_item_remove_button).setImageResource(value)
         }
 
     /**
@@ -28,8 +28,8 @@ open class RemovableItem : LinearLayout {
     var contentContainer: View? = null
         set(value) {
             field = value
-            findViewById<FrameLayout>(R.id.removable_content_container_layout).removeAllViews()
-            findViewById<FrameLayout>(R.id.removable_content_container_layout).addView(value)
+            findViewById<FrameLayout>(R.id.removable_item_content_container_layout).removeAllViews()
+            findViewById<FrameLayout>(R.id.removable_item_content_container_layout).addView(value)
         }
 
     constructor(context: Context) : this(context, null)
@@ -50,7 +50,7 @@ open class RemovableItem : LinearLayout {
      * Replaces any earlier remove listener.
      */
     fun setOnRemoveClickListener(action: () -> Unit) {
-        findViewById<ImageButton>(R.id.remove_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.removable_item_remove_button).setOnClickListener {
             action()
         }
     }
@@ -59,7 +59,7 @@ open class RemovableItem : LinearLayout {
      * Only taps on the content slot fire this, not the remove button.
      */
     fun setOnItemContainerClickListener(action: () -> Unit) {
-        findViewById<FrameLayout>(R.id.removable_content_container_layout).setOnClickListener {
+        findViewById<FrameLayout>(R.id.removable_item_content_container_layout).setOnClickListener {
             action()
         }
     }

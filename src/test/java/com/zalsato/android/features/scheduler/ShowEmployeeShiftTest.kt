@@ -11,6 +11,7 @@ import com.zalsato.android.R
 import com.zalsato.android.api.Resource
 import com.zalsato.android.api.Status
 import com.zalsato.android.features.scheduler.delete_shift.DeleteShiftActivity
+import com.zalsato.android.features.scheduler.new_edit_shift.NewEditShiftActivity
 import com.zalsato.android.features.scheduler.show.ShowShiftActivity
 import com.zalsato.android.features.scheduler.transfer_copy_shift.CopyShiftActivity
 import com.zalsato.android.features.scheduler.transfer_copy_shift.TransferShiftActivity
@@ -94,7 +95,7 @@ class ShowEmployeeShiftTest {
     }
 
     @Test
-    fun theShiftShowsItsEmployeeAndItsHistory() {
+    fun theShiftShowsItsEmployeeItsHistoryAndItsBreakInTheEditForm() {
         val shift = showShift("215")
         assertTrue(Screens.texts(shift).toString(), "Nora Quinn" in Screens.texts(shift))
 
@@ -102,6 +103,11 @@ class ShowEmployeeShiftTest {
             .menu.performIdentifierAction(R.id.logsMenuItem, 0)
         val history = { shift.supportFragmentManager.findFragmentByTag("LogsFragmentTag")?.view?.let { Screens.texts(it) }.orEmpty() }
         Backend.waitUntil { "Maria Stone created the shift" in history() }
+
+        // Its edit form lists its break.
+        Screens.click(shift, R.id.first_action_tile)
+        val edit = next(shift, NewEditShiftActivity::class.java)
+        Backend.waitUntil { "0h30" in Screens.texts(edit) }
     }
 
     @Test

@@ -26,16 +26,16 @@ class ShiftOptionsSingleChoiceBottomSheetAdapter :
         // delete row would otherwise stay red. A null value gets the default colours.
         when (item.value?.type) {
             ShiftOptionItem.Types.DELETE_SHIFT -> {
-                holder.itemView.findViewById<TextView>(R.id.textView)
+                holder.itemView.findViewById<TextView>(R.id.text_view)
                     .setTextColor(ContextCompat.getColorStateList(holder.itemView.context, R.color.red))
-                holder.itemView.findViewById<ImageView>(R.id.itemIcon)
+                holder.itemView.findViewById<ImageView>(R.id.item_icon)
                     .imageTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.red)
             }
 
             else -> {
-                holder.itemView.findViewById<TextView>(R.id.textView)
+                holder.itemView.findViewById<TextView>(R.id.text_view)
                     .setTextColor(ContextCompat.getColorStateList(holder.itemView.context, R.color.gray_400))
-                holder.itemView.findViewById<ImageView>(R.id.itemIcon)
+                holder.itemView.findViewById<ImageView>(R.id.item_icon)
                     .imageTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.greenery_300)
             }
         }

@@ -1,9 +1,11 @@
 package com.zalsato.android.features.scheduler.new_edit_shift
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.testing.Backend
@@ -18,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A manager creates a shift through the new shift form, then changes it through the edit form: the
- * form's choices (times, position, employee) are made as its pickers make them, then "Save" is tapped.
+ * A manager creates a shift through the new shift form, then changes it through the edit form that a tap
+ * on the shift of the employees' page opens: the form's choices (times, position, employee) are made as
+ * its pickers make them, then "Save" is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -33,10 +38,10 @@ class NewEditShiftTest {
         Backend.signIn("manager@example.com", "manager-pass")
     }
 
-    /** The new shift form, or the edit form of that shift, once its data is in. */
-    private fun <VM : BaseNewEditShiftViewModel<*>> shiftForm(viewModelClass: Class<VM>, shiftId: String? = null): Pair<FragmentActivity, VM> {
+    /** The new shift form, once its data is in. */
+    private fun <VM : BaseNewEditShiftViewModel<*>> shiftForm(viewModelClass: Class<VM>): Pair<FragmentActivity, VM> {
         val intent = NewEditShiftActivity.newIntent(
-            Robolectric.buildActivity(FragmentActivity::class.java).get(), shiftId,
+            Robolectric.buildActivity(FragmentActivity::class.java).get(), null,
             organizationId = "1", siteId = "12", date = LocalDate.now().plusDays(1)
         )
         val activity = Robolectric.buildActivity(NewEditShiftActivity::class.java, intent).setup().get()
@@ -71,10 +76,17 @@ class NewEditShiftTest {
         viewModel.shiftForm.memberId = "123"
         save(activity)
         Backend.waitUntil { viewModel.createShift.observable.value?.status == Status.SUCCESS }
-        employeesPageWithShiftUntil(LocalTime(14, 0))
 
-        val shiftId = viewModel.createShift.observable.value!!.data!!.shift!!.id
-        val (editForm, editViewModel) = shiftForm(EditShiftViewModel::class.java, shiftId)
+        // A tap on the shift offers to edit it; the edit form opens from there.
+        val page = employeesPageWithShiftUntil(LocalTime(14, 0))
+        var card: View = Screens.all(page.window.decorView).filterIsInstance<TextView>().first { ScheduleScreen.hours(page, LocalTime(10, 0), LocalTime(14, 0)) in it.text }
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.performClick()
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.let { "Edit shift" in Screens.texts(it.window!!.decorView) } == true }
+        Screens.clickRow(ShadowDialog.getLatestDialog().window!!.decorView, "Edit shift")
+        val editForm = Robolectric.buildActivity(NewEditShiftActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val editViewModel = ViewModelProvider(editForm.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!)[EditShiftViewModel::class.java]
+        Backend.waitUntil { editViewModel.shiftFormInitialized() }
         editViewModel.shiftForm.endTime = LocalTime(15, 0)
         save(editForm)
         Backend.waitUntil { editViewModel.updateShift.observable.value?.status == Status.SUCCESS }
