@@ -247,6 +247,9 @@ final class Gql {
         if (c.pt.startsWith("DashboardWidgetEmployeesWorkStatus")) return workStatus(c);
         Map<String, Object> p = c.p;
         if (c.pt.equals("TimeOffConstraintForShift") && c.f.equals("timeOffConstraint")) return timeOffConstraint(c, asMap(c.arg("shift")));
+        // The week of a shift in the scheduler's form starts on the organization's first weekday.
+        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekStartDate") && c.up("date") != null)
+            return weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))).toString();
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {

@@ -22,6 +22,7 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
 import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -79,6 +80,8 @@ class EmployeesScheduleChangesTest {
         val fragment = form.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
         val viewModel = ViewModelProvider(fragment)[NewTimeOffViewModel::class.java]
         Backend.waitUntil { viewModel.dataFetched }
+        // The day's week starts on the organization's first weekday, a Monday.
+        assertEquals(tomorrow.withDayOfWeek(DateTimeConstants.MONDAY), viewModel.timeOffForm.weekStartDate)
         // Over several days, the form shows a row for each day, and counts them.
         Screens.click(form, R.id.multiple_days_check_box)
         Backend.waitUntil { "2d" in Screens.texts(form) }
