@@ -1088,6 +1088,10 @@ final class Gql {
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("joinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
         } else if (verb.equals("bulkDecline") && member != null) {
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("declinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
+        } else if (c.f.equals("viewAllActivityViews") && c.user != null) {
+            // Marking all notifications read: each of the user's is viewed now, and none is left to count.
+            for (Map<String, Object> v : st.ofType("ActivityView")) if (same(v.get("userId"), c.user.get("id")) && v.get("viewedAt") == null) v.put("viewedAt", now);
+            c.user.put("notificationsCount", 0L);
         } else if (verb.equals("toggle") && c.args.get("tasks") instanceof List) {
             for (Object t : (List<Object>) c.args.get("tasks")) {
                 Map<String, Object> tm = (Map<String, Object>) t;
@@ -1111,6 +1115,7 @@ final class Gql {
         payload.put("success", errors.isEmpty());
         if (valid != null) payload.put("valid", valid);
         if (hasField(payloadType, "updatedCount")) payload.put("updatedCount", (long) idList.size());
+        if (hasField(payloadType, "activityViewsCount") && c.user != null) payload.put("activityViewsCount", c.user.get("notificationsCount"));
         if (GraphQLTypeUtil.isList(GraphQLTypeUtil.unwrapNonNull(c.rt))) {
             List<Object> l = new ArrayList<>();
             for (Object x : idList) {
