@@ -259,6 +259,9 @@ final class Gql {
         if (c.pt.equals("Organization") && (c.f.equals("schedulerChangesCounts") || c.f.equals("schedulerChangesPairs")) && c.member() != null) return changes(c);
         if (c.pt.equals("Conversation") && c.f.equals("displayName") && p != null) return displayName(p, c.member());
         if (c.pt.equals("Message") && c.f.equals("replyTo") && p != null) return st.get(p.get("replyToId"));
+        // The conversation list names the sender of the last message.
+        if (c.pt.equals("ConversationLastMessage") && c.f.equals("memberName") && p != null && st.get(p.get("memberId")) != null)
+            return field(st.get(st.get(p.get("memberId")).get("profileId")), "displayName");
         if (c.pt.equals("Message") && c.f.equals("currentReaction") && p != null) return reactionOf(p, c.member());
         if (c.pt.equals("Message") && c.f.equals("reactionTypesStats") && p != null) return reactionStats(p);
         // Members a conversation can take: the organization's, but the one asking and those already in it.
