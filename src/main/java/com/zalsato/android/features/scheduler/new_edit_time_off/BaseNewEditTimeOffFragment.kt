@@ -353,11 +353,9 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
             // view. The progress bar shown by onConstraintsUpdateNeeded is hidden here.
             binding.timeOffConstraintsRecyclerView.post {
                 binding.constraintsProgressBar.visibility = View.GONE
-                val hasMultipleDaysConstraints = viewModel.getHasMultipleDaysConstraints()
-                binding.multipleDaysConstraintsContainerLayout.visibility =
-                    if (hasMultipleDaysConstraints) View.VISIBLE else View.GONE
+                setupAccountedHours()
                 binding.timeOffConstraintsRecyclerView.visibility =
-                    if (hasMultipleDaysConstraints) View.VISIBLE else View.GONE
+                    if (viewModel.getHasMultipleDaysConstraints()) View.VISIBLE else View.GONE
             }
         }
     }

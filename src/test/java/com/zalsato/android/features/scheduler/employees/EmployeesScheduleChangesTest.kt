@@ -85,8 +85,10 @@ class EmployeesScheduleChangesTest {
         // Over several days, the form shows a row for each day, and counts them.
         Screens.click(form, R.id.multiple_days_check_box)
         Backend.waitUntil { "2d" in Screens.texts(form) }
-        // A whole day counts the member's day length.
-        assertEquals("8h", form.findViewById<TextInput>(R.id.multiple_days_leave_value_text_input).text.toString())
+        // A whole day counts the member's day length, shown as the hours per day of a member counted in hours.
+        val hoursPerDay = form.findViewById<TextInput>(R.id.multiple_days_leave_value_text_input)
+        assertTrue(hoursPerDay.isShown)
+        assertEquals("8h", hoursPerDay.text.toString())
         save(form)
         Backend.waitUntil { viewModel.createTimeOff.observable.value?.status == Status.SUCCESS }
 
