@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
@@ -50,6 +51,7 @@ class CreateShiftFromTemplateActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateShiftFromTemplateBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.root.toolbar.findViewById<TextView>(R.id.toolbar_title_view).setTextColor(getColor(R.color.white))
         val extras = intent.extras ?: return
         if (!viewModel.hasArguments) {
             viewModel.organizationId = extras.getString(Extras.ORGANIZATION_ID)!!
