@@ -126,6 +126,8 @@ class ShiftTemplatePickerViewModel: ViewModel() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
+                leftMargin = ViewUtils.dpToPx(16)
+                rightMargin = ViewUtils.dpToPx(16)
                 bottomMargin = ViewUtils.dpToPx(24)
             },
             searchQuery
