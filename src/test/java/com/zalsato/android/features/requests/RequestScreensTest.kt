@@ -17,6 +17,8 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.views.components.RequestStatusPill
 import com.zalsato.android.views.components.SwapSuggestionCardView
+import org.joda.time.DateTimeConstants
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,33 @@ class RequestScreensTest {
         Backend.waitUntil { shown.findViewById<RequestStatusPill>(R.id.status_pill).status == RequestStatus.approved }
 
         assertTrue("10:00 AM - 6:00 PM" in shiftsOf("122"))
+    }
+
+    /** The hours of the seed's eight-hour shifts on the [days] (from today) that lie in the week (from Monday) of [day]. */
+    private fun weekHours(day: Int, vararg days: Int): String {
+        val monday = LocalDate.now().plusDays(day).withDayOfWeek(DateTimeConstants.MONDAY)
+        return "${8 * days.count { LocalDate.now().plusDays(it) in monday..monday.plusDays(6) }}h"
+    }
+
+    /** The two texts [skip] texts after [name]: the week's hours before and after. */
+    private fun hoursAfter(texts: List<String>, name: String, skip: Int = 2) = texts.subList(texts.indexOf(name) + skip, texts.indexOf(name) + skip + 2)
+
+    @Test
+    fun theVolunteerOfTheOpenShiftShowsHerWeeksHoursBeforeAndAfterTakingIt() {
+        val shown = openRow(open(OpenShiftRequestsActivity::class.java, OpenShiftRequestsActivity.newIntent(context, "1")), "1")
+        Backend.waitUntil { "Emma Green" in Screens.texts(shown) }
+        // Emma's shifts lie 7, 6 and 2 days back, 1, 2, 4, 8 and 9 days ahead; the open shift, 3 days ahead.
+        val emma = intArrayOf(-7, -6, -2, 1, 2, 4, 8, 9)
+        assertEquals(listOf(weekHours(3, *emma), weekHours(3, *emma, 3)), hoursAfter(Screens.texts(shown), "Emma Green", 1))
+    }
+
+    @Test
+    fun aSwapShowsEachMembersWeekHoursBeforeAndAfterTheTrade() {
+        val shown = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), "2")
+        Backend.waitUntil { "Emma Green" in Screens.texts(shown) }
+        // Leo gives his shift 3 days ahead for Emma's 2 days ahead.
+        assertEquals(listOf(weekHours(3, 1, 3, 4, 12, 13, 15), weekHours(3, 1, 2, 4, 12, 13, 15)), hoursAfter(Screens.texts(shown), "Lee Park"))
+        assertEquals(listOf(weekHours(3, -7, -6, -2, 1, 2, 4, 8, 9), weekHours(3, -7, -6, -2, 1, 3, 4, 8, 9)), hoursAfter(Screens.texts(shown), "Emma Green"))
     }
 
     @Test

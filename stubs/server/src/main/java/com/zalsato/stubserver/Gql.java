@@ -251,6 +251,12 @@ final class Gql {
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekStartDate") && c.up("date") != null)
             return weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))).toString();
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
+        if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
+        // A volunteer of an open shift: their hours of its week, before and after taking it.
+        if (c.pt.equals("Member") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null && requestedShift(c) != null) {
+            Map<String, Object> shift = requestedShift(c);
+            return weekSeconds(p.get("id"), weekStart(c, LocalDate.parse(String.valueOf(shift.get("date")).substring(0, 10))), c.f.equals("newWeekTotal") ? Map.of(Store.idOf(shift.get("id")), p.get("id")) : Map.of());
+        }
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
@@ -386,6 +392,52 @@ final class Gql {
             if (same(r.get("memberId"), member.get("id")) && !Boolean.TRUE.equals(r.get("timeOff")) && !Boolean.TRUE.equals(r.get("open"))
                     && Store.cmp(r.get("date"), from) >= 0 && Store.cmp(r.get("date"), to) <= 0 && (!after || r != shift)) minutes += num(r.get("duration"), 0);
         return minutes * 60;
+    }
+
+    /**
+     * A member's seconds of shifts (time offs aside) in the seven days from a first one, with the shifts named by id given
+     * to the members named (a null one: to nobody).
+     */
+    private long weekSeconds(Object memberId, LocalDate from, Map<String, Object> moves) {
+        long minutes = 0;
+        for (Map<String, Object> r : st.ofType("Shift")) {
+            String id = Store.idOf(r.get("id"));
+            Object owner = moves.containsKey(id) ? moves.get(id) : Boolean.TRUE.equals(r.get("open")) ? null : r.get("memberId");
+            if (owner != null && same(owner, memberId) && !Boolean.TRUE.equals(r.get("timeOff")) && r.get("date") != null
+                    && Store.cmp(r.get("date"), from.toString()) >= 0 && Store.cmp(r.get("date"), from.plusDays(6).toString()) <= 0) minutes += num(r.get("duration"), 0);
+        }
+        return minutes * 60;
+    }
+
+    /**
+     * A transfer's week totals, in the week of the shift that it gives: the member's hours now ("old") and once the shift
+     * goes to the coworker of the suggestion and, in a swap, the coworker's shift to the member who asked ("new"). The
+     * asking member's own total gives the shift away (and takes the one named by "shiftId", if any).
+     */
+    private Map<String, Object> transferWeekTotal(Ctx c) {
+        boolean suggestion = c.pt.equals("TransferRequestSuggestion");
+        Map<String, Object> request = !suggestion ? c.p
+                : st.ofType("TransferRequest").stream().filter(r -> same(c.p.get("id"), r.get("suggestionIds"))).findFirst().orElse(null);
+        Map<String, Object> shift = request == null ? null : st.get(request.get("shiftId")), back = st.get(suggestion ? c.p.get("shiftId") : c.arg("shiftId"));
+        if (shift == null) return null;
+        Object memberId = suggestion ? c.p.get("memberId") : request.get("memberId");
+        Map<String, Object> moves = new HashMap<>();
+        moves.put(Store.idOf(shift.get("id")), suggestion ? memberId : null);
+        if (back != null && back != shift) moves.put(Store.idOf(back.get("id")), request.get("memberId"));
+        LocalDate from = weekStart(c, LocalDate.parse(String.valueOf(shift.get("date")).substring(0, 10)));
+        Map<String, Object> total = synth("WeekTotal", c);
+        total.put("oldDuration", weekSeconds(memberId, from, Map.of()));
+        total.put("newDuration", weekSeconds(memberId, from, moves));
+        return total;
+    }
+
+    /** The shift of the nearest request above in the query that is named by its "id" argument (an open shift's request). */
+    private Map<String, Object> requestedShift(Ctx c) {
+        for (ExecutionStepInfo s = c.step; s != null; s = s.getParent()) {
+            Map<String, Object> r = st.get(s.getArgument("id"));
+            if (r != null && r.get("shiftId") != null) return st.get(r.get("shiftId"));
+        }
+        return null;
     }
 
     /** A time off's days, a week at a time from the organization's first weekday: each a whole day (in days, or the member's day length). */
