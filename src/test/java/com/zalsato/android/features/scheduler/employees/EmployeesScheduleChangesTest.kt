@@ -21,6 +21,7 @@ import com.zalsato.android.views.design_system.TextInput
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
@@ -65,8 +66,8 @@ class EmployeesScheduleChangesTest {
         return schedule
     }
 
-    @Test
-    fun aTimeOffForEmmaShowsOnHerRow() {
+    /** The scheduler's time off form for Emma, tomorrow, opened through its member picker. */
+    private fun timeOffFormForEmma(): Pair<AppCompatActivity, NewTimeOffViewModel> {
         val host = host()
         var intent: Intent? = null
         NewTimeOffLauncher(host, host.supportFragmentManager, "1", "11", tomorrow) { intent = it }
@@ -80,6 +81,25 @@ class EmployeesScheduleChangesTest {
         val fragment = form.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
         val viewModel = ViewModelProvider(fragment)[NewTimeOffViewModel::class.java]
         Backend.waitUntil { viewModel.dataFetched }
+        return form to viewModel
+    }
+
+    @Test
+    fun aTimeOffForAMemberCountedInDaysCountsAWholeDay() {
+        Backend.record("122")["computeInDays"] = true
+        try {
+            val (form, viewModel) = timeOffFormForEmma()
+            assertTrue(viewModel.timeOffForm.computeInDays)
+            Backend.waitUntil { form.getString(R.string.time_off_summary_accounted_days) in Screens.texts(form) }
+            assertEquals(1.0, viewModel.timeOffSummary!!.totalInDays!!, 0.0)
+        } finally {
+            Backend.record("122")["computeInDays"] = false
+        }
+    }
+
+    @Test
+    fun aTimeOffForEmmaShowsOnHerRow() {
+        val (form, viewModel) = timeOffFormForEmma()
         // The day's week starts on the organization's first weekday, a Monday.
         assertEquals(tomorrow.withDayOfWeek(DateTimeConstants.MONDAY), viewModel.timeOffForm.weekStartDate)
         // Over several days, the form shows a row for each day, and counts them.
