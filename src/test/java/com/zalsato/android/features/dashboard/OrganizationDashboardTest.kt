@@ -53,7 +53,7 @@ class OrganizationDashboardTest {
         assertEquals(listOf("1", "0", "1"), workStatus.map { text(main, it).single().first() })
         val requests = listOf(R.id.leave_requests_tile, R.id.open_shift_requests_tile, R.id.transfer_requests_tile, R.id.availability_requests_tile)
         Backend.waitUntil { requests.all { text(main, it).isNotEmpty() } }
-        assertEquals(listOf("1", "1", "2", "2"), requests.map { id -> text(main, id).single().first { it.all(Char::isDigit) } })
+        assertEquals(listOf("1", "1", "2", "1"), requests.map { id -> text(main, id).single().first { it.all(Char::isDigit) } })
 
         Screens.click(main, R.id.late_or_absent_employee_work_status_view)
         val sitesIntent = shadowOf(main).nextStartedActivity

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.zalsato.android.R
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -85,5 +86,14 @@ class MyAvailabilityActivityTest {
         Screens.click(screen, R.id.pending_radio_button)
         Backend.waitUntil { cancel in Screens.texts(screen) }
         assertTrue(Screens.texts(screen).toString(), "Evening classes on Thursdays" in Screens.texts(screen))
+    }
+
+    @Test
+    fun theRequestsListShowsTheWaitingListThenTheApprovedOneAmongTheOthers() {
+        val screen = Robolectric.buildActivity(MyAvailabilityListRequestsActivity::class.java, MyAvailabilityListRequestsActivity.newIntent(context, "1")).setup().get()
+        val headersAndStatuses = listOf(R.string.my_availability_list_requests_pending_approval, R.string.status_pending, R.string.my_availability_list_requests_others, R.string.status_approved)
+            .map { screen.getString(it) }
+        Backend.waitUntil { headersAndStatuses[2] in Screens.texts(screen) }
+        assertEquals(headersAndStatuses, Screens.texts(screen).filter { it in headersAndStatuses })
     }
 }

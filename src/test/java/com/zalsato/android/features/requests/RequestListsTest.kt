@@ -74,8 +74,9 @@ class RequestListsTest {
     @Test
     fun theAvailabilityListShowsThePendingRequests() {
         val availability = open(AvailabilityRequestsActivity::class.java, AvailabilityRequestsActivity.newIntent(context, "1"))
-        Backend.waitUntil { numbers(availability).size == 2 }
-        assertEquals(setOf("1", "2"), numbers(availability))
+        Backend.waitUntil { numbers(availability).isNotEmpty() }
+        // 1 is approved.
+        assertEquals(setOf("2"), numbers(availability))
         assertTrue("Emma Green" in Screens.texts(availability))
     }
 
