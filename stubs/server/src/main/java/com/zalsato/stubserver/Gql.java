@@ -943,7 +943,9 @@ final class Gql {
             if (errors.isEmpty()) {
                 if ((hasField(type, "organizationId") || hasField(type, "organization")) && input.get("organizationId") == null && member != null)
                     input.put("organizationId", member.get("organizationId"));
-                if ((hasField(type, "memberId") || hasField(type, "member")) && input.get("memberId") == null && member != null) input.put("memberId", member.get("id"));
+                // An open shift goes to no one until a member takes it.
+                if ((hasField(type, "memberId") || hasField(type, "member")) && input.get("memberId") == null && member != null
+                        && !Boolean.TRUE.equals(input.get("open"))) input.put("memberId", member.get("id"));
                 if (hasField(type, "creator") && input.get("creatorId") == null && member != null) input.put("creatorId", member.get("id"));
                 if (member != null && member.get("id").equals(input.get("memberId"))) input.putIfAbsent("userId", c.user.get("id"));
                 if (hasField(type, "status") && input.get("status") == null) input.put("status", verb.equals("createAndApprove") ? "approved" : "pending");
@@ -1356,6 +1358,23 @@ final class Gql {
 
     /** Values a record derives from others: its site and position from a member site position, its length in minutes. */
     private void derive(Map<String, Object> r) {
+        // A shift's breaks as sent (a duration each, some to destroy) are kept with a length each; its unpaid and paid
+        // break minutes are their sums.
+        if (r.get("breaks") instanceof List<?> sent && r.containsKey("unpaidBreak")) {
+            List<Object> kept = new ArrayList<>();
+            long unpaid = 0, paid = 0;
+            for (Object o : sent) {
+                Map<String, Object> b = new LinkedHashMap<>((Map<String, Object>) o);
+                Object duration = b.remove("duration");
+                if (Boolean.TRUE.equals(b.remove("destroy"))) continue;
+                b.putIfAbsent("length", duration == null ? 0L : duration);
+                if (Boolean.TRUE.equals(b.get("paid"))) paid += num(b.get("length"), 0); else unpaid += num(b.get("length"), 0);
+                kept.add(b);
+            }
+            r.put("breaks", kept);
+            r.put("unpaidBreak", unpaid);
+            r.put("paidBreak", paid);
+        }
         Map<String, Object> msp = st.get(r.get("memberSitePositionId"));
         if (msp != null) { r.put("positionId", msp.get("positionId")); r.put("siteId", msp.get("siteId")); }
         if (r.get("startAt") != null && r.get("endAt") != null && r.containsKey("length")) {

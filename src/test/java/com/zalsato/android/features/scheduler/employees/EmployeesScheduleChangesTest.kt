@@ -15,10 +15,12 @@ import com.zalsato.android.features.scheduler.employees.publish.PublishSummaryAc
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewEditTimeOffActivity
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLauncher
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffViewModel
+import com.zalsato.android.models.ShiftBreak
 import com.zalsato.android.models.ShiftForm
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.views.design_system.TextInput
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.record
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.testing.record
@@ -137,6 +139,25 @@ class EmployeesScheduleChangesTest {
 
         val page = employeesPage()
         Backend.waitUntil { Screens.texts(page).any { hours in it } }
+    }
+
+    @Test
+    fun anOpenShiftGoesToNoOneAndKeepsTheBreaksItIsGiven() {
+        val created = SchedulerRepository.createShift(
+            ShiftForm(
+                organizationId = "1", siteId = "12", positionId = "22", date = tomorrow, startTime = LocalTime(13, 0), endTime = LocalTime(15, 0),
+                organizationDayStart = LocalTime.MIDNIGHT, organizationDayEnd = LocalTime.MIDNIGHT,
+                breaks = mutableListOf(ShiftBreak(length = 15, paid = false)), open = true, openQuantity = 1
+            )
+        )
+        created.observeForever {}
+        Backend.waitUntil { created.value?.status == Status.SUCCESS }
+        val shift = Backend.record(created.value!!.data!!.shift!!.id).toMap()
+        // The open shift would count among the open shifts of the tests after this one.
+        Backend.freshSeed()
+        assertEquals(null, shift["memberId"])
+        assertEquals(15L, shift["unpaidBreak"])
+        assertEquals(15, (shift["breaks"] as List<Map<*, *>>).single()["length"])
     }
 
     @Test
