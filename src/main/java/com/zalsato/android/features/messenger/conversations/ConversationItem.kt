@@ -7,11 +7,13 @@ import androidx.core.view.isVisible
 import com.zalsato.android.R
 import com.zalsato.android.databinding.ItemConversationBinding
 import com.zalsato.android.graphql.ConversationsQuery
+import com.zalsato.android.models.Conversation
+import com.zalsato.android.models.ConversationMember
 import com.zalsato.android.utils.DateUtils
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
- * One conversation of the list: its name (bold while unread), the last message with its sender,
+ * One conversation of the list: the other members' pictures, its name (bold while unread), the last message with its sender,
  * when it was last updated (the time today, the date before) and whether it is muted.
  */
 class ConversationItem(
@@ -24,6 +26,10 @@ class ConversationItem(
 
     override fun bind(viewBinding: ItemConversationBinding, position: Int) {
         val context = viewBinding.root.context
+        viewBinding.conversationAvatarView.setData(
+            Conversation(conversation.id, conversation.organizationId, group = conversation.group,
+                conversationMembers = conversation.conversationMembers.map { ConversationMember.from(it.conversationMemberFragment) })
+        ).display()
         viewBinding.nameView.text = conversation.displayName
         viewBinding.nameView.setTypeface(null, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
 
