@@ -2,6 +2,7 @@ package com.zalsato.android.features.scheduler.time_off_member_picker
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -46,6 +47,9 @@ class TimeOffMemberPickerFragment :
     }
 
     override fun getViewBinding(view: View) = FragmentMemberPickerBinding.bind(view)
+
+    /** The layout's root is no header, so the title lies in a view of its own. */
+    override fun provideTitleView(): TextView? = view?.findViewById(R.id.title_text_view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
