@@ -121,10 +121,10 @@ class TimeOffSummaryView @JvmOverloads constructor(
 
                 val weekNumber = weeklyCount.weekNumber.let {
                     // A null or empty week number adds nothing, not even the separator; otherwise
-                    // the label becomes e.g. "Week of <date> | 3".
+                    // the label becomes e.g. "<date> | 3".
                     if (it.isNullOrEmpty()) "" else " | ${weeklyCount.weekNumber}"
                 }
-                weeklyBinding.summaryRowLabelView.text = context.getString(R.string.time_off_week_of, dateLabel) + weekNumber
+                weeklyBinding.summaryRowLabelView.text = String.format("%s%s", dateLabel, weekNumber)
                 weeklyBinding.summaryRowValueView.text =
                     timeOffSummary.getDurationText(context, weeklyCount, computeInDays)
                 binding.weeksContainer.addView(weeklyBinding.root)

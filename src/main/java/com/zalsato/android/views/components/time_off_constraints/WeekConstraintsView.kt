@@ -63,11 +63,12 @@ class WeekConstraintsView @JvmOverloads constructor(
 
     private fun setupWeek() {
         val localDateFormat = DateUtils.getMediumDate(context, weekConstraints.weekStart.toDateTimeAtStartOfDay())
-        // With a week number of 12 the label reads "Week of <date> | 12". A null or empty number leaves
+        // With a week number of 12 the label reads "<date> | 12". A null or empty number leaves
         // just the date.
         val weekNumberFormat = if (weekConstraints.weekNumber.isNullOrEmpty()) "" else " | ${weekConstraints.weekNumber}"
 
-        binding.weekTextView.text = context.getString(R.string.time_off_week_of, localDateFormat) + weekNumberFormat
+        binding.weekTextView.text =
+            String.format("%s%s", localDateFormat, weekNumberFormat)
     }
 
     private fun setupDays() {
