@@ -385,13 +385,8 @@ final class Gql {
      */
     private long weekSeconds(Ctx c, Map<String, Object> member) {
         Map<String, Object> shift = st.get(c.pathArg("id"));
-        String from = weekOf(c, false), to = weekOf(c, true);
-        boolean after = c.f.equals("newWeekTotal");
-        long minutes = after && shift != null ? num(shift.get("duration"), 0) : 0;
-        for (Map<String, Object> r : st.ofType("Shift"))
-            if (same(r.get("memberId"), member.get("id")) && !Boolean.TRUE.equals(r.get("timeOff")) && !Boolean.TRUE.equals(r.get("open"))
-                    && Store.cmp(r.get("date"), from) >= 0 && Store.cmp(r.get("date"), to) <= 0 && (!after || r != shift)) minutes += num(r.get("duration"), 0);
-        return minutes * 60;
+        boolean after = c.f.equals("newWeekTotal") && shift != null;
+        return weekSeconds(member.get("id"), LocalDate.parse(weekOf(c, false)), after ? Map.of(Store.idOf(shift.get("id")), member.get("id")) : Map.of());
     }
 
     /**
