@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
@@ -109,7 +108,6 @@ class ShowTransferRequestPendingActivity : BaseActivity() {
         request.memberWeekTotal?.let { binding.topCardView.updateWeekTotal(it.weekTotalFragment) }
         binding.noteView.text = TextUtils.stripTags(request.justification)
         binding.noteView.isVisible = request.justification.isNotBlank()
-        findViewById<View>(R.id.justification_label_view).isVisible = binding.noteView.isVisible
         binding.selectVolunteerView.text = getString(if (swap) R.string.requests_transfer_select_shift else R.string.requests_transfer_select_member)
         suggestions = request.approvedSuggestions.orEmpty().map {
             TransferSuggestionItem(it.suggestionFields, shift.computeInDays, false)
