@@ -273,7 +273,8 @@ class ScrollingBottomSheetHelper : DefaultLifecycleObserver {
     private fun applyState(state: ScrollingBottomSheetState) {
         toolbarTitleView.text = state.toolbarTitle
         toolbarTitleView.setTextColor(state.textColor)
-        toolbar.navigationIcon?.colorFilter =
+        // Mutated first: the icon's state is shared with every other use of its resource, which a tint would whiten.
+        toolbar.navigationIcon?.mutate()?.colorFilter =
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(state.textColor, BlendModeCompat.SRC_ATOP)
         // Dark status bar icons on a light bar.
         val decorView = window.decorView
