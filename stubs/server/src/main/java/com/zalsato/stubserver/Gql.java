@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
+import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -250,6 +251,8 @@ final class Gql {
         // The week of a shift in the scheduler's form starts on the organization's first weekday.
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekStartDate") && c.up("date") != null)
             return weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))).toString();
+        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekNumber") && c.up("date") != null)
+            return weekNumber(weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))));
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
         // A volunteer of an open shift: their hours of its week, before and after taking it.
@@ -435,6 +438,11 @@ final class Gql {
         return null;
     }
 
+    /** The number of the week that starts on that day: the number in its year of the week that holds most of its days. */
+    private static String weekNumber(LocalDate weekStart) {
+        return String.valueOf(weekStart.plusDays(3).get(WeekFields.ISO.weekOfWeekBasedYear()));
+    }
+
     /** A time off's days, a week at a time from the organization's first weekday: each a whole day (in days, or the member's day length). */
     private Map<String, Object> timeOffConstraint(Ctx c, Map<String, Object> in) {
         if (in == null || in.get("startAtDate") == null) return null;
@@ -448,6 +456,7 @@ final class Gql {
             if (week == null || d.equals(weekStart)) {
                 weeks.add(week = synth("WeekTimeOffConstraint", c));
                 week.put("weekStart", weekStart.toString());
+                week.put("weekNumber", weekNumber(weekStart));
                 week.put("dayConstraints", new ArrayList<Map<String, Object>>());
             }
             Map<String, Object> day = synth("TimeOffDayConstraint", c);

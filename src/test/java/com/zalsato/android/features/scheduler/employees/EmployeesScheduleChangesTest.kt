@@ -104,6 +104,9 @@ class EmployeesScheduleChangesTest {
         val (form, viewModel) = timeOffFormForEmma()
         // The day's week starts on the organization's first weekday, a Monday.
         assertEquals(tomorrow.withDayOfWeek(DateTimeConstants.MONDAY), viewModel.timeOffForm.weekStartDate)
+        // Its heading reads the week's number beside its first day.
+        Backend.waitUntil { viewModel.timeOffForm.weekNumber != null }
+        assertEquals(tomorrow.withDayOfWeek(DateTimeConstants.MONDAY).weekOfWeekyear.toString(), viewModel.timeOffForm.weekNumber)
         // Over several days, the form shows a row for each day, and counts them.
         Screens.click(form, R.id.multiple_days_check_box)
         Backend.waitUntil { "2d" in Screens.texts(form) }
