@@ -23,7 +23,6 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.record
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
-import com.zalsato.android.testing.record
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
