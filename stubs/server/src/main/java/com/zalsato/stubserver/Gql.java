@@ -250,15 +250,15 @@ final class Gql {
         if (c.pt.equals("TimeOffConstraintForShift") && c.f.equals("timeOffConstraint")) return timeOffConstraint(c, asMap(c.arg("shift")));
         // The week of a shift in the scheduler's form starts on the organization's first weekday.
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekStartDate") && c.up("date") != null)
-            return weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))).toString();
+            return weekStartOf(c, c.up("date")).toString();
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekNumber") && c.up("date") != null)
-            return weekNumber(weekStart(c, LocalDate.parse(String.valueOf(c.up("date")).substring(0, 10))));
+            return weekNumber(weekStartOf(c, c.up("date")));
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
         // A volunteer of an open shift: their hours of its week, before and after taking it.
         if (c.pt.equals("Member") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null && requestedShift(c) != null) {
             Map<String, Object> shift = requestedShift(c);
-            return weekSeconds(p.get("id"), weekStart(c, LocalDate.parse(String.valueOf(shift.get("date")).substring(0, 10))), c.f.equals("newWeekTotal") ? Map.of(Store.idOf(shift.get("id")), p.get("id")) : Map.of());
+            return weekSeconds(p.get("id"), weekStartOf(c, shift.get("date")), c.f.equals("newWeekTotal") ? Map.of(Store.idOf(shift.get("id")), p.get("id")) : Map.of());
         }
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
@@ -422,7 +422,7 @@ final class Gql {
         Map<String, Object> moves = new HashMap<>();
         moves.put(Store.idOf(shift.get("id")), suggestion ? memberId : null);
         if (back != null && back != shift) moves.put(Store.idOf(back.get("id")), request.get("memberId"));
-        LocalDate from = weekStart(c, LocalDate.parse(String.valueOf(shift.get("date")).substring(0, 10)));
+        LocalDate from = weekStartOf(c, shift.get("date"));
         Map<String, Object> total = synth("WeekTotal", c);
         total.put("oldDuration", weekSeconds(memberId, from, Map.of()));
         total.put("newDuration", weekSeconds(memberId, from, moves));
@@ -833,8 +833,13 @@ final class Gql {
     private String weekOf(Ctx c, boolean end) {
         Object date = field(c.pathArg("filters"), "date");
         if (date == null) date = c.pathArg("date");
-        LocalDate d = weekStart(c, LocalDate.parse(date == null ? st.today() : String.valueOf(date).substring(0, 10)));
+        LocalDate d = weekStartOf(c, date == null ? st.today() : date);
         return (end ? d.plusDays(6) : d).toString();
+    }
+
+    /** The first day of the week that holds a date or time (its first ten characters). */
+    private LocalDate weekStartOf(Ctx c, Object date) {
+        return weekStart(c, LocalDate.parse(String.valueOf(date).substring(0, 10)));
     }
 
     /** The first day of the week that holds a date, from the organization's first weekday. */
