@@ -117,7 +117,7 @@ class PermissionBlankStateDialogFragment : AppCompatDialogFragment() {
                     dismiss()
                 }
 
-                navigationIcon?.setTint(ContextCompat.getColor(requireContext(), R.color.white))
+                navigationIcon?.mutate()?.setTint(ContextCompat.getColor(requireContext(), R.color.white))
             }
             // Raising the app bar makes it draw above the content and receive the close taps.
             binding.appBarInclude.appBarLayout.bringToFront()
