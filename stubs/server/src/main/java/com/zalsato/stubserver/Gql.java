@@ -256,10 +256,9 @@ final class Gql {
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
         // A volunteer of an open shift: their hours of its week, before and after taking it.
-        if (c.pt.equals("Member") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null && requestedShift(c) != null) {
-            Map<String, Object> shift = requestedShift(c);
-            return weekSeconds(p.get("id"), weekStartOf(c, shift.get("date")), c.f.equals("newWeekTotal") ? Map.of(Store.idOf(shift.get("id")), p.get("id")) : Map.of());
-        }
+        Map<String, Object> requested = c.pt.equals("Member") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null ? requestedShift(c) : null;
+        if (requested != null)
+            return weekSeconds(p.get("id"), weekStartOf(c, requested.get("date")), c.f.equals("newWeekTotal") ? Map.of(Store.idOf(requested.get("id")), p.get("id")) : Map.of());
         // A member who has not clocked in yet is offered the clock in, for the shift of today.
         if (c.pt.equals("TimeEntry") && p != null && p.get("startAt") == null && p.get("id") == null) {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
