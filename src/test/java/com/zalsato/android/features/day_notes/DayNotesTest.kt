@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.features.dashboard.organization.OrganizationDashboardFragment
@@ -19,6 +20,7 @@ import com.zalsato.android.views.components.WheelMonthPicker
 import com.zalsato.android.views.components.WheelYearPicker
 import com.google.android.material.tabs.TabLayout
 import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,9 @@ class DayNotesTest {
     fun signIn() {
         Backend.signIn(Backend.MANAGER_EMAIL, Backend.MANAGER_PASSWORD)
     }
+
+    @After
+    fun resetData() = Backend.freshSeed()
 
     /** The sheet or dialog shown last in the manager, and its views. */
     private fun dialog(manager: FragmentManager): DialogFragment? =
@@ -117,6 +122,41 @@ class DayNotesTest {
         edit.findViewById<View>(R.id.note_text_input).findViewById<EditText>(R.id.text_input_edit_text).setText("Delivery moved to 11:00")
         edit.findViewById<View>(R.id.save_button_view).performClick()
         Backend.waitUntil { "Delivery moved to 11:00" in Screens.texts(notes().requireView()) }
+    }
+
+    @Test
+    fun aNoteDeletedAndOneClearedAreGoneWhenTheNotesReload() {
+        val intent = MainActivity.newIntent(context, organizationId = "1", selectedTab = NavigationTabs.DASHBOARD)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val tabs = { Screens.all(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
+        Backend.waitUntil { tabs() != null }
+        tabs()!!.getTabAt(1)!!.select()
+        val page = { fragments(main.supportFragmentManager).filterIsInstance<OrganizationDashboardFragment>().single().requireView() }
+        Backend.waitUntil { page().findViewById<View>(R.id.day_note_view).isShown }
+        page().findViewById<View>(R.id.day_note_menu_item).performClick()
+        val notes = { fragments(main.supportFragmentManager).filterIsInstance<DayNotesFragment>().single() }
+        Backend.waitUntil { "Check the invoice against the order" in Screens.texts(notes().requireView()) }
+
+        // The note to employees deleted from its actions, the one to managers saved blank.
+        Screens.all(notes().requireView()).first { it.id == R.id.employee_day_note_view }.performClick()
+        Backend.waitUntil { dialog(notes().childFragmentManager) != null }
+        Screens.clickRow(root(dialog(notes().childFragmentManager)!!), context.getString(R.string.general_delete))
+        val shown = { Screens.texts(notes().requireView()) }
+        Backend.waitUntil { "Check the invoice against the order" in shown() && context.getString(R.string.day_notes_to_employees) !in shown() }
+        Screens.all(notes().requireView()).first { it.id == R.id.manager_day_note_view }.performClick()
+        Backend.waitUntil { dialog(notes().childFragmentManager) != null }
+        Screens.clickRow(root(dialog(notes().childFragmentManager)!!), context.getString(R.string.general_edit))
+        Backend.waitUntil { dialog(notes().childFragmentManager) is EditNoteFragment }
+        val edit = root(dialog(notes().childFragmentManager)!!)
+        edit.findViewById<View>(R.id.note_text_input).findViewById<EditText>(R.id.text_input_edit_text).setText("")
+        edit.findViewById<View>(R.id.save_button_view).performClick()
+        val rows = { Screens.all(notes().requireView()).filterIsInstance<RecyclerView>().sumOf { it.childCount } }
+        Backend.waitUntil { rows() > 0 && context.getString(R.string.day_notes_to_managers_and_supervisors) !in shown() }
+
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Zalsato) }.setup().get()
+        again.supportFragmentManager.beginTransaction().add(android.R.id.content, DayNotesFragment.newInstance("1", true)).commitNow()
+        Backend.waitUntil { Screens.all(again.window.decorView).any { it is RecyclerView && it.childCount > 0 } }
+        assertTrue("Delivery arrives at 10:00" !in Screens.texts(again) && "Check the invoice against the order" !in Screens.texts(again))
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
