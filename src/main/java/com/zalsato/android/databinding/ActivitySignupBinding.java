@@ -23,12 +23,12 @@ import com.google.android.material.button.MaterialButton;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 
 /**
- * Typed references to the views of activity_signup, whose root is a ScrollView. All twenty fields
+ * Typed references to the views of activity_signup, whose root is a CoordinatorLayout. All twenty fields
  * are non-null once bind returns.
  */
 public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
-  private final ScrollView rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final CircleProgressBar buttonProgress;
@@ -78,9 +78,6 @@ public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
   public final FrameLayout progressContainerLayout;
 
-  /**
-   * Same object as rootView and getRoot().
-   */
   @NonNull
   public final ScrollView scrollView;
 
@@ -96,7 +93,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
   public final TextView titleLine2View;
 
-  private ActivitySignupBinding(@NonNull ScrollView rootView,
+  private ActivitySignupBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CircleProgressBar buttonProgress, @NonNull TextInput confirmPasswordView,
       @NonNull CoordinatorLayout contentContainerLayout, @NonNull LinearLayout contentLayout,
       @NonNull TextInput emailView, @NonNull TextInput firstNameView,
@@ -132,7 +129,7 @@ public final class ActivitySignupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -178,11 +175,10 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_container_layout;
-      CoordinatorLayout contentContainerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainerLayout == null) {
-        break missingId;
-      }
+      // The root is taken as the content container without an ID lookup (it is the screen-sized
+      // coordinator that snackbars are given, over the scroll view). A root of another class throws
+      // ClassCastException instead of the missing-view error.
+      CoordinatorLayout contentContainerLayout = (CoordinatorLayout) rootView;
 
       id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -256,10 +252,11 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is taken as the scroll view without an ID lookup, so id still holds
-      // R.id.progress_container_layout here. A non-ScrollView root throws ClassCastException
-      // instead of the missing-view error.
-      ScrollView scrollView = (ScrollView) rootView;
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
 
       id = R.id.sign_up_button;
       MaterialButton signUpButton = ViewBindings.findChildViewById(rootView, id);
@@ -285,7 +282,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySignupBinding((ScrollView) rootView, buttonProgress, confirmPasswordView,
+      return new ActivitySignupBinding((CoordinatorLayout) rootView, buttonProgress, confirmPasswordView,
           contentContainerLayout, contentLayout, emailView, firstNameView, flareAnimationView,
           googleSignUpButton, lastNameView, mainContainerLayout, needHelpButton,
           passwordStrengthView, passwordView, progressBar, progressContainerLayout, scrollView,
