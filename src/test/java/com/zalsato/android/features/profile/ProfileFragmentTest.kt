@@ -21,6 +21,7 @@ import com.zalsato.android.managers.ZalsatoApiClient
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -46,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
  * Editing my profile (job 11): Emma opens it from her profile menu and sees her name and phone;
  * she changes her address and saves, and the profile opened again shows the new address. A
  * picture she picks is cropped and sent as her profile picture. From the profile she opens her
- * organization's onboarding page (job 13) and the account deletion screen (job 12).
+ * organization's onboarding page (job 13) and the account deletion screen (job 12), which has the
+ * server send the e-mail that confirms the deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -108,13 +110,19 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun deletingTheAccountWaitsForTheAcknowledgement() {
-        val delete = openFromProfile(R.id.send_deletion_confirmation_button, DeleteAccountActivity::class.java)
+    fun deletingTheAccountWaitsForTheAcknowledgementThenHasTheConfirmationEmailSent() {
+        val profile = openProfile()
+        Screens.click(profile, R.id.send_deletion_confirmation_button)
+        val delete = Launch.next(profile).also { assertEquals(DeleteAccountActivity::class.java, it.javaClass) }
 
         val button = delete.findViewById<View>(R.id.send_deletion_confirmation_button)
         assertFalse(button.isEnabled)
         delete.findViewById<CheckBox>(R.id.acknowledge_checkbox).isChecked = true
         assertTrue(button.isEnabled)
+        button.performClick()
+        Launch.answer(profile, delete)
+        Backend.waitUntil { context.getString(R.string.send_deletion_confirmation_success) in Screens.texts(profile) }
+        assertTrue(Backend.record("102")["deletionConfirmationSentAt"] != null)
     }
 
     @Test

@@ -104,6 +104,11 @@ final class Rest {
                 if (p.endsWith("cancel_email_change")) user.remove("unconfirmedEmail");
                 return Res.json(200, true);
             }
+            case "/api/my/account/send_deletion_confirmation" -> {
+                // The e-mail that confirms the deletion is sent; the account stays until it is confirmed.
+                user.put("deletionConfirmationSentAt", st.now().format(Store.DT));
+                return Res.json(200, true);
+            }
             case "/api/my/account/download_recovery_codes" -> {
                 Res r = new Res();
                 r.type = "application/pdf";

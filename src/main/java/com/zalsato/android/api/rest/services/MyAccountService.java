@@ -21,4 +21,8 @@ public interface MyAccountService {
 
     @POST("my/account/resend_email_confirmation")
     ApiCall<Boolean> resendEmailConfirmation();
+
+    /** Asks for the e-mail that confirms the deletion of the account. */
+    @POST("my/account/send_deletion_confirmation")
+    ApiCall<Boolean> sendDeletionConfirmation();
 }
