@@ -14,7 +14,11 @@ import kotlin.collections.List
 public enum class ShiftSeriesAction(
   public val rawValue: String,
 ) {
-  UNKNOWN_VALUES("UNKNOWN_VALUES"),
+  dissociate_shift("dissociate_shift"),
+  update_following_shifts("update_following_shifts"),
+  delete_following_shifts("delete_following_shifts"),
+  transfer_following_shifts("transfer_following_shifts"),
+  copy_following_shifts("copy_following_shifts"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -22,14 +26,18 @@ public enum class ShiftSeriesAction(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("ShiftSeriesAction", listOf("UNKNOWN_VALUES"))
+    public val type: EnumType = EnumType("ShiftSeriesAction", listOf("dissociate_shift", "update_following_shifts", "delete_following_shifts", "transfer_following_shifts", "copy_following_shifts"))
 
     /**
      * All [ShiftSeriesAction] known at compile time
      */
     public val knownEntries: List<ShiftSeriesAction>
       get() = listOf(
-        ShiftSeriesAction.UNKNOWN_VALUES)
+        ShiftSeriesAction.dissociate_shift,
+        ShiftSeriesAction.update_following_shifts,
+        ShiftSeriesAction.delete_following_shifts,
+        ShiftSeriesAction.transfer_following_shifts,
+        ShiftSeriesAction.copy_following_shifts)
 
     /**
      * Returns all [ShiftSeriesAction] known at compile time

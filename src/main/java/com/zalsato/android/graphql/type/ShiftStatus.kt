@@ -15,6 +15,7 @@ public enum class ShiftStatus(
   public val rawValue: String,
 ) {
   draft("draft"),
+  published("published"),
   /**
    * Auto generated constant for unknown enum values
    */
@@ -22,14 +23,15 @@ public enum class ShiftStatus(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("ShiftStatus", listOf("draft"))
+    public val type: EnumType = EnumType("ShiftStatus", listOf("draft", "published"))
 
     /**
      * All [ShiftStatus] known at compile time
      */
     public val knownEntries: List<ShiftStatus>
       get() = listOf(
-        ShiftStatus.draft)
+        ShiftStatus.draft,
+        ShiftStatus.published)
 
     /**
      * Returns all [ShiftStatus] known at compile time

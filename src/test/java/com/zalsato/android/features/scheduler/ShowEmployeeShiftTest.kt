@@ -36,8 +36,8 @@ import java.time.Duration
 /**
  * An employee's shift as the manager sees it (job 58), and what its screen offers: delete it
  * (job 59), transfer or copy it to another member (job 60), whose hours of the week it shows before
- * and after. In the seed, Nora's shift of today is 215, with its history; Leo's shifts 216, 217 and
- * 218 lie 12, 13 and 15 days ahead.
+ * and after. In the seed, Nora's shift of today is 215, with its history; Leo's shifts 216 (a draft), 217 and
+ * 218 lie 12, 13 and 15 days ahead, and his weekly series 2291, 2292 and 2293 from 25 days ahead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -159,5 +159,32 @@ class ShowEmployeeShiftTest {
 
         assertEquals("123", memberOf("218"))
         assertEquals(1, shiftsOfEmma(LocalDate.now().plusDays(15)).size)
+    }
+
+    @Test
+    fun aDraftShiftShowsTheDraftBadgeAndAPublishedOneDoesNot() {
+        Backend.freshSeed()
+        signIn()
+        val draft = showShift("216")
+        assertTrue(draft.findViewById<View>(R.id.draft_badge).isShown && draft.findViewById<View>(R.id.publish_shift_button).isShown)
+        val published = showShift("217")
+        assertFalse(published.findViewById<View>(R.id.draft_badge).isShown || published.findViewById<View>(R.id.publish_shift_button).isShown)
+    }
+
+    @Test
+    fun deletingLeosSeriesFromItsFirstShiftLeavesNoneOfIt() {
+        val shift = showShift("2291")
+        Screens.click(shift, R.id.delete_shift_button)
+        val delete = next(shift, DeleteShiftActivity::class.java)
+        Backend.waitUntil { delete.findViewById<android.widget.TextView>(R.id.subtitle_view).text.isNotEmpty() }
+        Screens.click(delete, R.id.delete_button)
+        // The series asks which of its shifts go.
+        val choice = { delete.supportFragmentManager.findFragmentByTag("ShiftSeriesActionsFragment")?.view }
+        Backend.waitUntil { choice()?.let { "Delete following shifts" in Screens.texts(it) } == true }
+        Screens.all(choice()!!).filterIsInstance<android.widget.RadioButton>().first { it.text == "Delete following shifts" }.performClick()
+        choice()!!.findViewById<View>(R.id.submit_button).performClick()
+        finished(delete)
+
+        assertEquals(listOf(null, null, null), listOf("2291", "2292", "2293").map { shift(it) })
     }
 }

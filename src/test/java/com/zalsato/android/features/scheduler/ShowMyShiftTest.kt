@@ -6,6 +6,7 @@ import com.zalsato.android.R
 import com.zalsato.android.features.scheduler.show.ShowMyShiftActivity
 import com.zalsato.android.features.scheduler.show.coworkers.ShiftCoworkersActivity
 import com.zalsato.android.features.tasks.TaskItemView
+import com.zalsato.android.features.upcoming_shifts.UpcomingShiftsActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.views.design_system.CheckableCircleView
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * One of the member's shifts (job 23): its tasks ticked and unticked, and the coworkers of that day.
+ * One of the member's shifts (job 23): its tasks ticked and unticked, the coworkers of that day, and a shift
+ * that no longer exists; the count of its tasks done on its card of the upcoming shifts (job 24).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -38,8 +40,8 @@ class ShowMyShiftTest {
     @After
     fun resetData() = Backend.freshSeed()
 
-    private fun openShift() =
-        Robolectric.buildActivity(ShowMyShiftActivity::class.java, ShowMyShiftActivity.newIntent(context, "1", "204")).setup().get()
+    private fun openShift(shiftId: String = "204") =
+        Robolectric.buildActivity(ShowMyShiftActivity::class.java, ShowMyShiftActivity.newIntent(context, "1", shiftId)).setup().get()
 
     private fun task(screen: android.app.Activity, name: String) =
         Screens.all(screen.window.decorView).filterIsInstance<TaskItemView>().firstOrNull { name in Screens.texts(it) }
@@ -82,5 +84,23 @@ class ShowMyShiftTest {
         val texts = Screens.texts(coworkers)
         assertTrue(texts.toString(), "Maria Stone" in texts && "Cashier" in texts)
         assertTrue("Emma Green" !in texts)
+    }
+
+    @Test
+    fun aShiftWithOneOfItsTwoTasksDoneReadsOneOfTwoInTheUpcomingShifts() {
+        val screen = openShift()
+        Backend.waitUntil { task(screen, "Fire up the ovens") != null }
+        task(screen, "Fire up the ovens")!!.findViewById<View>(R.id.checkable_container_layout).performClick()
+        Backend.waitUntil { task(screen, "Fire up the ovens") == null }
+
+        val upcoming = Robolectric.buildActivity(UpcomingShiftsActivity::class.java, UpcomingShiftsActivity.newIntent(context, "1", "122")).setup().get()
+        Backend.waitUntil { "1/2 tasks" in Screens.texts(upcoming) }
+    }
+
+    @Test
+    fun aShiftThatNoLongerExistsSaysSo() {
+        val screen = openShift("299")
+        Backend.waitUntil { screen.getString(R.string.scheduler_show_shift_not_found_title) in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).toString(), screen.getString(R.string.scheduler_show_shift_training_documents) !in Screens.texts(screen))
     }
 }

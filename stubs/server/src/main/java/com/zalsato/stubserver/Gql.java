@@ -887,6 +887,7 @@ final class Gql {
         Map<String, Object> member = org != null && st.memberOf(c.user, org) != null ? st.memberOf(c.user, org) : c.member();
         List<Map<String, Object>> errors = new ArrayList<>();
         Boolean valid = null;
+        Map<String, Object> series = null;
         Map<String, Object> rec = st.get(id);
         String recType = rec == null ? null : (String) rec.get("__typename");
         if (rec != null && type != null && !type.endsWith(recType) && !recType.endsWith(type)) rec = null;
@@ -1073,6 +1074,18 @@ final class Gql {
                 t.put("updatedAt", now);
             }
             rec = targets.get(0);
+        } else if (verb.equals("delete") && rec != null && rec.get("shiftSeriesId") != null) {
+            // A shift of a series asks first which of the series goes: this one alone, or it and the ones after it.
+            List<Map<String, Object>> following = new ArrayList<>();
+            for (Map<String, Object> s : st.ofType("Shift"))
+                if (same(s.get("shiftSeriesId"), rec.get("shiftSeriesId")) && Store.cmp(s.get("date"), rec.get("date")) >= 0) following.add(s);
+            Object action = c.args.get("shiftSeriesAction");
+            if (action == null) {
+                Object last = following.stream().map(s -> s.get("date")).max(Store::cmp).orElse(rec.get("date"));
+                series = Map.of("shiftSeriesPossibleActions", List.of("dissociate_shift", "delete_following_shifts"),
+                        "shiftSeriesSummary", "Every week until " + LocalDate.parse(String.valueOf(last)).format(java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.ENGLISH)));
+                rec = null;
+            } else for (Map<String, Object> s : "delete_following_shifts".equals(action) ? following : List.of(rec)) st.byId.remove(s.get("id"));
         } else if (verb.equals("delete") || verb.equals("destroy")) {
             if (rec != null && type != null) st.byId.remove(rec.get("id"));
             else for (Object x : idList) st.byId.remove(Store.idOf(x));
@@ -1174,6 +1187,7 @@ final class Gql {
             ((Map<String, Object>) rule.get("set")).forEach((k, v) -> target.put(k, v instanceof String && ((String) v).startsWith("$rec.") ? target.get(((String) v).substring(5)) : expr(v, c)));
         }
         Map<String, Object> payload = synth(payloadType, c);
+        if (series != null) payload.putAll(series);
         if (resultField != null) payload.put(resultField, errors.isEmpty() ? rec : null);
         else if (type != null && rec != null) payload.put(lower(type), rec);
         payload.put("errors", errors.isEmpty() ? null : errors);
