@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentDashboardBinding
@@ -103,12 +104,15 @@ class DashboardFragment : BaseFragment() {
     private fun setupScrollingBottomSheet() {
         dashboardToolbar.register(this, viewModel, binding)
         dashboardToolbar.setup()
+        binding.scrollingBottomSheet.setupToolbar(R.drawable.ic_menu) { (activity as? MainActivity)?.navigationDrawer?.open() }
         binding.scrollingBottomSheet.setup(
             requireActivity(),
             viewLifecycleOwner.lifecycle,
             expandedState = ScrollingBottomSheetState.Expanded(
                 toolbarTitle = Session.getOrganization(viewModel.organizationId)?.name ?: getString(R.string.dashboard_title)
             ),
+            // The header lies on the main screen's light window, so the drawer button is drawn in the accent colour.
+            restedState = ScrollingBottomSheetState.Rested(textColorRes = R.color.primary_500),
             onStateChangedCallback = { isExpanded ->
                 dashboardToolbar.updateNotificationBackgroundColor(isExpanded)
             }

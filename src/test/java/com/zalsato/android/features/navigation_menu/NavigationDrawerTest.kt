@@ -1,6 +1,9 @@
 package com.zalsato.android.features.navigation_menu
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -8,17 +11,17 @@ import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.features.dashboard.header.DashboardNextShiftView
 import com.zalsato.android.features.shared.BrowserActivity
-import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.models.Session
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
+import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheet
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +30,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The main screen's drawer: Emma switches to her other organization (job 14), and opens help and
- * support (job 17).
+ * The main screen's drawer, opened from the app's start as a user opens it: signed in with the form, a tap on
+ * the dashboard's drawer button. Emma switches to her other organization (job 14) and opens help and support
+ * (job 17); the manager opens the employee directory (job 69) and the resources (job 52).
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationDrawerTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun signIn() {
-        Backend.signIn()
-    }
-
-    private fun openMainScreen(intent: android.content.Intent = MainActivity.newIntent(context, "1", NavigationTabs.DASHBOARD)): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        // Opened at once, as at the end of the drawer's slide.
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+    private fun openMainScreen(email: String = Backend.EMPLOYEE_EMAIL, password: String = Backend.EMPLOYEE_PASSWORD): MainActivity {
+        Backend.baseUrl
+        Backend.signedOut()
+        val signIn = Launch.next(Launch.splash())
+        Screens.type(signIn, R.id.email_view, email)
+        Screens.type(signIn, R.id.password_view, password)
+        Screens.click(signIn, R.id.sign_in_button)
+        val main = Launch.next(signIn) as MainActivity
+        val dashboard = main.findViewById<ScrollingBottomSheet>(R.id.scrolling_bottom_sheet)
+        Screens.all(dashboard.toolbar).filterIsInstance<ImageButton>().single().performClick()
+        // The drawer slides open over the frames that the screen draws.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        Launch.waitWhileTimePasses { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
         return main
     }
 
@@ -81,5 +89,21 @@ class NavigationDrawerTest {
         val notice = shadowOf(main).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, notice.component?.className)
         assertTrue(notice.getStringExtra(Extras.URL)!!.contains("open-source-notice"))
+    }
+
+    @Test
+    fun theManagersDrawerOpensTheEmployeeDirectory() {
+        val main = openMainScreen(Backend.MANAGER_EMAIL, Backend.MANAGER_PASSWORD)
+        Screens.click(main, R.id.employees_menu_item)
+        val employees = Launch.next(main)
+        Backend.waitUntil { Screens.texts(employees).containsAll(listOf("Emma Green", "Lee Park")) }
+    }
+
+    @Test
+    fun theManagersDrawerOpensTheResources() {
+        val main = openMainScreen(Backend.MANAGER_EMAIL, Backend.MANAGER_PASSWORD)
+        Screens.click(main, R.id.resources_menu_item)
+        val resources = Launch.next(main)
+        Backend.waitUntil { Screens.texts(resources).containsAll(listOf("Harbour stall (JS-1)", "Delivery van (EQ-1)")) }
     }
 }
