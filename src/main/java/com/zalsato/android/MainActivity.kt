@@ -15,6 +15,7 @@ import com.zalsato.android.extensions.startActivityNoTransition
 import com.zalsato.android.extensions.timeAndAttendanceEnabled
 import com.zalsato.android.features.navigation_menu.NavigationDrawer
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
+import com.zalsato.android.features.onboarding.invitations.InvitationsActivity
 import com.zalsato.android.features.shared.AppUpdateActivity
 import com.zalsato.android.features.shared.BaseActivity
 import com.zalsato.android.features.shared.NoOrganizationActivity
@@ -117,6 +118,10 @@ class MainActivity : BaseActivity() {
         setupTabs(organization, savedInstanceState?.getInt(SAVED_CURRENT_ITEM) ?: positionOf(intent))
         setupBackNavigation()
         EventBus.getDefault().register(this)
+        // A member signed in with invitations still pending is shown them over the main screen.
+        if (savedInstanceState == null && Session.hasPendingInvitations) {
+            startActivityFromBottom(InvitationsActivity.newIntent(this))
+        }
 
         if (intent.getBooleanExtra(EXTRA_HAS_PENDING_INVITATIONS, false)) {
             Session.refresh(object : ResponseCallback<SessionQuery.Data>() {

@@ -3,6 +3,7 @@ package com.zalsato.android.features.onboarding
 import android.app.Activity
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
+import com.zalsato.android.features.onboarding.invitations.InvitationsActivity
 import com.zalsato.android.managers.AppPreferences
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
@@ -109,5 +110,21 @@ class SignInTest {
 
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("", AppPreferences.getInstance().apiKey)
+    }
+
+    @Test
+    fun aMemberWithPendingInvitationsSignedInWithTheFormIsShownThemOneAfterTheOther() {
+        Backend.freshSeed()
+        val signIn = Launch.next(Launch.splash())
+        Screens.type(signIn, R.id.email_view, "ivy@example.com")
+        Screens.type(signIn, R.id.password_view, "ivy-pass")
+        Screens.click(signIn, R.id.sign_in_button)
+        val invitations = Launch.next(Launch.next(signIn))
+        assertEquals(InvitationsActivity::class.java, invitations.javaClass)
+        Backend.waitUntil { Screens.texts(invitations).any { "Hilltop Deli" in it } }
+        Screens.click(invitations, R.id.decline_button)
+        Launch.confirmDialog()
+        Launch.waitWhileTimePasses { Screens.texts(invitations).any { "Lakeside Bistro" in it } }
+        Backend.freshSeed()
     }
 }
