@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The member's own time off request (jobs 32–34): asked for next Monday it is pending in her time
  * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled. A request
- * of several days stays so once its draft is fetched again; one that ends before it starts is refused.
+ * of several days stays so once its draft is fetched again, and its row reads to its last day; one
+ * that ends before it starts is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -143,6 +144,21 @@ class MyLeaveRequestTest {
         Backend.waitUntil { "16h00" in Screens.texts(form) }
         assertTrue(form.findViewById<android.widget.CheckBox>(R.id.multiple_days_check_box).isChecked)
         assertTrue(form.findViewById<View>(R.id.end_date_text_input).isShown)
+    }
+
+    @Test
+    fun aRequestOverTwoDaysReadsToItsLastDay() {
+        val form = newRequestForm()
+        pickDate(form, monday)
+        Screens.click(form, R.id.multiple_days_check_box)
+        Backend.waitUntil { "16h00" in Screens.texts(form) }
+        save(form)
+
+        // The organization's day ends at midnight, so the request ends at the start of Wednesday.
+        val list = myTimeOff()
+        Backend.waitUntil { row(list, "6") != null }
+        val texts = Screens.texts(row(list, "6")!!)
+        assertTrue(texts.toString(), texts.any { day(monday.plusDays(1)) in it } && texts.none { day(monday.plusDays(2)) in it })
     }
 
     @Test
