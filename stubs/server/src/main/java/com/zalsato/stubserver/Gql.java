@@ -253,6 +253,9 @@ final class Gql {
             return weekStartOf(c, c.up("date")).toString();
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("weekNumber") && c.up("date") != null)
             return weekNumber(weekStartOf(c, c.up("date")));
+        // A shift in the scheduler's form spans several days when it ends on a later day than it starts.
+        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("multipleDays") && p != null)
+            return p.get("endDate") != null && Store.cmp(p.get("endDate"), p.get("date")) > 0;
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
         // A volunteer of an open shift: their hours of its week, before and after taking it.
@@ -1032,7 +1035,9 @@ final class Gql {
                         : List.of("clock_out", "clock_to_break"));
             }
         } else if (rec != null && verb.startsWith("update") && input != null) {
-            timesOfDay(input, rec);
+            // A time off, as when created, is given by its days and times.
+            if ("Shift".equals(type) && input.containsKey("leaveTypeId")) timeOffTimes(input);
+            else timesOfDay(input, rec);
             Map<String, Object> merged = new LinkedHashMap<>(rec);
             merged.putAll(input);
             validate(merged, errors);
@@ -1293,12 +1298,16 @@ final class Gql {
         item.put("associatedFileId", item.get("id"));
     }
 
-    /** A time off's start and end, in the server's zone, from its days and times (a whole day when it has no time). */
+    /**
+     * A time off's start and end, in the server's zone, from its days and times (a whole day when it has no time); an
+     * end at midnight, as an organization's day that ends at midnight gives it, is the end of its day.
+     */
     private void timeOffTimes(Map<String, Object> in) {
         in.put("timeOff", true);
         for (String k : List.of("start", "end")) {
             Object day = in.get(k + "AtDate") != null ? in.get(k + "AtDate") : in.get("date"), time = in.get(k + "AtTime");
             LocalTime at = time == null || "null".equals(time) ? (k.equals("start") ? LocalTime.MIN : LocalTime.of(23, 59)) : LocalTime.parse(String.valueOf(time));
+            if (k.equals("end") && at.equals(LocalTime.MIDNIGHT)) at = LocalTime.of(23, 59);
             if (in.get(k + "At") == null && day != null) in.put(k + "At", LocalDate.parse(String.valueOf(day)).atTime(at).atZone(st.zone).format(Store.DT));
         }
         if (in.get("endAtDate") != null) in.put("endDate", in.get("endAtDate"));
