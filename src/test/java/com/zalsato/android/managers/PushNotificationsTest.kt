@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebView
 import androidx.core.app.RemoteInput
 import com.google.gson.JsonParser
 import com.zalsato.android.R
@@ -32,6 +33,7 @@ import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.Extras
 import com.onesignal.OSNotification
 import com.onesignal.OneSignal
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Push notifications: a push handed to the app as OneSignal does, tapped, opens the screens that the
- * notification extender stacks for its type; the device's push id reaches Emma's account when the
+ * notification extender stacks for its type (a survey's opens its page from the server, job 52);
+ * the device's push id reaches Emma's account when the
  * app starts (job 16), and a reply typed in a new-message notification is posted to its
  * conversation (job 46).
  */
@@ -102,6 +105,16 @@ class PushNotificationsTest {
 
         val request = Robolectric.buildActivity(ShowMyRequestActivity::class.java, stack.last()).setup().get()
         Backend.waitUntil { "Family trip" in Screens.texts(request) }
+    }
+
+    @Test
+    fun aSurveyNotificationOpensItsQuestions() {
+        val stack = receiveAndTap("A new survey", JSONObject().put("type", "personal_hr_survey_published").put("organization_id", "1").put("hr_survey_id", "2111"))
+        val survey = Robolectric.buildActivity(SurveyActivity::class.java, stack.last()).setup().get()
+        val web = shadowOf(survey.findViewById<WebView>(R.id.web_view))
+        val page = OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).headers(web.lastAdditionalHttpHeaders.toHeaders()).build())
+            .execute().use { it.body!!.string() }
+        assertTrue(page, "Team well-being survey" in page && "How happy are you with your schedule?" in page)
     }
 
     /** One push of each kind that the extender routes, with the screen its notification opens on top. */

@@ -607,10 +607,11 @@ final class Gql {
             }
         }
         if (rule != null && rule.get("where") != null) recs.removeIf(r -> !matches(r, (Map<String, Object>) rule.get("where"), c));
-        // "search": records whose text (with that of the records they name) holds the given words.
+        // "search": records whose text (with that of the records they name), or whose field named by "searchIn", holds the given words.
         Object search = rule == null ? null : expr(rule.get("search"), c);
         if (search != null && !String.valueOf(search).isBlank())
-            recs.removeIf(r -> !text(r, 0).toLowerCase().contains(String.valueOf(search).trim().toLowerCase()));
+            recs.removeIf(r -> !(rule.get("searchIn") != null ? String.valueOf(r.get(rule.get("searchIn"))) : text(r, 0)).toLowerCase()
+                    .contains(String.valueOf(search).trim().toLowerCase()));
         // "whenArg": conditions that hold only when the field is given that argument.
         if (rule != null && rule.get("whenArg") instanceof Map)
             ((Map<String, Object>) rule.get("whenArg")).forEach((k, w) -> { if (c.arg(k) != null) recs.removeIf(r -> !matches(r, (Map<String, Object>) w, c)); });

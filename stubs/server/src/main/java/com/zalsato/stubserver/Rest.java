@@ -1,6 +1,6 @@
 // Stands in for the app's REST backend and its identity service: sign-in with the seed users'
 // email and password (one of them with a one-time code, one only with a reCAPTCHA token), the code challenges, sign-up from an
-// invitation's code, forgotten password, my account (with the recovery codes as a PDF), the organization's onboarding pages,
+// invitation's code, forgotten password, my account (with the recovery codes as a PDF), the organization's onboarding, high fives and survey pages,
 // comments, documents with uploads, conversations, and the shared schedule (its page and calendar feed). JSON is snake_case.
 // It also stands in for the outside GIF search service that the messenger's GIF picker calls.
 package com.zalsato.stubserver;
@@ -76,8 +76,8 @@ final class Rest {
         Map<String, Object> user = srv.userOf(req);
         if (user == null) return Res.json(401, Map.of("error", "unauthorized"));
         Map<String, Object> member = st.memberOf(user, null);
-        Matcher web = Pattern.compile("^/o/(\\w+)/([\\w-]+)$").matcher(p);
-        if (web.matches()) return onboardingPage(req, user, web.group(1), web.group(2));
+        Matcher web = Pattern.compile("^/o/(\\w+)/([\\w-]+)(?:/(\\w+))?$").matcher(p);
+        if (web.matches()) return onboardingPage(req, user, web.group(1), web.group(2), web.group(3));
         switch (p) {
             case "/api/my/account" -> {
                 Map<String, Object> in = body.get("user") instanceof Map ? (Map<String, Object>) body.get("user") : Map.of();
@@ -138,9 +138,10 @@ final class Rest {
      * The organization's onboarding pages for the signed-in member, as the app's web view shows them: the member's
      * information with the organization's HR fields ("onboarding", "?step=info" to edit it; a POST of the form saves
      * the phone and birth date), the HR fields still to fill out ("fill-out-request"), and the documents asked of the
-     * member ("document-requests").
+     * member ("document-requests"); also its high fives ("kudos", "?tab=received" for the member's, which are read once
+     * shown) and one of its HR surveys ("hr-surveys/<id>").
      */
-    private Res onboardingPage(Req req, Map<String, Object> user, String org, String route) {
+    private Res onboardingPage(Req req, Map<String, Object> user, String org, String route, String id) {
         Map<String, Object> member = st.memberOf(user, org), organization = st.get(org);
         if (member == null || organization == null) return html(403, "Forbidden", "<p>You are not a member of this organization.</p>");
         Map<String, Object> profile = st.get(member.get("profileId")), data = new LinkedHashMap<>();
@@ -175,9 +176,32 @@ final class Rest {
                 for (Map<String, Object> d : filtered("DocumentRequest", "memberId", (String) member.get("id")))
                     b.append("<p>").append(esc(String.valueOf(d.get("name")))).append("</p>");
             }
+            case "kudos" -> {
+                boolean received = "received".equals(req.params.get("tab"));
+                title = received ? "High fives received" : "High fives";
+                for (Map<String, Object> k : filtered("Kudo", "organizationId", org)) {
+                    if (received && !Objects.equals(Store.idOf(k.get("toId")), member.get("id"))) continue;
+                    if (received) k.put("read", true);
+                    b.append("<p><b>").append(esc(displayName(k.get("fromId")))).append("</b> to <b>").append(esc(displayName(k.get("toId"))))
+                            .append("</b>: ").append(esc(String.valueOf(k.get("message")))).append("</p>");
+                }
+            }
+            case "hr-surveys" -> {
+                Map<String, Object> survey = st.get(id);
+                if (survey == null || !"HRSurvey".equals(survey.get("__typename")) || !Objects.equals(Store.idOf(survey.get("organizationId")), org))
+                    return html(404, "Not found", "");
+                title = String.valueOf(survey.get("title"));
+                for (Object q : (List<Object>) survey.getOrDefault("questions", List.of())) b.append("<p>").append(esc(String.valueOf(q))).append("</p>");
+            }
             default -> { return html(404, "Not found", ""); }
         }
         return html(200, title, b.length() == 0 ? "<p>Nothing to do.</p>" : b.toString());
+    }
+
+    /** A member's name as the organization shows it. */
+    private String displayName(Object memberId) {
+        Map<String, Object> m = st.get(memberId), profile = m == null ? null : st.get(m.get("profileId"));
+        return profile == null ? "" : String.valueOf(profile.get("displayName"));
     }
 
     /** An HR value as words: those of a record, records one after the other. */
