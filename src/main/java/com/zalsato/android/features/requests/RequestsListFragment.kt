@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentRequestsRecyclerviewBinding
 import com.zalsato.android.extensions.launchActivityFromRight
@@ -116,6 +118,9 @@ abstract class RequestsListFragment<Row, Response> : BaseFragment(), SwipeRefres
         }
         // The rows live in the view model, so a recreated screen shows them again.
         showRows()
+        // No rows: the blank state says so, as no result of the search when one is typed.
+        binding.blankStateView.line1View.setText(if (query.isNullOrBlank()) R.string.general_blank_state else R.string.general_no_results)
+        binding.blankStateView.root.isVisible = rows.isEmpty()
     }
 
     companion object {
