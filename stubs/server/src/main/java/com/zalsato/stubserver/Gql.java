@@ -426,8 +426,11 @@ final class Gql {
         if (back != null && back != shift) moves.put(Store.idOf(back.get("id")), request.get("memberId"));
         LocalDate from = weekStartOf(c, shift.get("date"));
         Map<String, Object> total = synth("WeekTotal", c);
-        total.put("oldDuration", weekSeconds(memberId, from, Map.of()));
-        total.put("newDuration", weekSeconds(memberId, from, moves));
+        // An approved suggestion's shifts have moved already: its hours before give them back.
+        Map<String, Object> undo = new HashMap<>();
+        if (suggestion && Boolean.TRUE.equals(c.p.get("approved"))) moves.forEach((id, to) -> undo.put(id, st.get(id) == shift ? request.get("memberId") : memberId));
+        total.put("oldDuration", weekSeconds(memberId, from, undo));
+        total.put("newDuration", weekSeconds(memberId, from, undo.isEmpty() ? moves : Map.of()));
         return total;
     }
 

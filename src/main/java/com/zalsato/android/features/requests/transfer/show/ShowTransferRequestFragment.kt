@@ -68,7 +68,11 @@ class ShowTransferRequestFragment : ShowRequestFragment() {
         }
         showStatus(view, request.index, request.status, request.localizedStatus(requireContext()))
         val shift = request.shift.requestShiftFragment
-        view.findViewById<SwapSuggestionCardView>(R.id.request_card_view).setup(request.member.simpleMemberFragment, shift, shift.computeInDays).display()
+        // A handled request's query leaves out the member's week total: the card shows none.
+        view.findViewById<SwapSuggestionCardView>(R.id.request_card_view).apply {
+            setup(request.member.simpleMemberFragment, shift, shift.computeInDays).display()
+            binding.weekTotalStatusComparatorView.isVisible = false
+        }
         view.findViewById<TextView>(R.id.justification_view).apply {
             text = TextUtils.stripTags(request.justification)
             isVisible = request.justification.isNotBlank()
@@ -76,8 +80,11 @@ class ShowTransferRequestFragment : ShowRequestFragment() {
         val given = request.approvedBySuperiorSuggestion?.suggestionFields
         view.findViewById<View>(R.id.given_to_container_layout).isVisible = given != null
         given?.let {
-            view.findViewById<SwapSuggestionCardView>(R.id.given_to_card_view)
-                .setup(it.member.simpleMemberFragment, it.shift?.requestShiftFragment, shift.computeInDays).display()
+            view.findViewById<SwapSuggestionCardView>(R.id.given_to_card_view).apply {
+                setup(it.member.simpleMemberFragment, it.shift?.requestShiftFragment, shift.computeInDays).display()
+                it.weekTotal?.let { total -> updateWeekTotal(total.weekTotalFragment) }
+                binding.weekTotalStatusComparatorView.isVisible = it.weekTotal != null
+            }
         }
     }
 }
