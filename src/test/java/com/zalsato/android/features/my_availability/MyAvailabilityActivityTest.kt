@@ -2,6 +2,7 @@ package com.zalsato.android.features.my_availability
 
 import androidx.core.view.isVisible
 import com.zalsato.android.R
+import com.zalsato.android.features.requests.availability.AvailabilityRequestsActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import org.junit.Assert.assertEquals
@@ -58,6 +59,11 @@ class MyAvailabilityActivityTest {
         Backend.waitUntil { !screen.findViewById<android.view.View>(R.id.tabs_app_bar_layout).isVisible }
         Backend.waitUntil { "Evening classes on Thursdays" in Screens.texts(screen) }
         assertFalse(cancel in Screens.texts(screen))
+
+        // Its request is canceled with it: the manager has none left to answer.
+        Backend.signIn("manager@example.com", "manager-pass")
+        val requests = Robolectric.buildActivity(AvailabilityRequestsActivity::class.java, AvailabilityRequestsActivity.newIntent(context, "1")).setup().get()
+        Backend.waitUntil { requests.findViewById<android.view.View>(R.id.blank_state_view).isShown }
     }
 
     @Test

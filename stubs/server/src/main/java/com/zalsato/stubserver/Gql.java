@@ -1108,6 +1108,9 @@ final class Gql {
             for (Object x : idList) if (isSuggestion(st.get(x))) setStatus(st.get(x), "declined", member, now);
         } else if (rec != null && verb.equals("cancel")) {
             setStatus(rec, "canceled", member, now);
+            // A canceled availability list takes back the request that asks for it.
+            for (Map<String, Object> r : st.ofType("AvailabilityListRequest"))
+                if (same(r.get("availabilityListId"), rec.get("id")) && "pending".equals(r.get("status"))) setStatus(r, "canceled", member, now);
         } else if (rec != null && verb.equals("approve")) {
             setStatus(rec, "approved", member, now);
             // An accepted invitation makes the user a member of the inviting organization.
@@ -1171,7 +1174,7 @@ final class Gql {
             for (Object x : idList)
                 if (st.get(x) != null) st.add("OpenShiftRequest", new LinkedHashMap<>(Map.of("shiftId", Store.idOf(x), "memberId", member.get("id"),
                         "organizationId", member.get("organizationId"), "status", "pending", "createdAt", now, "index", (long) st.ofType("OpenShiftRequest").size() + 1,
-                        "type", "OpenShiftRequest", "shiftDate", st.get(x).get("date"))));
+                        "type", "OpenShiftRequest", "shiftDate", st.get(x).get("date"), "approvedMemberIds", new ArrayList<>())));
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("joinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
         } else if (verb.equals("bulkDecline") && member != null) {
             for (Object x : idList) if (st.get(x) != null) ((List<Object>) st.get(x).computeIfAbsent("declinedMemberIds", k -> new ArrayList<>())).add(member.get("id"));
@@ -1195,6 +1198,7 @@ final class Gql {
             Map<String, Object> target = rec;
             ((Map<String, Object>) rule.get("set")).forEach((k, v) -> target.put(k, v instanceof String && ((String) v).startsWith("$rec.") ? target.get(((String) v).substring(5)) : expr(v, c)));
         }
+        if (rec != null && errors.isEmpty() && (c.f.equals("createTransferRequest") || c.f.equals("updateTransferRequestSuggestions"))) suggestions(rec);
         Map<String, Object> payload = synth(payloadType, c);
         if (series != null) payload.putAll(series);
         if (resultField != null) payload.put(resultField, errors.isEmpty() ? rec : null);
@@ -1385,6 +1389,29 @@ final class Gql {
         for (Map<String, Object> p : st.ofType("Payroll"))
             if (date != null && Store.cmp(p.get("startDate"), date) <= 0 && Store.cmp(p.get("endDate"), date) >= 0) return p.get("id");
         return null;
+    }
+
+    /**
+     * A transfer's suggestions, one for each member it is offered to (an offer: the member would take its shift) or each
+     * shift asked in exchange (a swap: that shift's member would trade it); those named again are kept as they stand. The
+     * request is then offered to the suggestions' members.
+     */
+    private void suggestions(Map<String, Object> request) {
+        List<Object> old = request.get("suggestionIds") instanceof List ? (List<Object>) request.get("suggestionIds") : List.of();
+        List<Object> ids = new ArrayList<>(), members = new ArrayList<>();
+        for (Object x : request.get("toMemberIds") instanceof List ? (List<Object>) request.get("toMemberIds") : List.of()) {
+            Map<String, Object> named = st.get(x);
+            if (named == null) continue;
+            boolean swap = "Shift".equals(named.get("__typename"));
+            Object memberId = swap ? named.get("memberId") : named.get("id"), shiftId = swap ? named.get("id") : request.get("shiftId");
+            Map<String, Object> s = old.stream().map(st::get).filter(r -> isSuggestion(r) && same(r.get("memberId"), memberId) && same(r.get("shiftId"), shiftId)).findFirst()
+                    .orElseGet(() -> st.add("TransferRequestSuggestion", new LinkedHashMap<>(Map.of("memberId", memberId, "shiftId", shiftId, "approved", false, "pending", true,
+                            "declined", false, "canceled", false))));
+            ids.add(s.get("id"));
+            if (!same(members, memberId)) members.add(memberId);
+        }
+        request.put("suggestionIds", ids);
+        request.put("toMemberIds", members);
     }
 
     private static boolean isSuggestion(Map<String, Object> r) {
