@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
+import com.zalsato.android.api.Status
 import com.zalsato.android.features.dashboard.organization.OrganizationDashboardFragment
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
 import com.zalsato.android.features.scheduler.edit_notes.EditNoteFragment
@@ -150,13 +151,16 @@ class DayNotesTest {
         val edit = root(dialog(notes().childFragmentManager)!!)
         edit.findViewById<View>(R.id.note_text_input).findViewById<EditText>(R.id.text_input_edit_text).setText("")
         edit.findViewById<View>(R.id.save_button_view).performClick()
+        // Main Street, left with no note, keeps no empty row.
         val rows = { Screens.all(notes().requireView()).filterIsInstance<RecyclerView>().sumOf { it.childCount } }
-        Backend.waitUntil { rows() > 0 && context.getString(R.string.day_notes_to_managers_and_supervisors) !in shown() }
+        Backend.waitUntil { rows() == 0 }
 
         val again = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Zalsato) }.setup().get()
-        again.supportFragmentManager.beginTransaction().add(android.R.id.content, DayNotesFragment.newInstance("1", true)).commitNow()
-        Backend.waitUntil { Screens.all(again.window.decorView).any { it is RecyclerView && it.childCount > 0 } }
-        assertTrue("Delivery arrives at 10:00" !in Screens.texts(again) && "Check the invoice against the order" !in Screens.texts(again))
+        val reopened = DayNotesFragment.newInstance("1", true)
+        again.supportFragmentManager.beginTransaction().add(android.R.id.content, reopened).commitNow()
+        Backend.waitUntil {
+            reopened.viewModel.itemsFetcher.observable.value?.status == Status.SUCCESS && Screens.all(again.window.decorView).none { it is RecyclerView && it.childCount > 0 }
+        }
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

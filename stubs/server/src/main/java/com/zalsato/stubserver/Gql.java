@@ -1199,6 +1199,8 @@ final class Gql {
             ((Map<String, Object>) rule.get("set")).forEach((k, v) -> target.put(k, v instanceof String && ((String) v).startsWith("$rec.") ? target.get(((String) v).substring(5)) : expr(v, c)));
         }
         if (rec != null && errors.isEmpty() && (c.f.equals("createTransferRequest") || c.f.equals("updateTransferRequestSuggestions"))) suggestions(rec);
+        // A day note left with neither of its texts is no note: the site has none that day.
+        if ("DayNote".equals(type) && rec != null && rec.get("note") == null && rec.get("noteSuperiors") == null) st.byId.remove(rec.get("id"));
         Map<String, Object> payload = synth(payloadType, c);
         if (series != null) payload.putAll(series);
         if (resultField != null) payload.put(resultField, errors.isEmpty() ? rec : null);
