@@ -152,6 +152,17 @@ class ConversationActivity : BaseActivity(),
         ActionCableManager.subscribeTo(ActionCableManager.Channels.ConversationsChannel)
     }
 
+    /** While the chat is shown, a push for its new messages posts no notification. */
+    override fun onResume() {
+        super.onResume()
+        AppPreferences.getInstance().saveMessengerForegroundedConversation(viewModel.conversationId)
+    }
+
+    override fun onPause() {
+        AppPreferences.getInstance().clearMessengerForegroundedConversation()
+        super.onPause()
+    }
+
     override fun onDestroy() {
         ActionCableManager.unsubscribeFrom(ActionCableManager.Channels.ConversationChatChannel)
         EventBus.getDefault().unregister(this)
