@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentMyScheduleBinding
 import com.zalsato.android.extensions.handleLoading
+import com.zalsato.android.extensions.startActivityFromRight
 import com.zalsato.android.features.scheduler.ScheduleFragment
 import com.zalsato.android.features.scheduler.ScheduleViewModel
+import com.zalsato.android.features.scheduler.schedule_item.ShiftCardItem
+import com.zalsato.android.features.scheduler.show.ShowMyShiftActivity
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
@@ -19,7 +22,7 @@ import com.zalsato.android.utils.SnackbarShop
 import com.xwray.groupie.GroupieAdapter
 
 /**
- * The member's schedule for the week picked in the schedule tab's calendar.
+ * The member's schedule for the week picked in the schedule tab's calendar. A card opens the shift.
  */
 class MyScheduleFragment : BaseFragment() {
 
@@ -69,6 +72,13 @@ class MyScheduleFragment : BaseFragment() {
         binding.myScheduleRecyclerView.adapter = adapter
         adapter.clear()
         adapter.add(viewModel.itemsSection)
+        adapter.setOnItemClickListener { item, _ ->
+            if (item is ShiftCardItem) {
+                item.viewModel.shiftId?.let {
+                    requireActivity().startActivityFromRight(ShowMyShiftActivity.newIntent(requireContext(), viewModel.organizationId, it))
+                }
+            }
+        }
         binding.myScheduleSwipeRefreshLayout.setOnRefreshListener {
             val date = scheduleViewModel.selectedDate.value ?: return@setOnRefreshListener
             viewModel.fromRefresh = true
