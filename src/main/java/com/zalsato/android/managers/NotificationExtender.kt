@@ -44,6 +44,7 @@ import com.zalsato.android.features.scheduler.show.ShowMyShiftActivity
 import com.zalsato.android.features.survey.SurveyActivity
 import com.zalsato.android.features.time_clock.TimeClockActivity
 import com.zalsato.android.features.timesheets.TimesheetActivity
+import com.zalsato.android.graphql.ActivityViewsQuery
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.graphql.type.TransferRequestSubType
 import com.zalsato.android.models.CommentableType
@@ -54,11 +55,12 @@ import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.NotificationHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.onesignal.OSMutableNotification
+import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import java.io.Serializable
 import kotlin.math.min
+import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.format.DateTimeFormat
 import timber.log.Timber
@@ -89,43 +91,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         // An empty API key skips every handler, so no notification is shown, but the session
         // refresh and completion below still run.
         if (AppPreferences.getInstance().apiKey.isNotEmpty()) {
-            val stackBuilder = TaskStackBuilder.create(context)
-
-            when (notification.additionalData.optString("type")) {
-                "personal_messenger_message" -> handlePersonalMessengerNotification(context, stackBuilder, notification)
-                "personal_schedule_shift_conflict" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_schedule_shift_reminder" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_schedule_shift" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_schedule_open_shifts" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_schedule_shift_outside" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_schedule_shift_destroyed" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
-                "personal_time_clock_no_clock_out" -> handlePersonalTimeClockNotification(context, stackBuilder, notification)
-                "personal_time_clock_no_clock_in" -> handlePersonalTimeClockNotification(context, stackBuilder, notification)
-                "personal_requests_leave" -> handlePersonalLeaveRequestsNotification(context, stackBuilder, notification)
-                "organization_requests_leave" -> handleOrganizationLeaveRequestsNotification(context, stackBuilder, notification)
-                "personal_requests_open_shift" -> handlePersonalOpenShiftRequestsNotification(context, stackBuilder, notification)
-                "organization_requests_open_shift" -> handleOrganizationOpenShiftRequestsNotification(context, stackBuilder, notification)
-                "organization_open_shift_auto_approved" -> handleOrganizationOpenShiftAutoApprovedNotification(context, stackBuilder, notification)
-                "personal_requests_availability" -> handlePersonalAvailabilityNotification(context, stackBuilder, notification)
-                "organization_requests_availability" -> handleOrganizationAvailabilityRequestsNotification(context, stackBuilder, notification)
-                "personal_availabilities_updated" -> handlePersonalAvailabilityNotification(context, stackBuilder, notification)
-                "personal_requests_transfer" -> handlePersonalTransferRequestsNotification(context, stackBuilder, notification)
-                "organization_requests_transfer" -> handleOrganizationTransferRequestsNotification(context, stackBuilder, notification)
-                "personal_onboarding_available" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.EDITING_ONBOARDING)
-                "personal_fill_out_requested" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.FILL_OUT_REQUEST)
-                "personal_kudo_received" -> handlePersonalKudosNotification(context, stackBuilder, notification)
-                "personal_hr_survey_published" -> handlePersonalSurveyNotification(context, stackBuilder, notification)
-                "personal_hr_survey_reminder" -> handlePersonalSurveyNotification(context, stackBuilder, notification)
-                "personal_comments_new_message" -> handlePersonalCommentNotification(context, stackBuilder, notification)
-                "organization_comments_new_message" -> handleOrganizationCommentNotification(context, stackBuilder, notification)
-                "personal_drive_signature_request_created" -> handlePersonalSignatureRequestNotification(context, stackBuilder, notification)
-                "personal_drive_signature_request_reminder" -> handlePersonalSignatureRequestNotification(context, stackBuilder, notification)
-                "personal_drive_file_shared" -> handleDriveFileSharedNotification(context, stackBuilder, notification)
-                "personal_drive_file_requested" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.DOCUMENT_REQUESTS)
-                "personal_drive_file_request_reminded" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.DOCUMENT_REQUESTS)
-                "personal_billboard_message" -> handlePersonalBillboardNotification(context, stackBuilder, notification)
-                else -> handleGeneralNotification(context, stackBuilder, notification)
-            }
+            route(context, TaskStackBuilder.create(context), notification)
         }
 
         // This runs for every received notification, whether or not one was shown. The second
@@ -139,11 +105,85 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
     }
 
     /**
+     * Opens what a row of the notifications centre is about: the screen that a push of the row's
+     * activity key opens, with the ids that such a push carries read from the activity's
+     * trackable. A key that pushes have no route for opens nothing.
+     */
+    fun open(context: Context, activityView: ActivityViewsQuery.Item) {
+        val activity = activityView.activity
+        val trackable = activity.trackable
+        val data = JSONObject().put("type", activity.key)
+            .put("organization_id", activityView.organization?.id)
+            .put("request_id", activity.trackableId)
+            .put("request_status", (trackable?.onLeaveRequest?.status ?: trackable?.onOpenShiftRequest?.status
+                ?: trackable?.onAvailabilityListRequest?.status ?: trackable?.onTransferRequest?.status)?.rawValue)
+            .put("request_sub_type", trackable?.onTransferRequest?.subType?.rawValue)
+            .put("from", trackable?.onPublication?.fromDate?.toString())
+            .put("availability_list_id", trackable?.onAvailabilityListRequest?.availabilityListId ?: trackable?.onAvailabilityList?.availabilityListId)
+            .put("billboard_thread_id", trackable?.onBillboardThread?.billboardThreadId)
+            .put("sub_type", trackable?.onComment?.commentableType)
+            .put("commentable_id", trackable?.onComment?.commentableId)
+            .put("hr_survey_id", trackable?.onHRSurvey?.surveyId)
+            .put("drive_file_id", trackable?.onDriveSignatureRequest?.driveFileId)
+            .put("folder_id", trackable?.onDriveItem?.folder?.id)
+            .put("folder_name", trackable?.onDriveItem?.folder?.name)
+        val stackBuilder = TaskStackBuilder.create(context)
+        route(context, stackBuilder, RowNotification(activityView.id, data))
+        // The row's screen opens above the notifications centre, without the screens under it.
+        if (stackBuilder.intentCount > 0) context.startActivity(stackBuilder.editIntentAt(stackBuilder.intentCount - 1))
+    }
+
+    /** A row of the notifications centre, read as the push of its key; the handlers post no notification for it. */
+    private class RowNotification(private val id: String, private val data: JSONObject) : OSNotification() {
+        override fun getNotificationId(): String = id
+        override fun getAdditionalData(): JSONObject = data
+    }
+
+    /** The handler of the payload's "type": a push's, or a row's of the notifications centre (open). */
+    private fun route(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
+        when (notification.additionalData.optString("type")) {
+            "personal_messenger_message" -> handlePersonalMessengerNotification(context, stackBuilder, notification)
+            "personal_schedule_shift_conflict" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_schedule_shift_reminder" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_schedule_shift" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_schedule_open_shifts" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_schedule_shift_outside" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_schedule_shift_destroyed" -> handlePersonalScheduleNotification(context, stackBuilder, notification)
+            "personal_time_clock_no_clock_out" -> handlePersonalTimeClockNotification(context, stackBuilder, notification)
+            "personal_time_clock_no_clock_in" -> handlePersonalTimeClockNotification(context, stackBuilder, notification)
+            "personal_requests_leave" -> handlePersonalLeaveRequestsNotification(context, stackBuilder, notification)
+            "organization_requests_leave" -> handleOrganizationLeaveRequestsNotification(context, stackBuilder, notification)
+            "personal_requests_open_shift" -> handlePersonalOpenShiftRequestsNotification(context, stackBuilder, notification)
+            "organization_requests_open_shift" -> handleOrganizationOpenShiftRequestsNotification(context, stackBuilder, notification)
+            "organization_open_shift_auto_approved" -> handleOrganizationOpenShiftAutoApprovedNotification(context, stackBuilder, notification)
+            "personal_requests_availability" -> handlePersonalAvailabilityNotification(context, stackBuilder, notification)
+            "organization_requests_availability" -> handleOrganizationAvailabilityRequestsNotification(context, stackBuilder, notification)
+            "personal_availabilities_updated" -> handlePersonalAvailabilityNotification(context, stackBuilder, notification)
+            "personal_requests_transfer" -> handlePersonalTransferRequestsNotification(context, stackBuilder, notification)
+            "organization_requests_transfer" -> handleOrganizationTransferRequestsNotification(context, stackBuilder, notification)
+            "personal_onboarding_available" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.EDITING_ONBOARDING)
+            "personal_fill_out_requested" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.FILL_OUT_REQUEST)
+            "personal_kudo_received" -> handlePersonalKudosNotification(context, stackBuilder, notification)
+            "personal_hr_survey_published" -> handlePersonalSurveyNotification(context, stackBuilder, notification)
+            "personal_hr_survey_reminder" -> handlePersonalSurveyNotification(context, stackBuilder, notification)
+            "personal_comments_new_message" -> handlePersonalCommentNotification(context, stackBuilder, notification)
+            "organization_comments_new_message" -> handleOrganizationCommentNotification(context, stackBuilder, notification)
+            "personal_drive_signature_request_created" -> handlePersonalSignatureRequestNotification(context, stackBuilder, notification)
+            "personal_drive_signature_request_reminder" -> handlePersonalSignatureRequestNotification(context, stackBuilder, notification)
+            "personal_drive_file_shared" -> handleDriveFileSharedNotification(context, stackBuilder, notification)
+            "personal_drive_file_requested" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.DOCUMENT_REQUESTS)
+            "personal_drive_file_request_reminded" -> handlePersonalOnboardingNotification(context, stackBuilder, notification, EmployeeOnboardingViewModel.Action.DOCUMENT_REQUESTS)
+            "personal_billboard_message" -> handlePersonalBillboardNotification(context, stackBuilder, notification)
+            else -> handleGeneralNotification(context, stackBuilder, notification)
+        }
+    }
+
+    /**
      * The intents are added in back-stack order: the first is the bottom screen and the last is
      * the one opened on tap, so pressing back walks down the list. When "from" is empty, the
      * schedule tab opens without a date.
      */
-    private fun handlePersonalScheduleNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalScheduleNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
         val organizationId = notification.additionalData.optString("organization_id")
         // Here "from" is a date in yyyy-MM-dd form, unlike messenger payloads, where the same key
@@ -188,7 +228,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
     private fun handlePersonalTimeClockNotification(
         context: Context,
         stackBuilder: TaskStackBuilder,
-        notification: OSMutableNotification
+        notification: OSNotification
     ) {
         val organizationId = notification.additionalData.optString("organization_id")
         // If the organization is not in the session, no notification is shown.
@@ -204,7 +244,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalLeaveRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalLeaveRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         // If there is no member for this organization in the session, no notification is shown.
@@ -217,7 +257,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalTransferRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalTransferRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         val requestSubType = notification.additionalData.optString("request_sub_type")
@@ -231,7 +271,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalOpenShiftRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalOpenShiftRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         val member = Session.getMemberByOrganizationId(organizationId) ?: return
@@ -246,7 +286,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * Both personal availability request notifications and availability updates open this same
      * stack, ending on the list request named by availability_list_id.
      */
-    private fun handlePersonalAvailabilityNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalAvailabilityNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val availabilityListId = notification.additionalData.optString("availability_list_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
@@ -257,7 +297,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalBillboardNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalBillboardNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val billboardThreadId = notification.additionalData.optString("billboard_thread_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
@@ -267,7 +307,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalCommentNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalCommentNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val subType = notification.additionalData.optString("sub_type")
         val organizationId = notification.additionalData.optString("organization_id")
         val commentableId = notification.additionalData.optString("commentable_id")
@@ -517,7 +557,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         }
     }
 
-    private fun handleOrganizationCommentNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationCommentNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val subType = notification.additionalData.optString("sub_type")
         val organizationId = notification.additionalData.optString("organization_id")
         val commentableId = notification.additionalData.optString("commentable_id")
@@ -586,7 +626,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         }
     }
 
-    private fun handlePersonalMessengerNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalMessengerNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val conversationId = notification.additionalData.optString("conversation_id")
 
@@ -612,7 +652,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * The same onboarding screen serves onboarding, fill-out requests and document requests. The
      * action passed in selects which one it opens.
      */
-    private fun handlePersonalOnboardingNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification, action: EmployeeOnboardingViewModel.Action) {
+    private fun handlePersonalOnboardingNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification, action: EmployeeOnboardingViewModel.Action) {
         val organizationId = notification.additionalData.optString("organization_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
         stackBuilder.addNextIntent(EmployeeOnboardingActivity.newIntent(context, organizationId, action))
@@ -620,7 +660,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalKudosNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalKudosNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
         stackBuilder.addNextIntent(KudosActivity.newIntent(context, organizationId, true))
@@ -628,7 +668,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalSurveyNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalSurveyNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val hrSurveyId = notification.additionalData.optString("hr_survey_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
@@ -637,7 +677,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handlePersonalSignatureRequestNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handlePersonalSignatureRequestNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val driveFileId = notification.additionalData.optString("drive_file_id")
         stackBuilder.addNextIntent(MainActivity.newIntent(context, organizationId))
@@ -650,7 +690,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * The organization-side leave request opens the leave request form screen for that id, not the
      * personal request screen.
      */
-    private fun handleOrganizationLeaveRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationLeaveRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
 
@@ -662,7 +702,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handleOrganizationOpenShiftRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationOpenShiftRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         val requestStatus = notification.additionalData.optString("request_status")
@@ -685,7 +725,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * The request status is passed to the request screen. RequestStatus.safeValueOf converts the
      * raw text from the payload.
      */
-    private fun handleOrganizationAvailabilityRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationAvailabilityRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         val requestStatus = notification.additionalData.optString("request_status")
@@ -699,7 +739,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handleOrganizationTransferRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationTransferRequestsNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         val requestId = notification.additionalData.optString("request_id")
         val requestStatus = notification.additionalData.optString("request_status")
@@ -724,11 +764,11 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * An auto-approved open shift opens the same stack as an open shift request, including the
      * request screen when request_id is present.
      */
-    private fun handleOrganizationOpenShiftAutoApprovedNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleOrganizationOpenShiftAutoApprovedNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         handleOrganizationOpenShiftRequestsNotification(context, stackBuilder, notification)
     }
 
-    private fun handleDriveFileSharedNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleDriveFileSharedNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
         val organizationId = notification.additionalData.optString("organization_id")
         // A missing key and a JSON null both become null here. The drive listing then receives
         // null for the folder and its name.
@@ -745,7 +785,8 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         buildAndShowNotification(context, updatedPendingIntent, notification)
     }
 
-    private fun handleGeneralNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSMutableNotification) {
+    private fun handleGeneralNotification(context: Context, stackBuilder: TaskStackBuilder, notification: OSNotification) {
+        if (notification is RowNotification) return
         // The fallback opens MainActivity with no organization or tab.
         stackBuilder.addNextIntent(MainActivity.newIntent(context))
         val updatedPendingIntent = stackBuilder.getPendingIntent(notification.notificationId.hashCode(), getImmutableFlag())
@@ -771,7 +812,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This picks the default priority from the focus state, and then the overload below applies
      * the focus override again.
      */
-    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSMutableNotification) {
+    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSNotification) {
         buildAndShowNotification(context, pendingIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_DEFAULT)
     }
 
@@ -779,11 +820,12 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This picks the default priority from the focus state for comment notifications.
      */
     private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent?,
-                                                directReplyIntent: Intent?, notification: OSMutableNotification) {
+                                                directReplyIntent: Intent?, notification: OSNotification) {
         buildAndShowCommentNotification(context, pendingIntent, directReplyIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_DEFAULT)
     }
 
-    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSMutableNotification, priority: Int) {
+    private fun buildAndShowNotification(context: Context, pendingIntent: PendingIntent?, notification: OSNotification, priority: Int) {
+        if (notification is RowNotification) return
         refreshNotificationsBadge()
         // Being in focus always wins and gives PRIORITY_MAX. The priority passed in only matters
         // when the app is in the background.
@@ -798,7 +840,8 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
     }
 
     private fun buildAndShowCommentNotification(context: Context, pendingIntent: PendingIntent?,
-                                                directReplyIntent: Intent?, notification: OSMutableNotification, priority: Int) {
+                                                directReplyIntent: Intent?, notification: OSNotification, priority: Int) {
+        if (notification is RowNotification) return
         refreshNotificationsBadge()
         val builder = NotificationHelper.createNotificationBuilder(context, pendingIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else priority)
         // For comments, the payload body becomes the title, and the comment text, when present,
@@ -825,7 +868,8 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * NotificationHelper.showConversationNotification rather than showNotification.
      */
     private fun buildAndShowMessengerNotification(context: Context, pendingIntent: PendingIntent?,
-                                                  directReplyIntent: Intent?, notification: OSMutableNotification, priority: Int) {
+                                                  directReplyIntent: Intent?, notification: OSNotification, priority: Int) {
+        if (notification is RowNotification) return
         val conversationId = notification.additionalData.optString("conversation_id")
 
         val foregroundConversationId = AppPreferences.getInstance().messengerForegroundedConversation
@@ -849,7 +893,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This appends the new message to the stored history for the conversation, then builds an
      * inbox style from that history.
      */
-    private fun setupMessagesList(context: Context, builder: NotificationCompat.Builder, notification: OSMutableNotification) {
+    private fun setupMessagesList(context: Context, builder: NotificationCompat.Builder, notification: OSNotification) {
         val conversationId = notification.additionalData.optString("conversation_id")
         // The list is saved per conversation and grows by one entry with every notification for
         // that conversation. That is how the inbox style shows earlier messages alongside the new
@@ -894,7 +938,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This sets the large icon from picture_thumb_url when possible. It never throws, because any
      * exception is logged and the notification is shown without the icon.
      */
-    private fun setPictureThumbnail(context: Context, builder: NotificationCompat.Builder, notification: OSMutableNotification) {
+    private fun setPictureThumbnail(context: Context, builder: NotificationCompat.Builder, notification: OSNotification) {
         val pictureThumbUrl = notification.additionalData.optString("picture_thumb_url")
         // optString returns the text "null" for a JSON null, so this check skips an explicit null
         // thumbnail. Any other value, including an empty one, goes to Glide, and failures there
@@ -922,7 +966,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
      * This adds a Reply action with a text field whose broadcast carries the notification id and
      * the full payload as a JSON string.
      */
-    private fun setupDirectReply(context: Context, builder: NotificationCompat.Builder, directReplyIntent: Intent?, notification: OSMutableNotification) {
+    private fun setupDirectReply(context: Context, builder: NotificationCompat.Builder, directReplyIntent: Intent?, notification: OSNotification) {
         // When there is no reply intent, the reply action is still added, but with a null
         // PendingIntent.
         val pendingIntent: PendingIntent? = directReplyIntent?.let {

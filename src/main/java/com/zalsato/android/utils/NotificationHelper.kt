@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.onesignal.OSMutableNotification
+import com.onesignal.OSNotification
 import com.zalsato.android.R
 
 /**
@@ -53,7 +53,7 @@ class NotificationHelper(context: Context) {
         fun createNotificationBuilder(
             context: Context,
             pendingIntent: PendingIntent?,
-            notification: OSMutableNotification,
+            notification: OSNotification,
             priority: Int,
         ): NotificationCompat.Builder {
             val channelId = if (priority >= NotificationCompat.PRIORITY_HIGH) FOREGROUND_CHANNEL_ID else BACKGROUND_CHANNEL_ID
@@ -71,7 +71,7 @@ class NotificationHelper(context: Context) {
          * One notification per push: a later push with the same id replaces it.
          */
         @JvmStatic
-        fun showNotification(context: Context, builder: NotificationCompat.Builder, notification: OSMutableNotification) {
+        fun showNotification(context: Context, builder: NotificationCompat.Builder, notification: OSNotification) {
             notify(context, notification.notificationId, builder)
         }
 

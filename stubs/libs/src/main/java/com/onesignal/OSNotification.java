@@ -12,6 +12,10 @@ public class OSNotification {
     final String body;
     final JSONObject additionalData;
 
+    protected OSNotification() {
+        this("", null, null);
+    }
+
     public OSNotification(@NonNull String notificationId, @Nullable String body, @Nullable JSONObject additionalData) {
         this.notificationId = notificationId;
         this.body = body;

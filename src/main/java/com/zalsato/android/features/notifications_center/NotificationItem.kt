@@ -5,6 +5,7 @@ import android.view.View
 import com.zalsato.android.R
 import com.zalsato.android.databinding.ItemNotificationBinding
 import com.zalsato.android.graphql.ActivityViewsQuery
+import com.zalsato.android.managers.NotificationExtender
 import com.zalsato.android.managers.ZalsatoImageLoader
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.TextUtils
@@ -13,7 +14,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * One notification: the organization's picture, the message and when it was made. An unread one
- * (never viewed) shows its message in bold.
+ * (never viewed) shows its message in bold. A tap opens what it is about.
  */
 class NotificationItem(
     val activityView: ActivityViewsQuery.Item
@@ -33,6 +34,7 @@ class NotificationItem(
         binding.notificationText.text = TextUtils.stripTags(activityView.message)
         binding.notificationText.setTypeface(null, if (activityView.viewedAt == null) Typeface.BOLD else Typeface.NORMAL)
         binding.notificationTimestamp.text = DateUtils.getMediumDateTime(context, activityView.createdAt)
+        binding.root.setOnClickListener { NotificationExtender().open(context, activityView) }
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
