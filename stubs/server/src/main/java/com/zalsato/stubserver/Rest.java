@@ -600,7 +600,12 @@ final class Rest {
         }
         switch (sub) {
             case "mute", "unmute" -> { if (me != null) me.put("muted", sub.equals("mute")); c.put("muted", sub.equals("mute")); return Res.json(200, true); }
-            case "leave" -> { if (me != null) me.put("leftAt", st.now().format(Store.DT)); return Res.json(200, true); }
+            case "leave" -> {
+                if (me != null) me.put("leftAt", st.now().format(Store.DT));
+                // The conversation lists (GraphQL) find a member's conversations by memberIds.
+                if (me != null && c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(x -> Objects.equals(Store.idOf(x), member.get("id")));
+                return Res.json(200, true);
+            }
             case "available_members" -> { return page(req, "members", filtered("Member", "organizationId", org)); }
             case "messages" -> {
                 if (m.equals("DELETE") && subId != null) {

@@ -1,0 +1,52 @@
+package com.zalsato.android.features.messenger
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.zalsato.android.MainActivity
+import com.zalsato.android.R
+import com.zalsato.android.features.messenger.conversation.ConversationInfoActivity
+import com.zalsato.android.features.messenger.conversations.ConversationsFragment
+import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
+import com.zalsato.android.testing.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A conversation's info screen (job 45): Emma leaves the team chat, and her list no longer holds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class ConversationInfoActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        // The team chat is then her one conversation.
+        Backend.freshSeed()
+        Backend.signIn()
+    }
+
+    @After
+    fun resetData() = Backend.freshSeed()
+
+    @Test
+    fun aConversationLeftIsGoneFromHerList() {
+        val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "601")).setup().get()
+        Backend.waitUntil { info.findViewById<View>(R.id.leave_conversation_view).isShown }
+        Screens.click(info, R.id.leave_conversation_view)
+        Launch.confirmDialog()
+
+        val main = Launch.next(info)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        val list = { (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().singleOrNull()?.view }
+        Backend.waitUntil { list()?.findViewById<View>(R.id.blank_state_view)?.isShown == true }
+        assertFalse("Main Street team" in Screens.texts(list()!!))
+    }
+}
