@@ -256,6 +256,12 @@ final class Gql {
         // A shift in the scheduler's form spans several days when it ends on a later day than it starts.
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("multipleDays") && p != null)
             return p.get("endDate") != null && Store.cmp(p.get("endDate"), p.get("date")) > 0;
+        // A time off that holds no days of its own is a whole day on each of its days.
+        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("timeOffConstraint") && p != null && p.get("timeOffConstraint") == null && Boolean.TRUE.equals(p.get("timeOff"))) {
+            Map<String, Object> days = new HashMap<>();
+            for (String[] k : new String[][] {{"startAtDate", "date"}, {"endAtDate", "endDate"}, {"memberId", "memberId"}, {"computeInDays", "computeInDays"}}) days.put(k[0], p.get(k[1]));
+            return timeOffConstraint(c, days);
+        }
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
         if (p != null && (c.pt.equals("TransferRequest") && c.f.equals("memberWeekTotal") || c.pt.equals("TransferRequestSuggestion") && c.f.equals("weekTotal"))) return transferWeekTotal(c);
         // A volunteer of an open shift: their hours of its week, before and after taking it.
