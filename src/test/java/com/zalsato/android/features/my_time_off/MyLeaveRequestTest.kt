@@ -148,17 +148,18 @@ class MyLeaveRequestTest {
 
     @Test
     fun aRequestOverTwoDaysReadsToItsLastDay() {
+        // From today to tomorrow, as the form offers them.
         val form = newRequestForm()
-        pickDate(form, monday)
         Screens.click(form, R.id.multiple_days_check_box)
         Backend.waitUntil { "16h00" in Screens.texts(form) }
         save(form)
 
-        // The organization's day ends at midnight, so the request ends at the start of Wednesday.
+        // The organization's day ends at midnight, so the request ends at the start of the day after tomorrow.
         val list = myTimeOff()
         Backend.waitUntil { row(list, "6") != null }
         val texts = Screens.texts(row(list, "6")!!)
-        assertTrue(texts.toString(), texts.any { day(monday.plusDays(1)) in it } && texts.none { day(monday.plusDays(2)) in it })
+        val today = LocalDate.now()
+        assertTrue(texts.toString(), texts.any { day(today.plusDays(1)) in it } && texts.none { day(today.plusDays(2)) in it })
     }
 
     @Test
