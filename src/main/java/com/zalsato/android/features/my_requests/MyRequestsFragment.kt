@@ -12,17 +12,22 @@ import com.zalsato.android.R
 import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.FragmentMyRequestsBinding
 import com.zalsato.android.databinding.PartialMyRequestsUpsellBlankStateBinding
+import com.zalsato.android.events.TabRefreshEvent
 import com.zalsato.android.extensions.isFeatureEnabled
 import com.zalsato.android.extensions.requestType
 import com.zalsato.android.extensions.startActivityFromRight
 import com.zalsato.android.features.shared.BaseFragment
 import com.zalsato.android.graphql.type.OrganizationDisabledFeature
 import com.zalsato.android.models.MyRequestType
+import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
 import com.zalsato.android.utils.InfiniteScrollListener
 import com.zalsato.android.utils.SnackbarShop
 import com.xwray.groupie.GroupieAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The member's transfer and open-shift requests, grouped into those needing their action, those
@@ -77,6 +82,15 @@ class MyRequestsFragment : BaseFragment() {
         setupViews()
         bindObservers()
         viewModel.myRequests.fetch()
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * A request screen changed one of the member's requests: the list is fetched again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTabRefresh(event: TabRefreshEvent) {
+        if (event.tab == NavigationTabs.MY_REQUESTS) viewModel.myRequests.fetch(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -86,6 +100,7 @@ class MyRequestsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         _binding = null
     }
 

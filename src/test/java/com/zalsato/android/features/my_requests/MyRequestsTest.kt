@@ -108,7 +108,8 @@ class MyRequestsTest {
         confirmDialog()
         Backend.waitUntil { shown.isFinishing }
 
-        val after = myRequests()
+        // The list that opened it shows the change without being opened again.
+        val after = requests
         Backend.waitUntil { section(after, R.string.my_requests_sections_other_requests).isNotEmpty() }
         assertEquals(1, section(after, awaiting).count { it == after.getString(R.string.my_requests_transfer_sub_type_offer) })
         assertTrue(section(after, R.string.my_requests_sections_other_requests).contains(after.getString(R.string.status_canceled)))

@@ -486,6 +486,7 @@ class ShowMyTransferRequestFragment : BaseFragment() {
             putExtra(Extras.INDEX, viewModel.request?.index)
         }
         (requireActivity() as ShowMyRequestActivity).setResult(intent)
+        EventBus.getDefault().post(TabRefreshEvent(NavigationTabs.MY_REQUESTS))
         // The result is set on the host before it finishes, so the caller receives it.
         requireActivity().finishActivityFromTop()
     }
