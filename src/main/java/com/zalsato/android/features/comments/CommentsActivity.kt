@@ -13,7 +13,8 @@ import com.zalsato.android.utils.Extras
 
 /**
  * Hosts the comments of one commentable (request, shift, bulletin board thread ...). On leaving,
- * the number of comments goes back to the caller under Extras.COMMENTS_COUNT.
+ * the number of comments goes back to the caller under Extras.COMMENTS_COUNT, with the ACTION_COMMENT
+ * action under Extras.ACTION.
  */
 class CommentsActivity : BaseActivity() {
 
@@ -62,7 +63,8 @@ class CommentsActivity : BaseActivity() {
     private fun setupReturnData() {
         val fragment = supportFragmentManager.findFragmentByTag(CommentsFragment::class.java.toString())
         if (fragment is CommentsFragment) {
-            setResult(Activity.RESULT_OK, Intent().putExtra(Extras.COMMENTS_COUNT, fragment.getCommentsCount()))
+            setResult(Activity.RESULT_OK, Intent().putExtra(Extras.COMMENTS_COUNT, fragment.getCommentsCount())
+                .putExtra(Extras.ACTION, getString(R.string.ACTION_COMMENT)))
         }
     }
 

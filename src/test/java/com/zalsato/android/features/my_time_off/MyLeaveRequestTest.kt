@@ -3,6 +3,7 @@ package com.zalsato.android.features.my_time_off
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.zalsato.android.features.my_requests.ShowMyRequestActivity
 import com.zalsato.android.features.my_time_off.requests.MyLeaveRequestsRepository
 import com.zalsato.android.features.my_time_off.requests.new_edit.NewEditMyLeaveRequestFormActivity
 import com.zalsato.android.graphql.type.LeaveRequestInput
+import com.zalsato.android.models.MyRequestType
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
@@ -40,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The member's own time off request (jobs 32–34): asked for next Monday it is pending in her time
- * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled. A request
- * of several days stays so once its draft is fetched again, and its row reads to its last day; one
+ * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled. A comment
+ * written on a pending request is counted on its screen when the comments are left. A request of
+ * several days stays so once its draft is fetched again, and its row reads to its last day; one
  * that ends before it starts is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +137,21 @@ class MyLeaveRequestTest {
 
         val canceled = myTimeOff()
         Backend.waitUntil { row(canceled, "6")?.let { canceled.getString(R.string.status_canceled) in Screens.texts(it) } == true }
+    }
+
+    @Test
+    fun aCommentOnMyPendingRequestIsCountedOnItsScreen() {
+        val shown = open(ShowMyRequestActivity::class.java, ShowMyRequestActivity.newIntent(context, "1", "403", MyRequestType.LEAVE))
+        Backend.waitUntil { shown.getString(R.string.status_pending) in Screens.texts(shown) }
+        Screens.click(shown, R.id.view_comments_button)
+        val comments = Launch.next(shown)
+        Backend.waitUntil { comments.findViewById<View>(R.id.blank_state_view).isShown }
+        comments.findViewById<EditText>(R.id.composer_view).setText("My doctor's note is on its way.")
+        Screens.click(comments, R.id.send_button)
+        Backend.waitUntil { "My doctor's note is on its way." in Screens.texts(comments.findViewById<View>(R.id.recycler_view)) }
+        shadowOf(comments).clickMenuItem(android.R.id.home)
+        Launch.answer(shown, comments)
+        assertEquals(shown.getString(R.string.comments_view_comments, 1), shown.findViewById<TextView>(R.id.view_comments_button).text.toString())
     }
 
     @Test
