@@ -590,7 +590,11 @@ final class Rest {
             if (m.equals("PUT")) {
                 if (in.get("name") != null) c.put("name", in.get("name"));
                 if (in.get("removed_member_ids") instanceof List)
-                    for (Object x : (List<Object>) in.get("removed_member_ids")) { Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("leftAt", st.now().format(Store.DT)); }
+                    for (Object x : (List<Object>) in.get("removed_member_ids")) {
+                        Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("leftAt", st.now().format(Store.DT));
+                        // As when leaving: the removed member's conversation list no longer holds it.
+                        if (c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(y -> Objects.equals(Store.idOf(y), Store.idOf(x)));
+                    }
                 if (in.get("added_member_ids") instanceof List)
                     for (Object x : (List<Object>) in.get("added_member_ids")) srv.gql.join(c, x);
                 c.put("updatedAt", st.now().format(Store.DT));
