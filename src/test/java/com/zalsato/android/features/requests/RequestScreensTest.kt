@@ -2,25 +2,32 @@ package com.zalsato.android.features.requests
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.features.my_availability.MyAvailabilityListRequestActivity
+import com.zalsato.android.features.open_shifts.OpenShiftPickShiftsActivity
 import com.zalsato.android.features.requests.availability.AvailabilityRequestsActivity
 import com.zalsato.android.features.requests.open_shift.OpenShiftRequestsActivity
 import com.zalsato.android.features.requests.transfer.TransferRequestsActivity
+import com.zalsato.android.features.requests.transfer.show.ShowTransferRequestActivity
 import com.zalsato.android.features.upcoming_shifts.UpcomingShiftsActivity
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.views.components.RequestStatusPill
 import com.zalsato.android.views.components.SwapSuggestionCardView
+import com.zalsato.android.views.design_system.shift_card.ShiftCardView
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,10 +37,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * A manager handles a request from its list (jobs 66 to 68): what was approved shows where the
- * member sees it.
+ * A manager handles a request from its list (jobs 65 to 68): what was approved shows where the
+ * member sees it, a handled request shows what it changed, and a search that finds nothing says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -165,5 +173,57 @@ class RequestScreensTest {
 
         assertTrue("7:00 AM - 3:00 PM" in shiftsOf("123"))
         assertTrue("8:00 AM - 4:00 PM" in shiftsOf("122"))
+    }
+
+    @Test
+    fun aSearchThatFindsNoRequestShowsTheBlankState() {
+        val list = open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1"))
+        Backend.waitUntil { "Lee Park" in Screens.texts(list) }
+        list.findViewById<EditText>(R.id.search_bar_edit_text).setText("nobody")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Backend.waitUntil { list.findViewById<View>(R.id.blank_state_view).isShown }
+        assertEquals(list.getString(R.string.general_no_results), list.findViewById<TextView>(R.id.line_1_view).text.toString())
+    }
+
+    @Test
+    fun anApprovedOfferShowsTheWeekHoursOfTheMemberGivenTheShiftOnly() {
+        // Emma offers her shift 4 days ahead; Leo works 1, 3, 4, 12, 13 and 15 days ahead.
+        val pending = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), "1")
+        var card: SwapSuggestionCardView? = null
+        Backend.waitUntil {
+            card = Screens.all(pending.window.decorView).filterIsInstance<SwapSuggestionCardView>().firstOrNull { "Lee Park" in Screens.texts(it) }
+            card != null
+        }
+        var row: View = card!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        Screens.click(pending, R.id.assign_button)
+        Backend.waitUntil { pending.isFinishing }
+
+        val shown = open(ShowTransferRequestActivity::class.java, ShowTransferRequestActivity.newIntent(context, "1", "411", RequestStatus.approved))
+        val given = shown.findViewById<SwapSuggestionCardView>(R.id.given_to_card_view)
+        Backend.waitUntil { given.isShown && "Lee Park" in Screens.texts(given) }
+        val totals = given.findViewById<View>(R.id.week_total_status_comparator_view)
+        assertEquals(listOf(weekHours(4, 1, 3, 4, 12, 13, 15), weekHours(4, 1, 3, 4, 4, 12, 13, 15)), Screens.texts(totals))
+        assertFalse(shown.findViewById<SwapSuggestionCardView>(R.id.request_card_view).findViewById<View>(R.id.week_total_status_comparator_view).isShown)
+    }
+
+    @Test
+    fun aCanceledOpenShiftRequestFromASignUpGivesTheShiftToNoOne() {
+        Backend.signIn()
+        val pick = open(OpenShiftPickShiftsActivity::class.java, OpenShiftPickShiftsActivity.newIntent(context, "1"))
+        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 2 }
+        Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().first { "Delivery" in Screens.texts(it) }
+            .findViewById<View>(R.id.right_side_container_layout).performClick()
+        Screens.click(pick, R.id.apply_button)
+        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 1 }
+
+        Backend.signIn("manager@example.com", "manager-pass")
+        val shown = openRow(open(OpenShiftRequestsActivity::class.java, OpenShiftRequestsActivity.newIntent(context, "1")), "2")
+        Backend.waitUntil { "Emma Green" in Screens.texts(shown) }
+        Screens.click(shown, R.id.cancel_button)
+        Backend.waitUntil { shown.findViewById<RequestStatusPill>(R.id.status_pill).status == RequestStatus.canceled }
+        Backend.waitUntil { !shown.findViewById<View>(R.id.volunteers_title_view).isShown }
+        assertEquals(0, shown.findViewById<LinearLayout>(R.id.volunteers_container_layout).childCount)
     }
 }
