@@ -102,8 +102,8 @@ class DayNotesTest {
         assertTrue("Inventory count after closing" !in Screens.texts(root(again)))
     }
 
-    @Test
-    fun aNoteEditedFromTheOrganizationPageIsShownWhenTheNotesReload() {
+    /** Opens today's notes from the manager's organization page of the dashboard. */
+    private fun notesFromTheOrganizationPage(): () -> DayNotesFragment {
         val intent = MainActivity.newIntent(context, organizationId = "1", selectedTab = NavigationTabs.DASHBOARD)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val tabs = { Screens.all(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
@@ -112,8 +112,12 @@ class DayNotesTest {
         val page = { fragments(main.supportFragmentManager).filterIsInstance<OrganizationDashboardFragment>().single().requireView() }
         Backend.waitUntil { page().findViewById<View>(R.id.day_note_view).isShown }
         page().findViewById<View>(R.id.day_note_menu_item).performClick()
+        return { fragments(main.supportFragmentManager).filterIsInstance<DayNotesFragment>().single() }
+    }
 
-        val notes = { fragments(main.supportFragmentManager).filterIsInstance<DayNotesFragment>().single() }
+    @Test
+    fun aNoteEditedFromTheOrganizationPageIsShownWhenTheNotesReload() {
+        val notes = notesFromTheOrganizationPage()
         Backend.waitUntil { "Delivery arrives at 10:00" in Screens.texts(notes().requireView()) }
         Screens.all(notes().requireView()).first { it.id == R.id.employee_day_note_view }.performClick()
         Backend.waitUntil { dialog(notes().childFragmentManager) != null }
@@ -127,15 +131,7 @@ class DayNotesTest {
 
     @Test
     fun aNoteDeletedAndOneClearedAreGoneWhenTheNotesReload() {
-        val intent = MainActivity.newIntent(context, organizationId = "1", selectedTab = NavigationTabs.DASHBOARD)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val tabs = { Screens.all(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
-        Backend.waitUntil { tabs() != null }
-        tabs()!!.getTabAt(1)!!.select()
-        val page = { fragments(main.supportFragmentManager).filterIsInstance<OrganizationDashboardFragment>().single().requireView() }
-        Backend.waitUntil { page().findViewById<View>(R.id.day_note_view).isShown }
-        page().findViewById<View>(R.id.day_note_menu_item).performClick()
-        val notes = { fragments(main.supportFragmentManager).filterIsInstance<DayNotesFragment>().single() }
+        val notes = notesFromTheOrganizationPage()
         Backend.waitUntil { "Check the invoice against the order" in Screens.texts(notes().requireView()) }
 
         // The note to employees deleted from its actions, the one to managers saved blank.

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The member's schedule requests (job 29): an offer of her shift asked from the shift and then
- * canceled (job 35), the suggestions of a swap asked of her accepted or declined (job 36), and
- * her open-shift request left (job 37).
+ * canceled (job 35), a new offer listing the coworkers it was offered to, the suggestions of a
+ * swap asked of her accepted or declined (job 36), and her open-shift request left (job 37).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -169,5 +169,32 @@ class MyRequestsTest {
         val requests = myRequests()
         Backend.waitUntil { section(requests, R.string.my_requests_sections_other_requests).isNotEmpty() }
         assertTrue(section(requests, R.string.my_requests_sections_other_requests).contains(requests.getString(R.string.my_requests_types_open_shift)))
+    }
+
+    /** Opens Emma's shift of tomorrow and taps its action tile that reads [text]. */
+    private fun tapTile(text: (Activity) -> String): Activity {
+        val shift = Robolectric.buildActivity(ShowMyShiftActivity::class.java, ShowMyShiftActivity.newIntent(context, "1", "204")).setup().get()
+        Backend.waitUntil { text(shift) in Screens.texts(shift) }
+        var tile: View = Screens.all(shift.window.decorView).filterIsInstance<TextView>().first { it.text == text(shift) }
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val intent = shadowOf(shift).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    @Test
+    fun aNewOfferListsTheCoworkerItWasOfferedTo() {
+        val form = tapTile { it.getString(R.string.scheduler_show_shift_offer) }
+        Backend.waitUntil { "Nora Quinn" in Screens.texts(form) }
+        var row: View = Screens.all(form.window.decorView).filterIsInstance<TextView>().first { it.text == "Nora Quinn" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(form).clickMenuItem(R.id.action_save)
+        Backend.waitUntil { form.isFinishing }
+
+        // The seed's offer and swap are numbers 1 and 2.
+        val shown = tapTile { it.getString(R.string.my_schedule_shift_view_offer, "3") }
+        Backend.waitUntil { "Nora Quinn" in Screens.texts(shown) }
+        assertFalse(Screens.texts(shown).toString(), "Lee Park" in Screens.texts(shown))
     }
 }
