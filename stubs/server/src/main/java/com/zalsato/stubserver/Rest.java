@@ -590,11 +590,7 @@ final class Rest {
             if (m.equals("PUT")) {
                 if (in.get("name") != null) c.put("name", in.get("name"));
                 if (in.get("removed_member_ids") instanceof List)
-                    for (Object x : (List<Object>) in.get("removed_member_ids")) {
-                        Map<String, Object> cm = participant(c, st.get(x)); if (cm != null) cm.put("leftAt", st.now().format(Store.DT));
-                        // As when leaving: the removed member's conversation list no longer holds it.
-                        if (c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(y -> Objects.equals(Store.idOf(y), Store.idOf(x)));
-                    }
+                    for (Object x : (List<Object>) in.get("removed_member_ids")) takeOut(c, st.get(x));
                 if (in.get("added_member_ids") instanceof List)
                     for (Object x : (List<Object>) in.get("added_member_ids")) srv.gql.join(c, x);
                 c.put("updatedAt", st.now().format(Store.DT));
@@ -604,12 +600,7 @@ final class Rest {
         }
         switch (sub) {
             case "mute", "unmute" -> { if (me != null) me.put("muted", sub.equals("mute")); c.put("muted", sub.equals("mute")); return Res.json(200, true); }
-            case "leave" -> {
-                if (me != null) me.put("leftAt", st.now().format(Store.DT));
-                // The conversation lists (GraphQL) find a member's conversations by memberIds.
-                if (me != null && c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(x -> Objects.equals(Store.idOf(x), member.get("id")));
-                return Res.json(200, true);
-            }
+            case "leave" -> { takeOut(c, member); return Res.json(200, true); }
             case "available_members" -> { return page(req, "members", filtered("Member", "organizationId", org)); }
             case "messages" -> {
                 if (m.equals("DELETE") && subId != null) {
@@ -694,6 +685,17 @@ final class Rest {
         out.put("reaction_types_stats", stats);
         if (viewer != null) out.put("current_reaction", srv.gql.reactionOf(msg, viewer));
         return out;
+    }
+
+    /**
+     * Takes a member out of a conversation, as Gql.join puts one in: the member has left it, and memberIds, by which the
+     * conversation lists (GraphQL) find a member's conversations, no longer holds the member.
+     */
+    private void takeOut(Map<String, Object> c, Map<String, Object> member) {
+        Map<String, Object> cm = participant(c, member);
+        if (cm == null) return;
+        cm.put("leftAt", st.now().format(Store.DT));
+        if (c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(x -> Objects.equals(Store.idOf(x), member.get("id")));
     }
 
     private Map<String, Object> participant(Map<String, Object> c, Map<String, Object> member) {
