@@ -167,6 +167,7 @@ class ShowEmployeeShiftTest {
         signIn()
         val draft = showShift("216")
         assertTrue(draft.findViewById<View>(R.id.draft_badge).isShown && draft.findViewById<View>(R.id.publish_shift_button).isShown)
+        assertEquals(listOf("Unpublished"), Screens.texts(draft.findViewById(R.id.draft_badge)))
         val published = showShift("217")
         assertFalse(published.findViewById<View>(R.id.draft_badge).isShown || published.findViewById<View>(R.id.publish_shift_button).isShown)
     }

@@ -104,7 +104,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
         // scoped to this fragment, so it survives configuration changes.
         viewModel = ViewModelProvider(this).get(provideViewModel().javaClass)
 
-        binding.scrollingBottomSheet.setupToolbar(navigationIcon = NavigationButtonType.BackButton.navigationIcon) {
+        binding.scrollingBottomSheet.setupToolbar(navigationIcon = NavigationButtonType.BackButton.navigationIcon, color = R.color.white) {
             activity?.onBackPressed()
         }
         // Both ids are required arguments; a missing one throws here.
