@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The member's own time off request (jobs 32–34): asked for next Monday it is pending in her time
- * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled. A comment
- * written on a pending request is counted on its screen when the comments are left. A request of
+ * off, an edit moves it to Tuesday, its comments open, and cancelling marks it canceled and names
+ * it. A comment written on a pending request, with another deleted, is counted on its screen when
+ * the comments are left and when it is reopened. A request of
  * several days stays so once its draft is fetched again, and its row reads to its last day; one
  * that ends before it starts is refused.
  */
@@ -134,6 +135,8 @@ class MyLeaveRequestTest {
         Backend.waitUntil { dialog()?.isShowing == true }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Launch.waitWhileTimePasses { again.isFinishing }
+        Launch.answer(moved, again)
+        Backend.waitUntil { moved.getString(R.string.my_requests_leave_canceled_success, "6") in Screens.texts(moved) }
 
         val canceled = myTimeOff()
         Backend.waitUntil { row(canceled, "6")?.let { canceled.getString(R.string.status_canceled) in Screens.texts(it) } == true }
@@ -149,9 +152,21 @@ class MyLeaveRequestTest {
         comments.findViewById<EditText>(R.id.composer_view).setText("My doctor's note is on its way.")
         Screens.click(comments, R.id.send_button)
         Backend.waitUntil { "My doctor's note is on its way." in Screens.texts(comments.findViewById<View>(R.id.recycler_view)) }
+        comments.findViewById<EditText>(R.id.composer_view).setText("Sent twice.")
+        Screens.click(comments, R.id.send_button)
+        val list = comments.findViewById<RecyclerView>(R.id.recycler_view)
+        Backend.waitUntil { "Sent twice." in Screens.texts(list) }
+        (0 until list.childCount).map(list::getChildAt).first { "Sent twice." in Screens.texts(it) }.performLongClick()
+        Screens.click(comments, R.id.action_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Backend.waitUntil { "Sent twice." !in Screens.texts(list) }
         shadowOf(comments).clickMenuItem(android.R.id.home)
         Launch.answer(shown, comments)
         assertEquals(shown.getString(R.string.comments_view_comments, 1), shown.findViewById<TextView>(R.id.view_comments_button).text.toString())
+        // Reopened, the request counts the comment that is left.
+        val reopened = open(ShowMyRequestActivity::class.java, ShowMyRequestActivity.newIntent(context, "1", "403", MyRequestType.LEAVE))
+        Backend.waitUntil { reopened.getString(R.string.status_pending) in Screens.texts(reopened) }
+        assertEquals(shown.getString(R.string.comments_view_comments, 1), reopened.findViewById<TextView>(R.id.view_comments_button).text.toString())
     }
 
     @Test

@@ -424,6 +424,8 @@ final class Rest {
         if (id != null && (rec == null || !"Comment".equals(rec.get("__typename")))) return Res.json(404, Map.of("error", "not_found"));
         if (req.method.equals("DELETE")) {
             st.byId.remove(id);
+            Map<String, Object> target = st.get(rec.get("commentableId"));
+            if (target != null) target.put("commentsCount", ((Number) target.getOrDefault("commentsCount", 0L)).longValue() - 1);
             rec.put("deletedAt", now);
             rec.put("body", "<i>Comment deleted</i>");
             rec.remove("documentIds");

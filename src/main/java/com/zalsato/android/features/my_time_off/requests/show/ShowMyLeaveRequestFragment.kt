@@ -272,6 +272,7 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
                 dismissProgressDialog()
                 val data = Intent().apply {
                     putExtra(Extras.ACTION, RequestAction.LEAVE_CANCELED)
+                    putExtra(Extras.INDEX, viewModel.request.index)
                 }
                 (requireActivity() as ShowMyRequestActivity).setResult(data)
                 requireActivity().finishActivityFromTop()
