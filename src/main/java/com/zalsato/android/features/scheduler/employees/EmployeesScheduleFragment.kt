@@ -9,11 +9,14 @@ import com.zalsato.android.R
 import com.zalsato.android.databinding.FragmentEmployeesScheduleBinding
 import com.zalsato.android.extensions.capitalized
 import com.zalsato.android.extensions.launchActivityFromBottom
+import com.zalsato.android.extensions.launchActivityFromRight
 import com.zalsato.android.extensions.showSafely
 import com.zalsato.android.features.comments.CommentsActivity
 import com.zalsato.android.features.requests.leave.LeaveRequestsActivity
 import com.zalsato.android.features.scheduler.BaseManagerSchedulePageFragment
 import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateActivity
+import com.zalsato.android.features.scheduler.delete_shift.DeleteShiftActivity
+import com.zalsato.android.features.scheduler.delete_shift.DeleteShiftViewModel
 import com.zalsato.android.features.scheduler.edit_notes.ScheduleNotesFragment
 import com.zalsato.android.features.scheduler.employees.filters.EmployeesScheduleFiltersFragment
 import com.zalsato.android.features.scheduler.employees.publish.PublishSummaryActivity
@@ -278,7 +281,7 @@ class EmployeesScheduleFragment :
     }
 
     /**
-     * A tap on a shift offers to edit it or read its comments.
+     * A tap on a shift offers to edit it, read its comments or delete it.
      */
     private fun showShiftOptions(shift: EmployeeShiftSummaryFragment) {
         val picker = SingleChoiceBottomSheetFragment(ShiftOptionsSingleChoiceBottomSheetAdapter())
@@ -290,7 +293,11 @@ class EmployeesScheduleFragment :
                         title = StringVersatile.fromResource(if (shift.isTimeOff) R.string.scheduler_edit_time_off else R.string.scheduler_edit_shift),
                         value = ShiftOptionItem.EditShift(shift.id)
                     ).takeIf { !shift.isReadonly },
-                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.comments_title), value = ShiftOptionItem.ViewComments(shift.id))
+                    SingleChoiceItem(title = StringVersatile.fromResource(R.string.comments_title), value = ShiftOptionItem.ViewComments(shift.id)),
+                    SingleChoiceItem(
+                        title = StringVersatile.fromResource(if (shift.isTimeOff) R.string.scheduler_show_shift_delete_time_off else R.string.scheduler_show_shift_delete_shift),
+                        value = ShiftOptionItem.DeleteShift(shift.id)
+                    ).takeIf { !shift.isReadonly }
                 )
             )
         )
@@ -299,6 +306,13 @@ class EmployeesScheduleFragment :
                 is ShiftOptionItem.EditShift -> editShift(shift)
                 is ShiftOptionItem.ViewComments -> changeLauncher.launchActivityFromBottom(
                     CommentsActivity.newIntent(requireContext(), viewModel.organizationId, CommentableType.SHIFT.rawValue, option.shiftId),
+                    requireActivity()
+                )
+                is ShiftOptionItem.DeleteShift -> changeLauncher.launchActivityFromRight(
+                    DeleteShiftActivity.newIntent(
+                        requireContext(), viewModel.organizationId, option.shiftId,
+                        if (shift.isTimeOff) DeleteShiftViewModel.Type.TIME_OFF else DeleteShiftViewModel.Type.SHIFT
+                    ),
                     requireActivity()
                 )
                 else -> {}

@@ -1,6 +1,9 @@
 package com.zalsato.android.features.scheduler.employees
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -11,6 +14,7 @@ import com.zalsato.android.features.scheduler.SchedulerRepository
 import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateActivity
 import com.zalsato.android.features.scheduler.create_from_template.CreateShiftFromTemplateViewModel
 import com.zalsato.android.features.scheduler.create_from_template.date_picker.ShiftTemplateDatePickerFragment
+import com.zalsato.android.features.scheduler.delete_shift.DeleteShiftActivity
 import com.zalsato.android.features.scheduler.employees.publish.PublishSummaryActivity
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewEditTimeOffActivity
 import com.zalsato.android.features.scheduler.new_edit_time_off.NewTimeOffLauncher
@@ -36,10 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * A manager changes the employees' schedule: a time off for an employee, shifts from a template,
- * and the changes published.
+ * a shift deleted, and the changes published.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -186,5 +192,37 @@ class EmployeesScheduleChangesTest {
         Backend.signIn("leo@example.com", "leo-pass", otpCode = "123456")
         val leosOwn = ScheduleScreen.show(DateTime.now().plusDays(1))
         Backend.waitUntil { Screens.texts(leosOwn).any { start in it } }
+    }
+
+    @Test
+    fun aShiftOfLeosSeriesIsDeletedFromItsSheet() {
+        val page = ScheduleScreen.show(DateTime.now().plusDays(32))
+        ScheduleScreen.showPage(page, R.string.schedule_tabs_employees)
+        val hours = ScheduleScreen.hours(page, LocalTime(8, 0), LocalTime(16, 0))
+        Backend.waitUntil { hours in Screens.texts(page) }
+        Screens.clickRow(page.window.decorView, hours)
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.let { "Delete shift" in Screens.texts(it.window!!.decorView) } == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val row = Screens.all(sheet).filterIsInstance<TextView>().first { it.text == "Delete shift" }
+        assertEquals(page.getColor(R.color.red), row.currentTextColor)
+        Screens.clickRow(sheet, "Delete shift")
+
+        val started = shadowOf(page).nextStartedActivityForResult.intent
+        val delete = Robolectric.buildActivity(DeleteShiftActivity::class.java, started).setup().get()
+        Backend.waitUntil { delete.findViewById<TextView>(R.id.subtitle_view).text.isNotEmpty() }
+        Screens.click(delete, R.id.delete_button)
+        // The series asks which of its shifts go, as from the shift's screen.
+        val choice = { delete.supportFragmentManager.findFragmentByTag("ShiftSeriesActionsFragment")?.view }
+        Backend.waitUntil { choice()?.let { "Only this shift" in Screens.texts(it) } == true }
+        Screens.all(choice()!!).filterIsInstance<android.widget.RadioButton>().first { it.text == "Only this shift" }.performClick()
+        choice()!!.findViewById<View>(R.id.submit_button).performClick()
+        Backend.waitUntil { shadowOf(delete).resultCode == Activity.RESULT_OK }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(page).receiveResult(started, Activity.RESULT_OK, null)
+
+        Backend.waitUntil { hours !in Screens.texts(page) }
+        // Only this shift went: the next of the series stays.
+        assertEquals("229", Backend.record("2293")["shiftSeriesId"])
+        Backend.freshSeed()
     }
 }
