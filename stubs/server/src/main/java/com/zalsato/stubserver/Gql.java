@@ -1428,8 +1428,8 @@ final class Gql {
 
     /** Values a record derives from others: its site and position from a member site position, its length in minutes. */
     private void derive(Map<String, Object> r) {
-        // A shift's breaks as sent (a duration each, some to destroy) are kept with a length each; its unpaid and paid
-        // break minutes are their sums.
+        // A shift's breaks as sent (a duration each, some to destroy) are kept with an id and a length each, and with
+        // their start and end when an offset from the shift's start is given; its unpaid and paid break minutes are their sums.
         if (r.get("breaks") instanceof List<?> sent && r.containsKey("unpaidBreak")) {
             List<Object> kept = new ArrayList<>();
             long unpaid = 0, paid = 0;
@@ -1438,6 +1438,12 @@ final class Gql {
                 Object duration = b.remove("duration");
                 if (Boolean.TRUE.equals(b.remove("destroy"))) continue;
                 b.putIfAbsent("length", duration == null ? 0L : duration);
+                if (b.get("id") == null) b.put("id", st.newId());
+                if (b.get("offset") instanceof Number offset && r.get("startAt") != null) {
+                    OffsetDateTime at = OffsetDateTime.parse(String.valueOf(r.get("startAt"))).plusMinutes(offset.longValue());
+                    b.put("startAt", at.format(Store.DT));
+                    b.put("endAt", at.plusMinutes(num(b.get("length"), 0)).format(Store.DT));
+                }
                 if (Boolean.TRUE.equals(b.get("paid"))) paid += num(b.get("length"), 0); else unpaid += num(b.get("length"), 0);
                 kept.add(b);
             }
