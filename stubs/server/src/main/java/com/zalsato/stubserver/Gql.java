@@ -256,10 +256,10 @@ final class Gql {
         // A shift in the scheduler's form spans several days when it ends on a later day than it starts.
         if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("multipleDays") && p != null)
             return p.get("endDate") != null && Store.cmp(p.get("endDate"), p.get("date")) > 0;
-        // A time off that holds no days of its own is a whole day on each of its days.
-        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("timeOffConstraint") && p != null && p.get("timeOffConstraint") == null && Boolean.TRUE.equals(p.get("timeOff"))) {
+        // A time off has the days it was saved with (the mutation's input: its days and excluded dates), a week at a time.
+        if (c.pt.equals("SchedulerNewOrEditFormShift") && c.f.equals("timeOffConstraint") && p != null && Boolean.TRUE.equals(p.get("timeOff"))) {
             Map<String, Object> days = new HashMap<>();
-            for (String[] k : new String[][] {{"startAtDate", "date"}, {"endAtDate", "endDate"}, {"memberId", "memberId"}, {"computeInDays", "computeInDays"}}) days.put(k[0], p.get(k[1]));
+            for (String[] k : new String[][] {{"startAtDate", "date"}, {"endAtDate", "endDate"}, {"memberId", "memberId"}, {"computeInDays", "computeInDays"}, {"saved", "timeOffConstraint"}}) days.put(k[0], p.get(k[1]));
             return timeOffConstraint(c, days);
         }
         if (c.pt.equals("MemberAvailableForShift") && (c.f.equals("weekTotal") || c.f.equals("newWeekTotal")) && p != null) return weekSeconds(c, p);
@@ -454,14 +454,18 @@ final class Gql {
         return String.valueOf(weekStart.plusDays(3).get(WeekFields.ISO.weekOfWeekBasedYear()));
     }
 
-    /** A time off's days, a week at a time from the organization's first weekday: each a whole day (in days, or the member's day length). */
+    /**
+     * A time off's days, a week at a time from the organization's first weekday: each as it was saved, or else a whole day
+     * (in days, or the member's day length).
+     */
     private Map<String, Object> timeOffConstraint(Ctx c, Map<String, Object> in) {
         if (in == null || in.get("startAtDate") == null) return null;
         LocalDate start = LocalDate.parse(String.valueOf(in.get("startAtDate"))), end = in.get("endAtDate") == null ? start : LocalDate.parse(String.valueOf(in.get("endAtDate")));
         Map<String, Object> member = st.get(in.get("memberId")), constraint = synth("TimeOffConstraint", c);
         List<Map<String, Object>> weeks = new ArrayList<>();
         boolean inDays = Boolean.TRUE.equals(in.get("computeInDays"));
-        Map<String, Object> week = null;
+        Map<String, Object> week = null, saved = asMap(in.get("saved")), savedDays = new HashMap<>();
+        for (Object s : saved == null ? List.of() : (List<Object>) saved.getOrDefault("dayConstraints", List.of())) savedDays.put(String.valueOf(asMap(s).get("date")), s);
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             LocalDate weekStart = weekStart(c, d);
             if (week == null || d.equals(weekStart)) {
@@ -475,10 +479,11 @@ final class Gql {
                     "excludedMinutes", 0L));
             day.put("dayRatio", inDays ? 1.0 : null);
             day.put("leaveValue", inDays ? null : (long) num(member == null ? null : member.get("dayLength"), 480));
+            if (savedDays.get(d.toString()) != null) day.putAll(asMap(savedDays.get(d.toString())));
             ((List<Map<String, Object>>) week.get("dayConstraints")).add(day);
         }
         constraint.put("weekTimeOffConstraints", weeks);
-        constraint.put("excludedDates", List.of());
+        constraint.put("excludedDates", saved == null || saved.get("excludedDates") == null ? List.of() : saved.get("excludedDates"));
         return constraint;
     }
 
