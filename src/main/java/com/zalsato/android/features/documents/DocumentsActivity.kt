@@ -29,6 +29,7 @@ class DocumentsActivity : BaseActivity() {
         setDataFromExtras(bundle)
 
         setToolbarTitle(getString(R.string.documents_title))
+        setToolbarNavigationIcon(R.drawable.ic_back)
 
         // Only on first creation. After recreation the FragmentManager restores the fragment, and
         // adding it again would stack a duplicate.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -67,6 +68,8 @@ class CommentsActivityTest {
         Screens.click(comments, R.id.files_attached_container_layout)
         val documents = Robolectric.buildActivity(DocumentsActivity::class.java, shadowOf(comments).nextStartedActivity).setup().get()
         assertTrue("doctor-note.pdf" in Screens.texts(documents))
+        Screens.all(documents.findViewById(R.id.toolbar)).filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(documents.isFinishing)
 
         // Edit: a long press selects the comment, the action bar's edit fills the composer.
         list.getChildAt(0).performLongClick()

@@ -1,6 +1,7 @@
 package com.zalsato.android.features.messenger
 
 import android.view.View
+import android.widget.ImageButton
 import androidx.fragment.app.FragmentActivity
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
@@ -12,6 +13,7 @@ import com.zalsato.android.testing.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +50,12 @@ class ConversationInfoActivityTest {
         val list = { (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().singleOrNull()?.view }
         Backend.waitUntil { list()?.findViewById<View>(R.id.blank_state_view)?.isShown == true }
         assertFalse("Main Street team" in Screens.texts(list()!!))
+    }
+
+    @Test
+    fun theBarsArrowClosesTheScreen() {
+        val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "601")).setup().get()
+        Screens.all(info.findViewById(R.id.toolbar)).filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(info.isFinishing)
     }
 }

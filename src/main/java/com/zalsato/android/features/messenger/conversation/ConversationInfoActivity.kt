@@ -88,6 +88,7 @@ class ConversationInfoActivity : BaseActivity() {
 
         bindClickListeners()
         setToolbarTitle(getString(R.string.messenger_conversation_info_title))
+        setToolbarNavigationIcon(R.drawable.ic_back)
         setupRecyclerView()
 
         // The progress overlay stays up until the first edit() response arrives.
