@@ -129,7 +129,7 @@ class NavigationHelpAndSupportFragment: Fragment() {
             setup {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
-                    type = "plain/text"
+                    type = "text/plain"
                     putExtra(Intent.EXTRA_SUBJECT, getString(R.string.more_tell_a_friend_email_subject))
                     putExtra(Intent.EXTRA_TEXT, getString(R.string.more_tell_a_friend_email_body))
                 }

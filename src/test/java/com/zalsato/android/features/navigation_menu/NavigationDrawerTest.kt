@@ -1,5 +1,8 @@
 package com.zalsato.android.features.navigation_menu
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -89,6 +92,23 @@ class NavigationDrawerTest {
         val notice = shadowOf(main).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, notice.component?.className)
         assertTrue(notice.getStringExtra(Extras.URL)!!.contains("open-source-notice"))
+    }
+
+    @Test
+    fun tellAFriendOpensTheShareWithTheAppsText() {
+        val main = openMainScreen()
+        // An app that takes plain text.
+        val mail = ComponentName("com.example.mail", "com.example.mail.ComposeActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(main.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        Screens.click(main, R.id.help_and_support_menu_item)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Screens.click(main, R.id.share_menu_item)
+
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(context.getString(R.string.more_tell_a_friend_email_body), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
