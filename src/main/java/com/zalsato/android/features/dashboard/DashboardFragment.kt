@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -105,6 +106,11 @@ class DashboardFragment : BaseFragment() {
         dashboardToolbar.register(this, viewModel, binding)
         dashboardToolbar.setup()
         binding.scrollingBottomSheet.setupToolbar(R.drawable.ic_menu) { (activity as? MainActivity)?.navigationDrawer?.open() }
+        // The drawer button's icon is a plain shape, so its word stands beside it, as the notifications button's does, and opens the drawer too.
+        binding.scrollingBottomSheet.toolbar.addView(TextView(requireContext()).apply {
+            setText(R.string.general_more)
+            setOnClickListener { (activity as? MainActivity)?.navigationDrawer?.open() }
+        }, 0)
         binding.scrollingBottomSheet.setup(
             requireActivity(),
             viewLifecycleOwner.lifecycle,
