@@ -41,7 +41,8 @@ class ConversationInfoActivityTest {
     @Test
     fun aConversationLeftIsGoneFromHerList() {
         val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "601")).setup().get()
-        Backend.waitUntil { info.findViewById<View>(R.id.leave_conversation_view).isShown }
+        // The screen is loaded once its progress overlay is gone; the leave row shows from the start.
+        Backend.waitUntil { !info.findViewById<View>(R.id.progress_container_layout).isShown }
         Screens.click(info, R.id.leave_conversation_view)
         Launch.confirmDialog()
 
@@ -55,6 +56,7 @@ class ConversationInfoActivityTest {
     @Test
     fun theBarsArrowClosesTheScreen() {
         val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "601")).setup().get()
+        Backend.waitUntil { !info.findViewById<View>(R.id.progress_container_layout).isShown }
         Screens.all(info.findViewById(R.id.toolbar)).filterIsInstance<ImageButton>().single().performClick()
         assertTrue(info.isFinishing)
     }
