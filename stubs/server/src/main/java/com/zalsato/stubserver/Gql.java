@@ -797,7 +797,10 @@ final class Gql {
                 if (have != null) return false;
             } else {
                 Object want = expr(cond, c);
-                if (want != null && !same(have, want)) return false;
+                // A time off is on each of its days: a day from its date to its end date (its last day).
+                if (want != null && e.getKey().equals("date") && Boolean.TRUE.equals(r.get("timeOff")) && r.get("endDate") != null) {
+                    if (Store.cmp(have, want) > 0 || Store.cmp(r.get("endDate"), want) < 0) return false;
+                } else if (want != null && !same(have, want)) return false;
             }
         }
         return true;

@@ -32,6 +32,7 @@ import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,8 +68,8 @@ class EmployeesScheduleChangesTest {
         activity.findViewById<View>(R.id.dropdown_button_left_side_button).performClick()
     }
 
-    private fun employeesPage(): AppCompatActivity {
-        val schedule = ScheduleScreen.show(DateTime.now().plusDays(1))
+    private fun employeesPage(days: Int = 1): AppCompatActivity {
+        val schedule = ScheduleScreen.show(DateTime.now().plusDays(days))
         ScheduleScreen.showPage(schedule, R.string.schedule_tabs_employees)
         return schedule
     }
@@ -127,6 +128,18 @@ class EmployeesScheduleChangesTest {
         Backend.waitUntil { timeOff in Screens.texts(page) }
         val texts = Screens.texts(page)
         assertTrue(texts.indexOf(timeOff) < texts.lastIndexOf("Emma Green"))
+    }
+
+    @Test
+    fun emmasVacationShowsOnEachOfItsDaysAndNotOnTheDayAfter() {
+        // In the seed it takes the days 20 and 21 days ahead, to the midnight after.
+        for (days in 20..21) {
+            val page = employeesPage(days)
+            Backend.waitUntil { "Emma Green" in Screens.texts(page) }
+        }
+        val dayAfter = employeesPage(22)
+        Backend.waitUntil { dayAfter.getString(R.string.schedule_blank_state_no_shift) in Screens.texts(dayAfter) }
+        assertFalse("Emma Green" in Screens.texts(dayAfter))
     }
 
     @Test
