@@ -17,6 +17,7 @@ import com.zalsato.android.features.scheduler.transfer_copy_shift.CopyShiftActiv
 import com.zalsato.android.features.scheduler.transfer_copy_shift.TransferShiftActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.utils.DateUtils
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -108,6 +109,14 @@ class ShowEmployeeShiftTest {
         Screens.click(shift, R.id.first_action_tile)
         val edit = next(shift, NewEditShiftActivity::class.java)
         Backend.waitUntil { "0h30" in Screens.texts(edit) }
+    }
+
+    @Test
+    fun emmasVacationReadsToItsLastDay() {
+        // 241 in the seed: 20 and 21 days ahead, to the midnight after.
+        val header = showShift("241").findViewById<android.widget.TextView>(R.id.date_text_view).text.toString()
+        val lastDay = DateUtils.getShortDateWithYear(context, LocalDate.now().plusDays(21).toDateTimeAtStartOfDay())
+        assertTrue(header, header.endsWith(lastDay.replaceFirstChar { it.uppercase() }))
     }
 
     @Test

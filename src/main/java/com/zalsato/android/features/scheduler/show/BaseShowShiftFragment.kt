@@ -241,7 +241,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
             // Every other case shows the single full date.
             viewModel.shiftCommons.timeOff && !viewModel.shiftCommons.sameDate -> {
                 val startDate = DateUtils.getShortDateWithoutYear(requireContext(), viewModel.shiftCommons.startAt)
-                val endDate = DateUtils.getShortDateWithYear(requireContext(), viewModel.shiftCommons.endAt)
+                val endDate = DateUtils.getShortDateWithYear(requireContext(), viewModel.shiftCommons.endDate.toDateTimeAtStartOfDay())
                 "$startDate - $endDate"
             }
             else -> {

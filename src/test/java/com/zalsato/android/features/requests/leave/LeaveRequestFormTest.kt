@@ -11,11 +11,16 @@ import com.zalsato.android.R
 import com.zalsato.android.features.my_time_off.MyTimeOffActivity
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
 import com.zalsato.android.features.requests.leave.new_edit.NewEditLeaveRequestFormActivity
+import com.zalsato.android.features.requests.leave.overlapping_time_offs.OverlappingTimeOffsActivity
 import com.zalsato.android.graphql.type.RequestStatus
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
+import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.views.components.RequestStatusPill
 import com.zalsato.android.views.design_system.LabeledTextView
+import com.zalsato.android.views.design_system.QuickAccessButtonView
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +100,22 @@ class LeaveRequestFormTest {
             val days = form.findViewById<LabeledTextView>(id)
             assertTrue(days.isShown && !days.text.isNullOrBlank())
         }
+    }
+
+    @Test
+    fun emmasVacationOverlappingLeosLeaveReadsToItsLastDay() {
+        // Leo's pending leave, put on the days of Emma's vacation (20 and 21 days ahead, to the midnight after).
+        val leave = Backend.record("404")
+        for (k in listOf("startAt", "endAt", "startDate", "endDate", "date", "multipleDays")) leave[k] = Backend.record("402")[k]
+        val form = form("404")
+        val alert = context.getString(R.string.requests_time_off_overlapping_time_offs_1, "1")
+        Backend.waitUntil { alert in Screens.texts(form) }
+        Screens.all(form.window.decorView).filterIsInstance<QuickAccessButtonView>().first { alert in Screens.texts(it) }.performClick()
+        val overlapping = next(form, OverlappingTimeOffsActivity::class.java)
+        Backend.waitUntil { "Emma Green" in Screens.texts(overlapping) }
+        val days = overlapping.findViewById<TextView>(R.id.start_view).text.lines()
+        val lastDay = DateUtils.getShortDateWithYear(context, LocalDate.now().plusDays(21).toDateTimeAtStartOfDay())
+        assertTrue(days.toString(), days.size == 2 && days[1].startsWith(lastDay.replaceFirstChar { it.uppercase() }))
     }
 
     /** A request opened as a row of the leave list opens it. */
