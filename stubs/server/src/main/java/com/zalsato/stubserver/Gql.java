@@ -1324,17 +1324,20 @@ final class Gql {
 
     /**
      * A time off's start and end, in the server's zone, from its days and times (a whole day when it has no time); an
-     * end at midnight, as an organization's day that ends at midnight gives it, is the end of its day.
+     * end at midnight, as an organization's day that ends at midnight gives it, is the midnight after its last day, as
+     * the seed's time offs end. It is on one date or several, from its first day to its last ("endDate").
      */
     private void timeOffTimes(Map<String, Object> in) {
         in.put("timeOff", true);
         for (String k : List.of("start", "end")) {
             Object day = in.get(k + "AtDate") != null ? in.get(k + "AtDate") : in.get("date"), time = in.get(k + "AtTime");
-            LocalTime at = time == null || "null".equals(time) ? (k.equals("start") ? LocalTime.MIN : LocalTime.of(23, 59)) : LocalTime.parse(String.valueOf(time));
-            if (k.equals("end") && at.equals(LocalTime.MIDNIGHT)) at = LocalTime.of(23, 59);
-            if (in.get(k + "At") == null && day != null) in.put(k + "At", LocalDate.parse(String.valueOf(day)).atTime(at).atZone(st.zone).format(Store.DT));
+            LocalTime at = time == null || "null".equals(time) ? LocalTime.MIN : LocalTime.parse(String.valueOf(time));
+            if (in.get(k + "At") == null && day != null)
+                in.put(k + "At", LocalDate.parse(String.valueOf(day)).plusDays(k.equals("end") && at.equals(LocalTime.MIDNIGHT) ? 1 : 0).atTime(at).atZone(st.zone).format(Store.DT));
         }
         if (in.get("endAtDate") != null) in.put("endDate", in.get("endAtDate"));
+        Object first = in.get("startAtDate") != null ? in.get("startAtDate") : in.get("date");
+        if (first != null) in.put("sameDate", in.get("endDate") == null || Store.cmp(first, in.get("endDate")) == 0);
     }
 
     /** The scheduler's changes under the filters: counted as new or changed shifts, or listed with the published version of each. */
@@ -1482,6 +1485,15 @@ final class Gql {
             try {
                 r.put("duration", Duration.between(OffsetDateTime.parse(String.valueOf(r.get("startAt"))), OffsetDateTime.parse(String.valueOf(r.get("endAt")))).toMinutes());
             } catch (RuntimeException ignored) {
+            }
+            // A time off over whole days or several counts on each of its days (as the seed's do) a day's minutes: the
+            // mean leave value of its days as the form gave them, or the member's day length.
+            if (Boolean.TRUE.equals(r.get("timeOff")) && (Boolean.TRUE.equals(r.get("allDay")) || Boolean.FALSE.equals(r.get("sameDate")))) {
+                long sum = 0, n = 0;
+                Map<String, Object> saved = asMap(r.get("timeOffConstraint")), member = st.get(r.get("memberId"));
+                for (Object d : saved == null ? List.of() : (List<Object>) saved.getOrDefault("dayConstraints", List.of()))
+                    if (asMap(d) != null && asMap(d).get("leaveValue") instanceof Number v) { sum += v.longValue(); n++; }
+                r.put("duration", n > 0 ? sum / n : (long) num(member == null ? null : member.get("dayLength"), 480));
             }
         }
     }

@@ -128,6 +128,9 @@ class EmployeesScheduleChangesTest {
         Backend.waitUntil { timeOff in Screens.texts(page) }
         val texts = Screens.texts(page)
         assertTrue(texts.indexOf(timeOff) < texts.lastIndexOf("Emma Green"))
+        // Its day counts the day's 8h of the form, not the whole time off.
+        ScheduleScreen.filter(page, R.id.time_off_row_button, page.getString(R.string.schedule_filters_only_time_offs))
+        Backend.waitUntil { page.getString(R.string.schedule_employees_schedule_total_with_filters, "8h") in Screens.texts(page) }
     }
 
     @Test
