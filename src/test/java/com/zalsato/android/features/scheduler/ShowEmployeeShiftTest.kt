@@ -113,10 +113,12 @@ class ShowEmployeeShiftTest {
 
     @Test
     fun emmasVacationReadsToItsLastDay() {
-        // 241 in the seed: 20 and 21 days ahead, to the midnight after.
-        val header = showShift("241").findViewById<android.widget.TextView>(R.id.date_text_view).text.toString()
+        // 241 in the seed: 20 and 21 days ahead, to the midnight after, with no break.
+        val shift = showShift("241")
+        val header = shift.findViewById<android.widget.TextView>(R.id.date_text_view).text.toString()
         val lastDay = DateUtils.getShortDateWithYear(context, LocalDate.now().plusDays(21).toDateTimeAtStartOfDay())
         assertTrue(header, header.endsWith(lastDay.replaceFirstChar { it.uppercase() }))
+        assertFalse(Screens.texts(shift).toString(), Screens.texts(shift).any { it.endsWith(" min") })
     }
 
     @Test

@@ -1325,10 +1325,12 @@ final class Gql {
     /**
      * A time off's start and end, in the server's zone, from its days and times (a whole day when it has no time); an
      * end at midnight, as an organization's day that ends at midnight gives it, is the midnight after its last day, as
-     * the seed's time offs end. It is on one date or several, from its first day to its last ("endDate").
+     * the seed's time offs end. It is on one date or several, from its first day to its last ("endDate"), and has no break.
      */
     private void timeOffTimes(Map<String, Object> in) {
         in.put("timeOff", true);
+        in.putIfAbsent("unpaidBreak", 0L);
+        in.putIfAbsent("breaks", List.of());
         for (String k : List.of("start", "end")) {
             Object day = in.get(k + "AtDate") != null ? in.get(k + "AtDate") : in.get("date"), time = in.get(k + "AtTime");
             LocalTime at = time == null || "null".equals(time) ? LocalTime.MIN : LocalTime.parse(String.valueOf(time));
