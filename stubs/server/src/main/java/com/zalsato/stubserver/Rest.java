@@ -424,8 +424,7 @@ final class Rest {
         if (id != null && (rec == null || !"Comment".equals(rec.get("__typename")))) return Res.json(404, Map.of("error", "not_found"));
         if (req.method.equals("DELETE")) {
             st.byId.remove(id);
-            Map<String, Object> target = st.get(rec.get("commentableId"));
-            if (target != null) target.put("commentsCount", ((Number) target.getOrDefault("commentsCount", 0L)).longValue() - 1);
+            countComments(rec.get("commentableId"), -1);
             rec.put("deletedAt", now);
             rec.put("body", "<i>Comment deleted</i>");
             rec.remove("documentIds");
@@ -435,8 +434,7 @@ final class Rest {
             return Res.json(422, Map.of("errors", Map.of("body", List.of("can't be blank"))));
         if (rec == null) {
             rec = st.add("Comment", new LinkedHashMap<>(Map.of("organizationId", org, "memberId", member.get("id"), "createdAt", now)));
-            Map<String, Object> target = st.get(in.get("commentable_id"));
-            if (target != null) target.put("commentsCount", ((Number) target.getOrDefault("commentsCount", 0L)).longValue() + 1);
+            countComments(in.get("commentable_id"), 1);
         }
         for (Map.Entry<String, Object> e : in.entrySet()) rec.put(camel(e.getKey()), e.getValue());
         rec.put("updatedAt", now);
@@ -698,6 +696,12 @@ final class Rest {
         if (cm == null) return;
         cm.put("leftAt", st.now().format(Store.DT));
         if (c.get("memberIds") instanceof List) ((List<Object>) c.get("memberIds")).removeIf(x -> Objects.equals(Store.idOf(x), member.get("id")));
+    }
+
+    /** Adds {@code by} to the comment count of the record that a comment is on. */
+    private void countComments(Object commentableId, long by) {
+        Map<String, Object> target = st.get(commentableId);
+        if (target != null) target.put("commentsCount", ((Number) target.getOrDefault("commentsCount", 0L)).longValue() + by);
     }
 
     private Map<String, Object> participant(Map<String, Object> c, Map<String, Object> member) {
