@@ -5,12 +5,15 @@ import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.features.timesheets.TimeEntriesActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.OffsetDateTime
 
 /**
  * The time clock (job 39), from where the device stands at Main Street: the organization's clock
  * questions come first; an answer that blocks keeps the member from clocking, others let her clock
- * in and out, and the day's entry shows in her timesheet.
+ * in and out, and the day's entry shows in her timesheet. Riverside Bakery offers unpaid breaks and asks
+ * for a justification with each clock out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -69,6 +74,57 @@ class TimeClockTest {
         }
     }
 
+    /** Clocks as picked, with answers that let me. */
+    private fun clockWithAnswers(clock: TimeClockActivity) {
+        Screens.click(clock, R.id.clock_button)
+        answer(fever = false, notesRead = true)
+    }
+
+    private fun justify(clock: TimeClockActivity, justification: String) =
+        clock.findViewById<EditText>(R.id.text_clock_out_with_justification_justification).setText(justification)
+
+    /** The time entry that the last clock left, as the server keeps it. */
+    private fun clockedEntry(clock: TimeClockActivity) =
+        Backend.record(ViewModelProvider(clock)[TimeClockViewModel::class.java].clock.observable.value!!.data!!.timeEntry!!.id)
+
+    private fun shown(clock: TimeClockActivity, id: Int) = clock.findViewById<View>(id).isShown
+
+    @Test
+    fun anUnpaidBreakCountsItsMinutesAndTheClockOutKeepsItsJustification() {
+        val clock = openClock()
+        clockWithAnswers(clock)
+        Backend.waitUntil { shown(clock, R.id.radio_unpaid_break) }
+        Screens.click(clock, R.id.radio_unpaid_break)
+        clockWithAnswers(clock)
+        Backend.waitUntil { shown(clock, R.id.radio_back_from_break) }
+        val entry = clockedEntry(clock)
+        // The break started a quarter of an hour ago.
+        entry["breakStartedAt"] = OffsetDateTime.parse(entry["breakStartedAt"].toString()).minusMinutes(15).toString()
+        clockWithAnswers(clock)
+        Backend.waitUntil { shown(clock, R.id.radio_leaving_work) }
+        Screens.click(clock, R.id.radio_leaving_work)
+        justify(clock, "The oven broke down")
+        clockWithAnswers(clock)
+        Backend.waitUntil { clock.getString(R.string.time_clock_clock_in) in Screens.texts(clock) }
+
+        assertEquals(15L, entry["unpaidBreak"])
+        assertEquals("The oven broke down", entry["clockOutJustification"])
+    }
+
+    @Test
+    fun aClockOutWithoutTheRequiredJustificationIsRefused() {
+        val clock = openClock()
+        clockWithAnswers(clock)
+        Backend.waitUntil { shown(clock, R.id.radio_leaving_work) }
+        val entry = clockedEntry(clock)
+        Screens.click(clock, R.id.radio_leaving_work)
+        clockWithAnswers(clock)
+        Backend.waitUntil { dialog()?.isShowing == true && "Clock out justification can't be blank" in Screens.texts(dialog()!!.window!!.decorView) }
+
+        assertEquals(null, entry["endAt"])
+        assertEquals(true, shown(clock, R.id.radio_leaving_work))
+    }
+
     @Test
     fun aBlockingAnswerKeepsMeFromClockingAndOthersLetMeClockInAndOut() {
         val blocked = openClock()
@@ -82,6 +138,7 @@ class TimeClockTest {
         answer(fever = false, notesRead = true)
         Backend.waitUntil { clock.findViewById<View>(R.id.radio_leaving_work).isShown }
         Screens.click(clock, R.id.radio_leaving_work)
+        justify(clock, "Closing done")
         Screens.click(clock, R.id.clock_button)
         answer(fever = false, notesRead = true)
         Backend.waitUntil { clock.getString(R.string.time_clock_clock_in) in Screens.texts(clock) }

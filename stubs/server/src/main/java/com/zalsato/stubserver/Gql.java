@@ -273,6 +273,7 @@ final class Gql {
             if (c.f.equals("availableClockActions")) return List.of("clock_in");
             if (c.f.equals("shift")) return todaysShift(c.member());
         }
+        if (c.pt.equals("ClockInfo") && Set.of("paidBreakVisible", "unpaidBreakVisible", "breakSuggested", "clockOutJustifiable").contains(c.f) && c.member() != null) return clockSetting(c.member(), c.f);
         if (c.pt.equals("Organization") && (c.f.equals("schedulerChangesCounts") || c.f.equals("schedulerChangesPairs")) && c.member() != null) return changes(c);
         if (c.pt.equals("Conversation") && c.f.equals("displayName") && p != null) return displayName(p, c.member());
         if (c.pt.equals("Message") && c.f.equals("replyTo") && p != null) return st.get(p.get("replyToId"));
@@ -522,6 +523,22 @@ final class Gql {
         for (Map<String, Object> r : st.ofType("Shift"))
             if (same(r.get("memberId"), member.get("id")) && st.today().equals(r.get("date")) && !Boolean.TRUE.equals(r.get("timeOff"))) return r;
         return null;
+    }
+
+    /**
+     * The time clock's breaks follow the organization's settings; a break is suggested to a member at work who has
+     * taken none yet. A clock out needs a justification when the member's own setting, or else the organization's, says so.
+     */
+    private boolean clockSetting(Map<String, Object> member, String setting) {
+        Map<String, Object> org = st.get(member.get("organizationId"));
+        if (setting.equals("clockOutJustifiable"))
+            return Boolean.TRUE.equals(member.get("timeClockClockOutJustifiable") != null ? member.get("timeClockClockOutJustifiable") : org.get("timeClockClockOutJustifiable"));
+        boolean paid = Boolean.TRUE.equals(org.get("timeClockPaidBreakVisible")), unpaid = Boolean.TRUE.equals(org.get("timeClockUnpaidBreakVisible"));
+        if (!setting.equals("breakSuggested")) return setting.equals("paidBreakVisible") ? paid : unpaid;
+        for (Map<String, Object> t : st.ofType("TimeEntry"))
+            if (same(t.get("memberId"), member.get("id")) && t.get("endAt") == null && t.get("startAt") != null)
+                return (paid || unpaid) && t.get("breakStartedAt") == null && num(t.get("unpaidBreak"), 0) + num(t.get("paidBreak"), 0) == 0;
+        return false;
     }
 
     private List<Object> ids(List<Object> ids) {
@@ -1028,6 +1045,8 @@ final class Gql {
                 t.put("startAtClockJobSiteId", in.get("jobSiteId"));
                 t.put("startAtClockNotes", in.get("notes"));
                 t.put("endAt", null);
+                // Its break is the one the member clocks.
+                t.put("unpaidBreak", 0L);
                 Map<String, Object> shift = todaysShift(member);
                 if (shift != null) t.put("shiftId", shift.get("id"));
                 t.put("payrollId", payrollOn(t.get("date")));
@@ -1040,8 +1059,11 @@ final class Gql {
                 long m = Duration.between(OffsetDateTime.parse(String.valueOf(open.get("breakStartedAt"))), OffsetDateTime.parse(now)).toMinutes();
                 open.put("unpaidBreak", (open.get("unpaidBreak") instanceof Number ? ((Number) open.get("unpaidBreak")).longValue() : 0) + m);
                 open.put("breakStartedAt", null);
+            } else if (action.equals("clock_out") && clockSetting(member, "clockOutJustifiable") && (in.get("clockOutJustification") == null || String.valueOf(in.get("clockOutJustification")).isBlank())) {
+                errors.add(err("clockOutJustification", "can't be blank"));
             } else if (action.equals("clock_out")) {
                 open.put("endAt", now);
+                open.put("clockOutJustification", in.get("clockOutJustification"));
                 open.put("breakStartedAt", null);
                 open.put("endAtClockJobSiteId", in.get("jobSiteId"));
                 open.put("endAtClockNotes", in.get("notes"));
