@@ -790,7 +790,7 @@ final class Gql {
                 continue;
             }
             if (cond instanceof List && ((List<?>) cond).size() == 2 && ((List<?>) cond).get(0) instanceof String
-                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week", "in?").contains(((List<?>) cond).get(0))) {
+                    && Set.of(">=", "<=", ">", "<", "!=", "in", "has", ">=?", "<=?", "week", "in?", "day").contains(((List<?>) cond).get(0))) {
                 String op = (String) ((List<?>) cond).get(0);
                 Object want = expr(((List<?>) cond).get(1), c);
                 if (want == null) continue;
@@ -807,6 +807,8 @@ final class Gql {
                     case "in?" -> want instanceof List && ((List<?>) want).isEmpty() || "".equals(want) || same(have, want);
                     // ["week", x]: a date within the seven days of "$week" (the week of the "weekOffset" argument).
                     case "week" -> have != null && Store.cmp(have, expr("$week.from", c)) >= 0 && Store.cmp(have, expr("$week.to", c)) <= 0;
+                    // ["day", x]: a date of any year on the month and day of x (a birthday).
+                    case "day" -> have != null && String.valueOf(have).regionMatches(5, String.valueOf(want), 5, 5);
                     default -> same(have, want);
                 };
                 if (!ok) return false;

@@ -146,6 +146,23 @@ class EmployeesScheduleChangesTest {
     }
 
     @Test
+    fun emmasBirthdayShowsOnHerDayAndNotOnTheDayAfter() {
+        // Her profile's birthdate in the seed is May 17.
+        val may17 = DateTime.now().withMonthOfYear(5).withDayOfMonth(17)
+        val page = ScheduleScreen.show(may17)
+        ScheduleScreen.showPage(page, R.string.schedule_tabs_employees)
+        val birthdays = page.getString(R.string.schedule_birthdays_birthdays)
+        Backend.waitUntil { birthdays in Screens.texts(page) }
+        val texts = Screens.texts(page)
+        assertEquals("Emma Green", texts[texts.indexOf(birthdays) + 1])
+
+        val dayAfter = ScheduleScreen.show(may17.plusDays(1))
+        ScheduleScreen.showPage(dayAfter, R.string.schedule_tabs_employees)
+        Backend.waitUntil { dayAfter.findViewById<View>(R.id.day_total_view)?.isShown == true }
+        assertFalse(birthdays in Screens.texts(dayAfter))
+    }
+
+    @Test
     fun aTemplateCreatesItsShift() {
         val intent = CreateShiftFromTemplateActivity.newIntent(host(), "1", "12", tomorrow)
         val activity = Robolectric.buildActivity(CreateShiftFromTemplateActivity::class.java, intent).setup().get()
