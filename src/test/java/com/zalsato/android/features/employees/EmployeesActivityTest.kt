@@ -77,6 +77,9 @@ class EmployeesActivityTest {
         val profileTexts = Screens.texts(employee)
         assertTrue("Emma Green" in profileTexts)
         assertTrue("555-0102" in profileTexts)
+        // The call and message buttons' words show under them.
+        assertTrue(employee.getString(R.string.employees_show_phone) in profileTexts)
+        assertTrue(employee.getString(R.string.employees_show_message) in profileTexts)
         // The manager sees Emma's emergency contact.
         assertTrue("Paul Green" in profileTexts)
         assertTrue("Father" in profileTexts)

@@ -132,9 +132,9 @@ class EmployeeFragment : BaseFragment() {
         binding.roleBadge.text = viewModel.memberRole?.title?.asString(requireContext())
         binding.roleBadge.isVisible = viewModel.memberRole != null
 
-        binding.phoneButton.isVisible = viewModel.hasAtLeastOnePhone
-        binding.emailButton.isVisible = profile.hasEmail
-        binding.messengerButtonLayout.isVisible = viewModel.showMessengerButton
+        (binding.phoneButton.parent as View).isVisible = viewModel.hasAtLeastOnePhone
+        (binding.emailButton.parent as View).isVisible = profile.hasEmail
+        (binding.messengerButtonLayout.parent as View).isVisible = viewModel.showMessengerButton
         binding.buttonsGroup.isVisible = viewModel.hasAtLeastOnePhone || profile.hasEmail || viewModel.showMessengerButton
 
         binding.contactContainer.isVisible = viewModel.hasContactData
