@@ -1,5 +1,9 @@
 package com.zalsato.android.features.dashboard
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.extensions.capitalized
@@ -7,9 +11,13 @@ import com.zalsato.android.features.dashboard.header.DashboardNextShiftView
 import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import com.zalsato.android.utils.DateUtils
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,10 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The dashboard tab (job 20): the signed-in employee sees her next shift, tomorrow from 09:00 to
- * 17:00 in the seed.
+ * 17:00 in the seed, and the cards that the server lists for her.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
@@ -29,6 +39,41 @@ class DashboardFragmentTest {
     @Before
     fun signIn() {
         Backend.signIn()
+    }
+
+    @After
+    fun resetData() = Backend.freshSeed()
+
+    private fun openDashboard() =
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(context, organizationId = "1", selectedTab = NavigationTabs.DASHBOARD)).setup().get()
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun herCardsShowAndADismissedAlertStaysAwayUntilItsContentChanges() {
+        var main = openDashboard()
+        Backend.waitUntil { "Read the employee handbook" in Screens.texts(main) }
+        val texts = Screens.texts(main)
+        listOf("Holiday hours are posted", "Set your availabilities", "Summer menu").forEach { assertTrue(texts.toString(), it in texts) }
+
+        // A browser takes the alert's link.
+        val browser = ComponentName("com.example.browser", "com.example.browser.BrowserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        main.findViewById<View>(R.id.alert_dashboard_card_action_button).performClick()
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString, link.dataString!!.endsWith("uploads/holiday-hours.pdf"))
+
+        Screens.click(main, R.id.alert_dashboard_card_dismiss_button)
+        assertFalse("Holiday hours are posted" in Screens.texts(main))
+        main = openDashboard()
+        Backend.waitUntil { "Read the employee handbook" in Screens.texts(main) }
+        assertFalse("Holiday hours are posted" in Screens.texts(main))
+
+        // A new content of the same alert is shown again.
+        Backend.record("2501")["contentId"] = "2"
+        main = openDashboard()
+        Backend.waitUntil { "Holiday hours are posted" in Screens.texts(main) }
     }
 
     @Test
