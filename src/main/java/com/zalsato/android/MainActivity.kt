@@ -182,16 +182,17 @@ class MainActivity : BaseActivity() {
     private fun buildNavigationItems(organization: SessionQuery.Organization): List<NavigationItem> {
         val member = Session.getMemberByOrganizationId(organization.id)
         return listOf(
-            NavigationItem(NavigationTabs.DASHBOARD, R.drawable.ic_home_full),
-            NavigationItem(NavigationTabs.SCHEDULE, R.drawable.ic_calendar_full),
+            NavigationItem(NavigationTabs.DASHBOARD, R.drawable.ic_home_full, R.string.dashboard_title),
+            NavigationItem(NavigationTabs.SCHEDULE, R.drawable.ic_calendar_full, R.string.schedule_title),
             if (organization.timeAndAttendanceEnabled) {
-                NavigationItem(NavigationTabs.TIMESHEETS, R.drawable.ic_clock_full)
+                NavigationItem(NavigationTabs.TIMESHEETS, R.drawable.ic_clock_full, R.string.timesheets_title)
             } else {
-                NavigationItem(NavigationTabs.MY_REQUESTS, R.drawable.ic_request)
+                NavigationItem(NavigationTabs.MY_REQUESTS, R.drawable.ic_request, R.string.requests_title)
             },
             NavigationItem(
                 NavigationTabs.MESSENGER,
                 R.drawable.ic_messenger_full,
+                R.string.navigation_drawer_messenger,
                 member?.unreadConversationsCount ?: 0
             )
         )

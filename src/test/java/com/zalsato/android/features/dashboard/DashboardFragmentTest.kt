@@ -4,10 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.widget.TextView
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
 import com.zalsato.android.extensions.capitalized
 import com.zalsato.android.features.dashboard.header.DashboardNextShiftView
+import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
 import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
@@ -30,7 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The dashboard tab (job 20): the signed-in employee sees her next shift, tomorrow from 09:00 to
- * 17:00 in the seed, and the cards that the server lists for her.
+ * 17:00 in the seed, and the cards that the server lists for her. The main screen's bottom navigation
+ * names each of its buttons under its icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
@@ -93,5 +96,20 @@ class DashboardFragmentTest {
         assertTrue(texts.toString(), texts.any { DateUtils.getTime(context, start) in it && DateUtils.getTime(context, end) in it })
         assertTrue(texts.toString(), context.getString(R.string.dashboard_upcoming_shift) in texts)
         assertTrue(context.getString(R.string.dashboard_welcome_title, "Emma") in Screens.texts(main))
+    }
+
+    @Test
+    fun theBottomNavigationNamesItsButtonsAndATapOnOneStillOpensIt() {
+        val main = openDashboard()
+        val navigation = main.findViewById<View>(R.id.bottom_navigation_view)
+        val words = listOf(R.string.dashboard_title, R.string.schedule_title, R.string.navigation_shortcuts_title, R.string.timesheets_title, R.string.navigation_drawer_messenger)
+            .map { context.getString(it) }
+        assertEquals(words, Screens.texts(navigation).filter { it in words })
+        val button = { word: String -> Screens.all(navigation).filterIsInstance<TextView>().single { it.text == word }.parent as View }
+
+        button(context.getString(R.string.navigation_shortcuts_title)).performClick()
+        assertEquals(NavigationShortcutsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        button(context.getString(R.string.navigation_drawer_messenger)).performClick()
+        Backend.waitUntil { "Main Street team" in Screens.texts(main) }
     }
 }

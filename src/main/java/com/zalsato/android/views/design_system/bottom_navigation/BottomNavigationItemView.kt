@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zalsato.android.R
 import com.zalsato.android.databinding.ViewBottomNavigationItemBinding
@@ -14,7 +15,7 @@ import com.zalsato.android.models.NavigationItem
 
 /**
  * Bottom Navigation Item
- * Displays an icon for each navigation item with notification badge support
+ * Displays an icon and its name for each navigation item with notification badge support
  * Tints the icon according to the selection state
  */
 class BottomNavigationItemView @JvmOverloads constructor(
@@ -55,12 +56,13 @@ class BottomNavigationItemView @JvmOverloads constructor(
     }
 
     /**
-     * Setup the navigation item with icon and notification count
+     * Setup the navigation item with icon, name and notification count
      */
     fun setup(item: NavigationItem) {
         // Resets to unselected, which through setSelected also applies the inactive tint.
         isSelected = false
         binding.bottomNavigationItemIcon.setImageResource(item.iconRes)
+        findViewById<TextView>(R.id.bottom_navigation_item_title).setText(item.titleRes)
         setNotificationCount(item.notificationsCount)
     }
 
