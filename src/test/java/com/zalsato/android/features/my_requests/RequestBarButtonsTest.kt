@@ -3,6 +3,7 @@ package com.zalsato.android.features.my_requests
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.zalsato.android.R
 import com.zalsato.android.features.my_time_off.MyTimeOffActivity
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The bar buttons of Emma's time off and request screens (jobs 32–37): each one can be seen on its
- * bar, and a tap on it opens its form or asks to confirm the cancel.
+ * bar, the cancel by its word, and a tap on it opens its form or asks to confirm the cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -65,6 +66,7 @@ class RequestBarButtonsTest {
         val leave = request("403", MyRequestType.LEAVE)
         tap(leave, R.id.action_edit)
         assertEquals(NewEditMyLeaveRequestFormActivity::class.java.name, opened(leave))
+        assertEquals("Cancel request", leave.findViewById<TextView>(R.id.action_cancel).text.toString())
         tap(leave, R.id.action_cancel)
         assertTrue(asksToConfirm())
     }
@@ -74,6 +76,7 @@ class RequestBarButtonsTest {
         val transfer = request("411", MyRequestType.TRANSFER, TransferRequestSubType.offer)
         tap(transfer, R.id.action_edit)
         assertEquals(NewEditTransferActivity::class.java.name, opened(transfer))
+        assertEquals("Cancel request", transfer.findViewById<TextView>(R.id.action_cancel).text.toString())
         tap(transfer, R.id.action_cancel)
         assertTrue(asksToConfirm())
     }

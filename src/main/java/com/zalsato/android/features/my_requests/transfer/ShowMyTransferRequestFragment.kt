@@ -140,8 +140,8 @@ class ShowMyTransferRequestFragment : BaseFragment() {
         }
 
         if (viewModel.canCancelOrEditMyRequest) {
-            // An item is made visible only if it has an icon, which is first tinted with the
-            // theme's colorPrimary.
+            // An item with an icon is made visible once its icon is tinted with the theme's
+            // colorPrimary; one without keeps the visibility of the menu resource.
             menuItemCancel?.icon?.let { icon ->
                 DrawableCompat.setTint(icon, ColorUtils.getThemeColor(requireContext(), com.google.android.material.R.attr.colorPrimary))
                 menuItemCancel.isVisible = true

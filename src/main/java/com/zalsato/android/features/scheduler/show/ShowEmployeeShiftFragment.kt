@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
 import androidx.core.view.GravityCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -185,6 +187,12 @@ class ShowEmployeeShiftFragment :
                     ColorUtils.getThemeColor(requireContext(), com.google.android.material.R.attr.colorOnPrimary)
                 )
                 menu.findItem(R.id.logsMenuItem).isVisible = true
+            }
+            // The logs item shows its word, in the colour that the bar gives its icons.
+            menu.findItem(R.id.logsMenuItem)?.let { item ->
+                item.title = buildSpannedString {
+                    color(ColorUtils.getThemeColor(requireContext(), com.google.android.material.R.attr.colorOnPrimary)) { append(item.title) }
+                }
             }
 
             // Every menu item opens the logs. Returning true marks the click as consumed.
