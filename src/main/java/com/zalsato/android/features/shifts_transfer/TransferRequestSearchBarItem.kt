@@ -50,11 +50,11 @@ class TransferRequestSearchBarItem(
         // Offer hides the date picker and swap shows it. Any other sub type leaves the button as
         // the layout defines it.
         when (requestSubType) {
-            TransferRequestSubType.offer -> viewBinding.buttonCalendarPick.hide()
+            TransferRequestSubType.offer -> (viewBinding.buttonCalendarPick.parent as View).hide()
             TransferRequestSubType.swap -> {
                 viewBinding.buttonCalendarPick.apply {
                     setOnClickListener { onDatePickerClicked() }
-                    show()
+                    (parent as View).show()
                 }
             }
             else -> Unit

@@ -25,7 +25,7 @@ class TasksListTaskItem(
     override fun bind(viewBinding: ItemTasksListTaskBinding, position: Int) {
         viewBinding.taskItem.setup(taskItemModel) { onToggle() }
         viewBinding.taskItem.setOnClickListener { onSelect(it) }
-        viewBinding.removeButton.isVisible =
+        (viewBinding.removeButton.parent as View).isVisible =
             taskItemModel.displayMode == TaskItemModel.DisplayMode.CREATE && !taskItemModel.completed
         viewBinding.removeButton.setOnClickListener { onRemove() }
     }
