@@ -112,4 +112,17 @@ class DashboardFragmentTest {
         button(context.getString(R.string.navigation_drawer_messenger)).performClick()
         Backend.waitUntil { "Main Street team" in Screens.texts(main) }
     }
+
+    /**
+     * "My schedule requests" counts her unread shift transfer and open-shift requests: Leo's swap
+     * asked of her, not her own offer nor her open-shift request, which she has read.
+     */
+    @Test
+    fun theScheduleRequestsRowCountsHerUnreadRequests() {
+        val main = openDashboard()
+        // The next shift comes with the counts, in the same reply.
+        Backend.waitUntil { Screens.all(main.window.decorView).any { it is DashboardNextShiftView && it.isShown } }
+        val row = main.findViewById<View>(R.id.my_schedule_requests_menu_item)
+        assertEquals(listOf(context.getString(R.string.dashboard_this_week_my_schedule_requests), "1"), Screens.texts(row))
+    }
 }

@@ -50,20 +50,30 @@ class OpenShiftsTest {
         Backend.waitUntil { openShiftRequests(requests) == 1 }
 
         val screen = Robolectric.buildActivity(OpenShiftPickShiftsActivity::class.java, OpenShiftPickShiftsActivity.newIntent(context, "1")).setup().get()
-        Backend.waitUntil { cards(screen).size == 2 }
+        Backend.waitUntil { cards(screen).size == 3 }
         tick(screen, "Delivery")
         Screens.click(screen, R.id.apply_button)
-        Backend.waitUntil { cards(screen).size == 1 }
+        Backend.waitUntil { cards(screen).size == 2 }
         tick(screen, "Baker")
         Screens.click(screen, R.id.decline_button)
-        Backend.waitUntil { cards(screen).isEmpty() && screen.findViewById<View>(R.id.blank_state_view).isShown }
+        Backend.waitUntil { cards(screen).size == 1 }
 
         val after = Robolectric.buildActivity(MyRequestsActivity::class.java, MyRequestsActivity.newIntent(context, "1", "122", null, false)).setup().get()
         Backend.waitUntil { openShiftRequests(after) == 2 }
         assertTrue(Screens.texts(after).toString(), Screens.texts(after).contains("Delivery"))
 
         val again = Robolectric.buildActivity(OpenShiftPickShiftsActivity::class.java, OpenShiftPickShiftsActivity.newIntent(context, "1")).setup().get()
-        Backend.waitUntil { again.findViewById<View>(R.id.blank_state_view).isShown }
-        assertEquals(0, cards(again).size)
+        Backend.waitUntil { cards(again).isNotEmpty() }
+        assertEquals(1, cards(again).size)
+    }
+
+    /** Only the open shift whose time overlaps one of her own shifts (the cashier's, on her 12:00 shift's day) says so. */
+    @Test
+    fun theOpenShiftThatOverlapsOneOfMyShiftsIsInConflict() {
+        val screen = Robolectric.buildActivity(OpenShiftPickShiftsActivity::class.java, OpenShiftPickShiftsActivity.newIntent(context, "1")).setup().get()
+        Backend.waitUntil { cards(screen).size == 3 }
+        val inConflict = cards(screen).filter { screen.getString(R.string.general_in_conflict) in Screens.texts(it) }
+        assertEquals(1, inConflict.size)
+        assertTrue(Screens.texts(inConflict[0]).toString(), "Cashier" in Screens.texts(inConflict[0]))
     }
 }

@@ -212,11 +212,11 @@ class RequestScreensTest {
     fun aCanceledOpenShiftRequestFromASignUpGivesTheShiftToNoOne() {
         Backend.signIn()
         val pick = open(OpenShiftPickShiftsActivity::class.java, OpenShiftPickShiftsActivity.newIntent(context, "1"))
-        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 2 }
+        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 3 }
         Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().first { "Delivery" in Screens.texts(it) }
             .findViewById<View>(R.id.right_side_container_layout).performClick()
         Screens.click(pick, R.id.apply_button)
-        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 1 }
+        Backend.waitUntil { Screens.all(pick.window.decorView).filterIsInstance<ShiftCardView>().size == 2 }
 
         Backend.signIn("manager@example.com", "manager-pass")
         val shown = openRow(open(OpenShiftRequestsActivity::class.java, OpenShiftRequestsActivity.newIntent(context, "1")), "2")

@@ -784,6 +784,11 @@ final class Gql {
         for (Map.Entry<String, Object> e : where.entrySet()) {
             Object cond = e.getValue();
             Object have = r.get(e.getKey());
+            // "any": a list of conditions of which one at least holds ({"any": [{"memberId": ...}, {"toMemberIds": ...}]}).
+            if (e.getKey().equals("any") && cond instanceof List<?> any) {
+                if (any.stream().noneMatch(w -> matches(r, (Map<String, Object>) w, c))) return false;
+                continue;
+            }
             // A list of conditions: each of them holds ("id": [["in?", ...], ["!=", ...]]).
             if (cond instanceof List<?> all && !all.isEmpty() && all.stream().allMatch(x -> x instanceof List)) {
                 for (Object one : all) if (!matches(r, Map.of(e.getKey(), one), c)) return false;
