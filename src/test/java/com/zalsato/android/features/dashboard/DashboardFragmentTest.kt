@@ -3,6 +3,9 @@ package com.zalsato.android.features.dashboard
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.zalsato.android.MainActivity
@@ -10,6 +13,7 @@ import com.zalsato.android.R
 import com.zalsato.android.extensions.capitalized
 import com.zalsato.android.features.dashboard.header.DashboardNextShiftView
 import com.zalsato.android.features.navigation_menu.NavigationShortcutsActivity
+import com.zalsato.android.features.time_clock.TimeClockActivity
 import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
@@ -124,5 +128,23 @@ class DashboardFragmentTest {
         Backend.waitUntil { Screens.all(main.window.decorView).any { it is DashboardNextShiftView && it.isShown } }
         val row = main.findViewById<View>(R.id.my_schedule_requests_menu_item)
         assertEquals(listOf(context.getString(R.string.dashboard_this_week_my_schedule_requests), "1"), Screens.texts(row))
+    }
+
+    /** Emma's dashboard at Riverside has more rows than the screen holds; the clock button stays on top of them. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aTouchOnClockInOpensTheTimeClock() {
+        val main = openDashboard()
+        val welcome = context.getString(R.string.dashboard_welcome_title, "Emma")
+        Backend.waitUntil { Screens.texts(main).containsAll(listOf(welcome, "Day notes")) }
+
+        val button = main.findViewById<DashboardClockButton>(R.id.dashboard_clock_button)
+        val place = IntArray(2).also { button.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.dispatchTouchEvent(MotionEvent.obtain(now, now, action, place[0] + button.width / 2f, place[1] + button.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TimeClockActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
