@@ -1,6 +1,7 @@
 package com.zalsato.android.features.dashboard
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,8 +110,11 @@ class DashboardFragment : BaseFragment() {
         // The drawer button's icon is a plain shape, so its word stands beside it, as the notifications button's does, and opens the drawer too.
         binding.scrollingBottomSheet.toolbar.addView(TextView(requireContext()).apply {
             setText(R.string.general_more)
+            setPaddingRelative(0, 0, resources.getDimensionPixelSize(R.dimen.content_spacing_small), 0)
             setOnClickListener { (activity as? MainActivity)?.navigationDrawer?.open() }
         }, 0)
+        // The bar's words leave the organization's name little room, so it keeps to one line and ends in an ellipsis.
+        binding.scrollingBottomSheet.toolbar.findViewById<TextView>(R.id.toolbar_title_view).apply { maxLines = 1; ellipsize = TextUtils.TruncateAt.END }
         binding.scrollingBottomSheet.setup(
             requireActivity(),
             viewLifecycleOwner.lifecycle,
