@@ -100,6 +100,7 @@ public class AarPrep {
         sb.append("</resources>\n");
         Files.writeString(compatRes.resolve("values").resolve("aarprep_compat_attrs.xml"), sb.toString());
 
+        Files.deleteIfExists(workDir.resolve("stable-ids.txt"));
         String pins = System.getProperty("aarprep.pins");
         if (pins != null && Files.isDirectory(appRes)) appRes = pinIds(appRes, Paths.get(pins), readPackage(manifest));
 
