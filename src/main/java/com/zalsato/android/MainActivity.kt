@@ -144,6 +144,8 @@ class MainActivity : BaseActivity() {
             finish()
             return
         }
+        // A start date moves the schedule tab to it in place, so the screens opened over this one stay.
+        fromDateOf(intent)?.let { (viewPager.adapter as MainViewPagerAdapter).showScheduleFrom(it) }
         selectTab(positionOf(intent))
     }
 

@@ -19,8 +19,17 @@ class MainViewPagerAdapter(
     lifecycle: Lifecycle,
     private val navigationItems: List<NavigationItem>,
     private val organizationId: String,
-    private val myScheduleFromDate: DateTime
+    private var myScheduleFromDate: DateTime
 ): FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * The schedule page starts from this date from now on; a schedule page already made moves to it.
+     */
+    fun showScheduleFrom(date: DateTime) {
+        myScheduleFromDate = date
+        val position = navigationItems.indexOfFirst { it.type == NavigationTabs.SCHEDULE }
+        if (position >= 0) (getFragmentByPosition(position) as? ScheduleFragment)?.showDate(date.toLocalDate())
+    }
 
     // FragmentStateAdapter tags its fragments with "f" followed by the item id
     fun getFragmentByPosition(position: Int): Fragment? {

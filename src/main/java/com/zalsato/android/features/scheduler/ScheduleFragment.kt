@@ -136,6 +136,11 @@ class ScheduleFragment : BaseFragment() {
     }
 
     /**
+     * Moves the schedule to this date, as picking it in the calendar does.
+     */
+    fun showDate(date: LocalDate) = viewModel.selectDate(date)
+
+    /**
      * Days on which the member has shifts, shown as dots in the calendar.
      */
     fun showShiftDates(dates: List<LocalDate>) {
