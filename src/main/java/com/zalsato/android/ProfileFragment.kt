@@ -529,19 +529,19 @@ class ProfileFragment : BaseFragment() {
             }
         })
 
-        // A row is shown only when its number is non-null. Rows without a number stay hidden until
+        // A row is shown only when its number is non-empty. Rows without a number stay hidden until
         // added with the add button.
-        viewModel.profileForm.phone1Number?.let {
+        viewModel.profileForm.phone1Number?.takeIf { it.isNotEmpty() }?.let {
             binding.phone1TypeView.setText(viewModel.phoneTypes[viewModel.profileForm.phone1Type]?.let { phoneType -> getString(phoneType) })
             binding.phone1NumberView.setText(it)
             binding.phone1ContainerLayout.show()
         }
-        viewModel.profileForm.phone2Number?.let {
+        viewModel.profileForm.phone2Number?.takeIf { it.isNotEmpty() }?.let {
             binding.phone2TypeView.setText(viewModel.phoneTypes[viewModel.profileForm.phone2Type]?.let { phoneType -> getString(phoneType) })
             binding.phone2NumberView.setText(it)
             binding.phone2ContainerLayout.show()
         }
-        viewModel.profileForm.phone3Number?.let {
+        viewModel.profileForm.phone3Number?.takeIf { it.isNotEmpty() }?.let {
             binding.phone3TypeView.setText(viewModel.phoneTypes[viewModel.profileForm.phone3Type]?.let { phoneType -> getString(phoneType) })
             binding.phone3NumberView.setText(it)
             binding.phone3ContainerLayout.show()
