@@ -26,9 +26,9 @@ fun AvailabilityListSummaryFragment.localizedStartDate(context: Context, longVer
 fun localizedStartDate(context: Context, status: RequestStatus, startDate: LocalDate, longVersion: Boolean = false) : String {
     return when(status) {
         RequestStatus.approved -> {
-            // A start date equal to today is not before today, so it counts as upcoming, not
-            // active.
-            if (startDate.isBefore(LocalDate.now())) {
+            // A start date equal to today is not after today, so it counts as active, not
+            // upcoming.
+            if (!startDate.isAfter(LocalDate.now())) {
                 if (longVersion) {
                     // Long variants fill the string's placeholder with the start date taken at
                     // local start of day.
