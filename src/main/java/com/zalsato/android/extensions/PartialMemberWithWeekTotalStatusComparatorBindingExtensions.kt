@@ -68,6 +68,7 @@ private fun PartialMemberWithWeekTotalStatusComparatorBinding.resetViews() {
     overlappingAvailabilityContainerLayout.hide()
     overlappingUnavailabilityContainerLayout.hide()
     conflictContainerLayout.hide()
+    conflictBadge.isVisible = false
     avatarImageView.background = null
     avatarImageView.backgroundTintList = null
     avatarImageView.imageTintList = null
