@@ -402,6 +402,10 @@ public class BillboardThreadsFragment extends BaseFragment implements SwipeRefre
             return;
         }
 
+        if (getBillboardThreadsCall != null) {
+            getBillboardThreadsCall.cancel();
+        }
+
         showLoading();
         binding.list.scheduleLayoutAnimation();
 
@@ -447,6 +451,11 @@ public class BillboardThreadsFragment extends BaseFragment implements SwipeRefre
                     model.getData().getThreads().addAll(billboardThreads);
                 }
 
+                if (binding == null) {
+                    isAppending = false;
+                    return;
+                }
+
                 if (shouldReplaceAdapter) {
                     setupView();
                 } else {
@@ -469,6 +478,10 @@ public class BillboardThreadsFragment extends BaseFragment implements SwipeRefre
             @Override
             public void onError(Response<?> response) {
                 if (!isAdded()) {
+                    return;
+                }
+                if (binding == null) {
+                    isAppending = false;
                     return;
                 }
 
