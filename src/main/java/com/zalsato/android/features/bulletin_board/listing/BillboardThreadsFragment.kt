@@ -144,12 +144,14 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         viewModel.getBillboardThreadsFetcher().observable.observe(viewLifecycleOwner) { resource ->
             if (!resource.status.isLoading) {
                 viewModel.hideLoading()
-                // After a swipe refresh, the old items are cleared in the same callback, before
-                // updateData runs on success. This makes the new result replace the list instead
+                // After a successful swipe refresh, the old items are cleared in the same callback,
+                // before updateData runs. This makes the new result replace the list instead
                 // of being appended to it.
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    viewModel.itemsSection.clear()
+                    if (resource.status == Status.SUCCESS) {
+                        viewModel.itemsSection.clear()
+                    }
                 }
             } else {
                 viewModel.showLoading()
