@@ -292,7 +292,6 @@ class BillboardThreadFragment : BaseFragment() {
                     // The thread is updated locally instead of being fetched again. Clearing
                     // canAcknowledge makes setupAcknowledgeButton show the disabled "confirmed"
                     // state.
-                    viewModel.billboardThread.acknowledgeable = false
                     viewModel.billboardThread.canAcknowledge = false
                     setupAcknowledgeButton()
                 }
