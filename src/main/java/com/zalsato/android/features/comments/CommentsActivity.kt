@@ -51,6 +51,7 @@ class CommentsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        setupReturnData()
         super.onBackPressed()
         finishActivity()
     }
