@@ -439,10 +439,8 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
 
         if (viewModel.documents.size > 0) {
             documentIds = viewModel.documents.map { it.id }
-            // Building the payload also empties the pending attachments, so it must be called
-            // exactly once per send. The list is empty when nothing is attached, and document_ids
-            // is then sent as an empty list.
-            viewModel.documents.clear()
+            // The pending attachments are kept until the send succeeds. The list is empty when
+            // nothing is attached, and document_ids is then sent as an empty list.
         }
 
         return mapOf(
@@ -477,6 +475,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
                 // first.
                 response.body()?.let { body -> adapter.addData(0, SelectableComment(body.comment)) }
                 updateSendButton()
+                viewModel.documents.clear()
                 setupFilesAttachedView()
                 showBlankStateIfNeeded()
                 hideLoading()
@@ -510,6 +509,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
                 binding.composerView.setText("")
                 binding.composerView.clearFocus()
                 finishActionMode()
+                viewModel.documents.clear()
                 setupFilesAttachedView()
                 showBlankStateIfNeeded()
                 dismissProgressDialog()
@@ -613,6 +613,11 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
                 if (!isAdded) return
 
                 ApiErrorHandler.handleWithSnackbar(requireActivity(), response)
+                if (isAppending) {
+                    adapter.loadMoreFail()
+                    viewModel.pagination.page--
+                    isAppending = false
+                }
                 setupFilesAttachedView()
                 hideLoading()
             }
@@ -710,7 +715,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
             }
             val inputStream = requireContext().contentResolver.openInputStream(fileUri)
             // The image is copied into the cache so it can be resized before upload.
-            FileOutputStream(outputFile).use { inputStream?.copyTo(it) }
+            inputStream.use { stream -> FileOutputStream(outputFile).use { stream?.copyTo(it) } }
             val resizedFile = outputFile.resizeFileImage(requireContext())
             resizedFile.asRequestBody(type.toMediaTypeOrNull())
         } else {
@@ -726,7 +731,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
         // and add a filename parameter. For a document named report.pdf, the header reads
         // name="file"; filename="report.pdf".
         val request = mapOf(
-            "file\"; filename=\"$documentName" to body,
+            "file\"; filename=\"${headerSafe(documentName)}" to body,
             "documentable_type" to "Comment".toRequestBody(),
             "organization_id" to viewModel.organizationId.toRequestBody(),
             "member_id" to sessionMember!!.id.toRequestBody(),
@@ -796,6 +801,9 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
         // The attachments row is hidden entirely when there is nothing attached.
         binding.documentsScrollView.visibility = if (viewModel.documents.isNotEmpty()) View.VISIBLE else View.GONE
     }
+
+    private fun headerSafe(name: String): String =
+        name.replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")
 
     private fun getSelectedCommentIndex(): Int {
         // Returns -1 when no comment is selected.
