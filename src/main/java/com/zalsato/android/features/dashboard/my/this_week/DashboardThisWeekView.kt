@@ -117,8 +117,8 @@ class DashboardThisWeekView @JvmOverloads constructor(
     }
 
     private fun setupHighFives() {
-        // The model gives only a flag, so it becomes a fixed count: true gives 2, false gives 0.
-        val unreadKudosCount = if (thisWeekModel.hasUnreadKudos) 2 else 0
+        // The model gives only a flag, so it becomes a fixed count: true gives 1, false gives 0.
+        val unreadKudosCount = if (thisWeekModel.hasUnreadKudos) 1 else 0
         binding.highFivesMenuItem.setup(
             badgeCount = unreadKudosCount,
             isVisible = Session.getCurrentOrganization()?.kudosEnabled ?: false)
