@@ -20,6 +20,7 @@ abstract class WidgetView<ViewModel : WidgetViewModel<Data>, Data : Operation.Da
 
     protected lateinit var viewModel: ViewModel
     private var headerView: WidgetHeaderView? = null
+    private var observerGeneration = 0
 
     fun setup(viewModel: ViewModel) {
         this.viewModel = viewModel
@@ -49,8 +50,11 @@ abstract class WidgetView<ViewModel : WidgetViewModel<Data>, Data : Operation.Da
     private fun bindObservers() {
         // Without a lifecycle owner, for example before the view is attached, no observer is
         // registered and the widget never updates.
+        val generation = ++observerGeneration
         findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             viewModel.dataFetcher.observable.observe(lifecycleOwner) {
+                // Only the observer from the latest setup call acts on updates.
+                if (generation != observerGeneration) return@observe
                 // The loading spinner appears only for refreshes started from the header, not for
                 // background loads.
                 if (it.status.isLoading && viewModel.fromManualRefresh) {
