@@ -51,6 +51,7 @@ class EmployeeWorkStatusSiteMemberItem(
 
         // Each known status sets all three resources together. Any other status leaves them null,
         // so none of the let blocks below run and the badge views keep what they had.
+        viewBinding.statusContainerLayout.show()
         when (status) {
             DashboardWidgetEmployeesWorkStatusStatus.working -> {
                 colorRes = R.color.green_500
