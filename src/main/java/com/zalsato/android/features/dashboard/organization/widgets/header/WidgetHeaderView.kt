@@ -89,6 +89,7 @@ class WidgetHeaderView @JvmOverloads constructor(
             SnackbarShop.serveServerError(context)
           }
           if (resource.status == Status.SUCCESS) {
+            hideLoading()
             updateButton()
             viewModel.onRefresh?.invoke()
           }
