@@ -123,7 +123,8 @@ class DriveListingViewModel : ViewModel() {
 
         searchQuery = query
 
-        // isAppending is false here, so the result replaces the list instead of appending to it.
+        // isAppending is cleared here, so the result replaces the list instead of appending to it.
+        isAppending = false
         fetchData(forceRefresh = true)
     }
 
