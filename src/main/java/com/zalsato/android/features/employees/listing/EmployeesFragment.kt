@@ -109,7 +109,7 @@ class EmployeesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 // emptied list.
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    viewModel.itemsSection.clear()
+                    if (resource.status == Status.SUCCESS) viewModel.itemsSection.clear()
                 }
             } else if (!viewModel.isAppending) {
                 viewModel.showLoading()
@@ -270,6 +270,7 @@ class EmployeesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun setupAdapter() {
+        adapter.clear()
         adapter.add(viewModel.itemsSection)
         adapter.add(viewModel.loadMoreSection)
 
