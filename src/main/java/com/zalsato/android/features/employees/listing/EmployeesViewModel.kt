@@ -99,9 +99,9 @@ class EmployeesViewModel : ViewModel() {
                 if (!isAppending)
                     itemsSection.clear()
 
-                // If any item lacks simpleMemberFragment, the whole function returns here. Nothing
+                // If any item lacks simpleMemberFragment, the rest of this block is skipped here. Nothing
                 // is added and pagination is not advanced.
-                val newItems = members.items.map { it.simpleMemberFragment?.run { EmployeeItem(this) } ?: return }
+                val newItems = members.items.map { it.simpleMemberFragment?.run { EmployeeItem(this) } ?: return@let }
                 itemsSection.addAll(newItems)
                 // Records the page that was requested, then adopts the page and hasNextPage the
                 // server returned.
