@@ -65,8 +65,8 @@ class MessageAudioDecorator(private val itemView: View) {
 
     private fun setupButtons() {
         // Also runs from the wave-form-loaded callback, so it must not show buttons for a message
-        // still sending.
-        if (message.status == Message.Status.SENDING) return
+        // still sending or failed.
+        if (message.status == Message.Status.SENDING || message.status == Message.Status.FAILED) return
         if (audioMessageController.isMessagePlaying(audioMessageDelegate)) {
             showPauseButton()
         } else {
