@@ -61,6 +61,7 @@ class MessageImageDecorator(private val itemView: View) {
             .load(imageUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    progressBarImageLoading.hide()
                     // Returning false lets Glide apply its default failure handling.
                     return false
                 }
