@@ -83,6 +83,7 @@ class ConversationActivity : BaseActivity(),
 
         private const val PICKER_TAG = "ConversationPicker"
         private const val MESSAGE_OPTIONS_TAG = "MessageOptions"
+        private const val PHOTO_URI_KEY = "photo_uri"
         private const val REACTIONS_HEIGHT_DP = 72
         private const val OPTIONS_HEIGHT_DP = 264
     }
@@ -108,6 +109,7 @@ class ConversationActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoUri = savedInstanceState?.getString(PHOTO_URI_KEY)?.let(Uri::parse)
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.setDataFromExtras(intent.extras!!)
@@ -161,6 +163,11 @@ class ConversationActivity : BaseActivity(),
     override fun onPause() {
         AppPreferences.getInstance().clearMessengerForegroundedConversation()
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoUri?.let { outState.putString(PHOTO_URI_KEY, it.toString()) }
     }
 
     override fun onDestroy() {
