@@ -206,7 +206,7 @@ class ConversationInfoActivity : BaseActivity() {
                     binding.nameProgressBar.show()
                     update(name)
                 })
-            .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+            .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             .inputRange(0, 70)
             .show()
     }
@@ -427,6 +427,7 @@ class ConversationInfoActivity : BaseActivity() {
 
             override fun onError(response: Response<*>) {
                 ApiErrorHandler.handleWithSnackbar(this@ConversationInfoActivity, response)
+                adapter.setNewData(conversation.activeConversationMembers())
                 binding.nameView.show()
                 binding.nameProgressBar.hide()
             }
@@ -449,6 +450,8 @@ class ConversationInfoActivity : BaseActivity() {
 
             override fun onError(response: Response<*>) {
                 ApiErrorHandler.handleWithSnackbar(this@ConversationInfoActivity, response)
+                conversation.muted = !mute
+                setupNotificationsSwitch()
             }
         }
 
