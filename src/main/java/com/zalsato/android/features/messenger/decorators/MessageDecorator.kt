@@ -99,11 +99,11 @@ class MessageDecorator(private val outgoing: Boolean) {
 
     private fun setupTime() {
         // Incoming group messages get time, a dot and the sender's short name; a missing profile
-        // appends "null".
+        // leaves the name out.
         messageTimeTextView.text = if (message.group && !outgoing) {
             DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME) +
                     "  •  " +
-                    message.user.member.profile?.displayNameShort
+                    message.user.member.profile?.displayNameShort.orEmpty()
         } else {
             DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME)
         }
