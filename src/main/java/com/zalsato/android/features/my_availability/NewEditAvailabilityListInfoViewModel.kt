@@ -13,7 +13,6 @@ import com.zalsato.android.graphql.CreateAvailabilityListMutation
 import com.zalsato.android.graphql.type.AvailabilityListInput
 import com.zalsato.android.utils.DateUtils
 import java.util.concurrent.TimeUnit
-import kotlin.time.Duration.Companion.minutes
 import org.joda.time.Period
 
 class NewEditAvailabilityListInfoViewModel : ViewModel() {
@@ -61,12 +60,10 @@ class NewEditAvailabilityListInfoViewModel : ViewModel() {
 
     // Half-hour steps starting at weekMinimum, up to the default maximum
     private fun getItems(weekMinimum: Int): List<SingleChoiceItem<Int>> {
-        // inWholeHours truncates, so 90 minutes gives 1.
-        val minValue = weekMinimum.minutes.inWholeHours.toInt()
-        // Half-hour steps to the cap. For weekMinimum 600 this is (70 - 10) * 2 = 120, so there
+        // Half-hour steps to the cap. For weekMinimum 600 this is (4200 - 600) / 30 = 120, so there
         // are 121 items ending at 4200. A weekMinimum above 4200 makes this negative, and the list
         // is then empty.
-        val maxValue = (DEFAULT_MAXIMUM_MINUTES.minutes.inWholeHours.toInt() - minValue) * 2
+        val maxValue = Math.floorDiv(DEFAULT_MAXIMUM_MINUTES - weekMinimum, 30)
 
         return mutableListOf<SingleChoiceItem<Int>>().apply {
             for (i in 0..maxValue) {
