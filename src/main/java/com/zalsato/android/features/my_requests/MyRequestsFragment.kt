@@ -101,6 +101,7 @@ class MyRequestsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        binding.myRequestsRecyclerView.adapter = null
         _binding = null
     }
 
