@@ -268,14 +268,13 @@ public class ShowMyLeaveRequestFragment extends BaseFragment {
         if (!isAdded()) {
           return;
         }
-        // The flag is saved with the state, so a restored fragment rebuilds the view without
-        // waiting.
-        viewModel.setDataFetched(true);
-
         if (resource.getData() != null) {
           viewModel.updateData(resource.getData());
           // If the response holds no usable request, the progress view stays up.
           if (viewModel.requestInitialized()) {
+            // The flag is saved with the state, so a restored fragment rebuilds the view without
+            // waiting.
+            viewModel.setDataFetched(true);
             requireActivity().runOnUiThread(() -> {
               setupView();
               binding.progressContainer.setVisibility(View.GONE);
@@ -333,7 +332,7 @@ public class ShowMyLeaveRequestFragment extends BaseFragment {
 
   private void setupRequestHeaderInfo() {
     // Prepare Request info
-    if (Session.isMultiOrg()) {
+    if (Session.isMultiOrg() && Session.getOrganization(viewModel.getOrganizationId()) != null) {
       SessionQuery.Organization organization = Session.getOrganization(viewModel.getOrganizationId());
       // Multi-org example: "<organization> - <request label> #12"; single org: "<request label>
       // #12".
