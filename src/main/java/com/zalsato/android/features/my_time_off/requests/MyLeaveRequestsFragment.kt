@@ -159,7 +159,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 // the emptied section.
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    viewModel.itemsSection.clear()
+                    if (resource.status == Status.SUCCESS) viewModel.itemsSection.clear()
                 }
             } else {
                 viewModel.showLoading()
@@ -297,6 +297,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     private fun setupAdapter() {
         // Items come first and the load-more row last, so the row always sits at the bottom of the
         // list.
+        adapter.clear()
         adapter.add(viewModel.itemsSection)
         adapter.add(viewModel.loadMoreSection)
 
