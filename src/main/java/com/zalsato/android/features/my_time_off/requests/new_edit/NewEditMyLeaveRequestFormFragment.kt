@@ -331,6 +331,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
 
     private fun setupAllDay() {
         with(binding.allDayCheckBox) {
+            setOnCheckedChangeListener(null)
             // When constraints are member-editable the checkbox is hidden, so its checked state is
             // left as is.
             if (!viewModel.timeOffConstraintsMemberEditable) {
@@ -339,8 +340,8 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
 
             // Skips the check animation when the state is set while rebinding.
             jumpDrawablesToCurrentState()
-            // On the first pass the listener is attached after the value is set, so the initial
-            // assignment does not call onAllDayChanged.
+            // The listener is attached after the value is set, so the assignment does not call
+            // onAllDayChanged.
             setOnCheckedChangeListener { _, isChecked -> onAllDayChanged(isChecked) }
 
             isVisible = viewModel.myLeaveRequestDraftForm.canSelectAllDay &&
