@@ -218,6 +218,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
     private fun setupAdapter() {
         adapter.apply {
+            clear()
             // The order here fixes the on-screen order: header, transaction rows, then the
             // load-more footer.
             add(viewModel.headerSection)
