@@ -129,7 +129,7 @@ class NavDrawerHelpAndSupportFragment : Fragment() {
             AnalyticsUtils.logNavigationDrawerClickEvent("button_tell_a_friend")
 
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "plain/text"
+            intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.more_tell_a_friend_email_subject))
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.more_tell_a_friend_email_body))
             // When no activity can handle the send intent, the chooser is skipped rather than
