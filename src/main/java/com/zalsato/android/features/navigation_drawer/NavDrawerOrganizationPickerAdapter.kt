@@ -40,11 +40,11 @@ class NavDrawerOrganizationPickerAdapter : BaseQuickAdapter<SessionQuery.Organiz
             .into(holder.getView(R.id.avatar_image_view))
 
         // The role pill is set only when a member matches this organization. Rows without a match
-        // leave the pill as the recycled holder had it.
+        // hide the pill.
         members.firstOrNull { it.organization.id == item.id }?.let {
             holder.getView<RolePill>(R.id.role_pill).role = it.highestRole().memberRole
             holder.setGone(R.id.role_pill, it.isSupervisorOrManager())
-        }
+        } ?: holder.setGone(R.id.role_pill, false)
 
         holder.setText(R.id.name_view, item.name)
 
