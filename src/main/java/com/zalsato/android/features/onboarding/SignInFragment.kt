@@ -1,6 +1,7 @@
 package com.zalsato.android.features.onboarding
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,8 +69,10 @@ class SignInFragment : BaseFragment() {
                 }
             })
             // The keyboard's action on the password signs in, as the button does.
-            passwordView.setOnEditorActionListener { _, _, _ ->
-                onSignInClicked()
+            passwordView.setOnEditorActionListener { _, _, event ->
+                if ((event == null || event.action == KeyEvent.ACTION_DOWN) && signInButton.visibility == View.VISIBLE) {
+                    onSignInClicked()
+                }
                 false
             }
             signInButton.setOnClickListener { onSignInClicked() }
