@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
+import android.view.View
 import android.util.Patterns
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zalsato.android.MainActivity
@@ -124,7 +125,8 @@ class SignUpActivity : BaseActivity() {
             passwordStrengthView.monitorPasswordInput(passwordView)
             // The keyboard's action on the last field signs up, as the button does.
             confirmPasswordView.setOnEditorActionListener { _, _, _ ->
-                onSignUpClicked()
+                // The button is hidden while a sign-up is in progress.
+                if (signUpButton.visibility == View.VISIBLE) onSignUpClicked()
                 false
             }
             signUpButton.setOnClickListener { onSignUpClicked() }
