@@ -364,6 +364,9 @@ public class OpenShiftPickShiftsFragment extends BaseFragment implements SwipeRe
         // drops every selection. The first load passes false, so ids restored from the saved state
         // are kept.
         if (displayLoading) {
+            if (getOpenShiftsCall != null) {
+                getOpenShiftsCall.cancel();
+            }
             model.getData().setTotal(0);
             model.getData().setIpp(20);
             model.getData().setPage(1);
@@ -393,6 +396,7 @@ public class OpenShiftPickShiftsFragment extends BaseFragment implements SwipeRe
             getOpenShiftsCall = ZalsatoApiClient.myScheduleService().getOpenShifts(date, organizationId, page, model.getData().getIpp());
         }
 
+        final ApiCall<Shifts> call = getOpenShiftsCall;
         getOpenShiftsCall.enqueue(getActivity(), new ApiCallback<Shifts>() {
             @Override
             public void onResponse(Response<Shifts> response) {
@@ -444,6 +448,7 @@ public class OpenShiftPickShiftsFragment extends BaseFragment implements SwipeRe
             public void onError(Response<?> errorResponse) {
                 if (!isAdded()) return;
                 if (hasShownLoading) {
+                    if (call == getOpenShiftsCall) model.getData().setPage(page - 1);
                     hideFooterLoading();
                 } else {
                     setupView();
