@@ -114,7 +114,7 @@ class OpenShiftsViewModel : ViewModel() {
         }
 
         // Clean the deleted items
-        selectedShiftIds.removeAll { !shiftCards.any { shiftCard -> shiftCard.viewModel.shiftId == it } }
+        selectedShiftIds.removeAll { id -> shiftCards.none { it.viewModel.shiftId == id } && (urgentShiftItemsSection.groups + nonUrgentShiftItemsSection.groups).none { it is ShiftCardItem && it.viewModel.shiftId == id } }
 
         // Urgent
         urgentShiftItemsSection.addAll(shiftCards.filter { it.viewModel.responseDelay != null })
