@@ -53,7 +53,10 @@ class PasswordSettingsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Dismiss the dialog so its buttons can't reach binding after it is nulled.
+        // Dismiss the dialog so its buttons can't reach binding after it is nulled. Its dismiss
+        // listener runs only after that, so an unconfirmed switch is turned off here; a restored
+        // view state turns it on again and asks anew.
+        if (confirmDialog?.isShowing == true) binding.activateBiometrySwitch.isChecked = false
         confirmDialog?.dismiss()
         _binding = null
     }
@@ -71,7 +74,8 @@ class PasswordSettingsFragment : Fragment() {
             // which re-enters here with false and clears the email and credentials.
             setOnCheckedChangeListener { _, isChecked ->
                 AppPreferences.getInstance().saveBiometricAuthenticationEnabled(isChecked)
-                // The preference is saved before the user confirms. Only cancelling reverts it.
+                // The preference is saved before the user confirms. Closing the dialog without
+                // confirming reverts it.
                 if (isChecked) {
                     showConfirmRedirectToSignIn()
                 } else {
@@ -83,12 +87,14 @@ class PasswordSettingsFragment : Fragment() {
     }
 
     private fun showConfirmRedirectToSignIn() {
+        var confirmed = false
         confirmDialog = MaterialDialog.Builder(requireContext())
             .title(getString(R.string.general_warning))
             .content(getString(R.string.password_settings_confirm_dialog_text))
             .negativeText(getString(R.string.general_cancel))
             .positiveText(getString(R.string.general_ok))
             .onPositive { _, _ ->
+                confirmed = true
                 startActivity(
                     SignOutActivity.newIntent(
                         requireContext(),
@@ -98,6 +104,11 @@ class PasswordSettingsFragment : Fragment() {
             }
             .onNegative { _, _ ->
                 binding.activateBiometrySwitch.isChecked = false
+            }
+            .dismissListener {
+                if (!confirmed) {
+                    _binding?.activateBiometrySwitch?.isChecked = false
+                }
             }
             .show()
     }

@@ -187,6 +187,7 @@ public class MaterialDialog extends AlertDialog {
         private SingleButtonCallback onPositive;
         private SingleButtonCallback onNegative;
         private boolean cancelable = true;
+        private OnDismissListener dismissListener;
         private boolean showProgress;
         private boolean progressIndeterminate;
         private int progressMax;
@@ -290,8 +291,15 @@ public class MaterialDialog extends AlertDialog {
             return this;
         }
 
+        public Builder dismissListener(@NonNull OnDismissListener listener) {
+            this.dismissListener = listener;
+            return this;
+        }
+
         public MaterialDialog build() {
-            return new MaterialDialog(this);
+            MaterialDialog dialog = new MaterialDialog(this);
+            dialog.setOnDismissListener(dismissListener);
+            return dialog;
         }
 
         public MaterialDialog show() {
