@@ -74,6 +74,7 @@ class NethrisTimeBanksFragment : BaseFragment() {
     }
 
     private fun setupAdapter() {
+        adapter.clear()
         adapter.add(Section(NethrisTimeBankHeaderItem()))
         val layoutManager = StickyHeadersLinearLayoutManager<StickyHeadersGroupieAdapter>(requireContext())
 
