@@ -95,7 +95,7 @@ class ScheduleFragment : BaseFragment(), OnMonthChangedListener, OnDateSelectedL
         // The hint can arrive before the fragment is added or resumed, when the view and viewModel
         // are not ready.
         if (isAdded) {
-            if (isVisibleToUser && isResumed) {
+            if (isVisibleToUser && isResumed && ::viewModel.isInitialized) {
                 setWeekForDate(viewModel.fromDate)
                 selectTab(selectedTab)
                 attachObservers()
@@ -176,6 +176,9 @@ class ScheduleFragment : BaseFragment(), OnMonthChangedListener, OnDateSelectedL
 
     //region Private
     private fun attachObservers() {
+        viewModel.getDaysWithShift().removeObservers(viewLifecycleOwner)
+        viewModel.getToolbarTitle().removeObservers(viewLifecycleOwner)
+        viewModel.getTabsAppBarLayoutExpanded().removeObservers(viewLifecycleOwner)
         // update calendar view with days with shifts
         viewModel.getDaysWithShift().observe(viewLifecycleOwner, { daysWithShift ->
             requireView().findViewById<Calendar>(R.id.calendarView).clearEvents()
