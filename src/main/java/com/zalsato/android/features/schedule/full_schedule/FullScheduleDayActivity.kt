@@ -190,6 +190,10 @@ class FullScheduleDayActivity : BaseActivity(),
             }
 
             if (resource.status == Status.ERROR) {
+                if (isAppending) {
+                    adapter.loadMoreFail()
+                    isAppending = false
+                }
                 // Only a GraphQL error whose message is exactly "unauthorized" gets the dedicated
                 // blank state. Other errors show a snackbar, and only when errors is non-null.
                 val unauthorizedError = resource.graphQLErrors?.find { it.message == "unauthorized" }
@@ -214,6 +218,7 @@ class FullScheduleDayActivity : BaseActivity(),
         // A forced refresh starts from the top and re-arms load-more, which loadMoreEnd may have
         // ended for the previous day or data set.
         if (forceRefresh) {
+            isAppending = false
             fullScheduleDayRecyclerView.scrollToPosition(0)
             setupRecyclerViewLoadMore()
         }
