@@ -387,6 +387,10 @@ class FullScheduleFragment :
             }
 
             if (response.status == Status.ERROR) {
+                if (isAppending) {
+                    adapter.loadMoreFail()
+                    isAppending = false
+                }
                 // An "unauthorized" GraphQL error shows its own blank state. Other errors show a
                 // snackbar only when response.errors is set.
                 if (response.graphQLErrors?.firstOrNull {
