@@ -66,6 +66,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     private lateinit var adapter: ScheduleFiltersAdapter
     private lateinit var headerView: View
     private lateinit var viewModel: ScheduleFiltersViewModel
+    private var searchTextWatcher: SimpleTextWatcher? = null
 
     //
     // Activity
@@ -342,6 +343,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.positionFiltersObservable().observe(this) { result ->
             if (result.status == Status.ERROR) {
                 SnackbarShop.serveServerError(this)
+                adapter.udaptePositionsLoadMoreLoading(false)
             }
 
             if (result.status == Status.SUCCESS) {
@@ -374,6 +376,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.resourceFiltersObservable().observe(this) { result ->
             if (result.status == Status.ERROR) {
                 SnackbarShop.serveServerError(this)
+                adapter.udapteResourcesLoadMoreLoading(false)
             }
 
             if (result.status == Status.SUCCESS) {
@@ -414,7 +417,8 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             headerView.clearSearchButton.show()
         }
 
-        headerView.searchEditText.addTextChangedListener(object : SimpleTextWatcher() {
+        searchTextWatcher?.let { headerView.searchEditText.removeTextChangedListener(it) }
+        searchTextWatcher = object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     headerView.clearSearchButton.show()
@@ -426,7 +430,8 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 // picks it up.
                 viewModel.scheduleFilters.query = s.toString()
             }
-        })
+        }
+        searchTextWatcher?.let { headerView.searchEditText.addTextChangedListener(it) }
 
         headerView.searchEditText.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
