@@ -116,6 +116,7 @@ class ShiftTemplatePickerViewModel: ViewModel() {
                     // clearing an already-empty bar triggers no refetch. Any other change replaces
                     // the list with a fresh fetch.
                     searchQuery = query
+                    isAppending = false
                     shiftTemplates.fetch(true)
                 }
             },
@@ -173,6 +174,7 @@ class ShiftTemplatePickerViewModel: ViewModel() {
         sites.firstOrNull()?.let {
             selectedSite = it
             updatePickersSection()
+            isAppending = false
             shiftTemplates.fetch(true)
         }
     }
@@ -181,6 +183,7 @@ class ShiftTemplatePickerViewModel: ViewModel() {
         // An empty selection clears the position filter.
         selectedPosition = positions.firstOrNull()
         updatePickersSection()
+        isAppending = false
         shiftTemplates.fetch(true)
     }
 
@@ -223,6 +226,7 @@ class ShiftTemplatePickerViewModel: ViewModel() {
                     searchQuery = null
                     updatePickersSection()
                     updateSearchBarSection()
+                    isAppending = false
                     shiftTemplates.fetch(true)
                 }
             }
