@@ -466,8 +466,8 @@ abstract class BaseNewEditShiftFragment<ViewModel: BaseNewEditShiftViewModel>: F
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 // Empty text or a value below 1 stores null. Text that does not parse as an Int,
-                // such as a number beyond Int range, makes toInt throw.
-                viewModel.shiftForm.openQuantity = if (!editable.isNullOrEmpty() && editable.toString().toInt() >= 1) { editable.toString().toInt() } else null
+                // such as a number beyond Int range, also stores null.
+                viewModel.shiftForm.openQuantity = editable?.toString()?.toIntOrNull()?.takeIf { it >= 1 }
             }
         })
 
@@ -540,13 +540,13 @@ abstract class BaseNewEditShiftFragment<ViewModel: BaseNewEditShiftViewModel>: F
 
     private fun updateBreakItem(shiftBreak: ShiftBreak) {
         val breakItem = if (shiftBreak.breakRuleId != null) {
-            // A row with this id must already be in the container matching the break's breakRuleId
-            // (automatic when non-null, manual when null).
+            // A row with this id, when drawn, is in the container matching the break's breakRuleId
+            // (automatic when non-null, manual when null). Breaks without a row are skipped.
             requireView().findViewById<LinearLayout>(R.id.automaticBreaksContainerLayout).findViewWithTag<RemovableBreakItem>(shiftBreak.id)
         } else {
             requireView().findViewById<LinearLayout>(R.id.manualBreaksContainerLayout).findViewWithTag<RemovableBreakItem>(shiftBreak.id)
         }
-        breakItem.apply {
+        breakItem?.apply {
             setup(shiftBreak)
             setOnItemContainerClickListener {
                 showNewEditBreakFragment(shiftBreak)
