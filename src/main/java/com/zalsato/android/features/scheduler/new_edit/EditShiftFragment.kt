@@ -87,11 +87,12 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel>() {
         // The date is read back as a Serializable, matching how bundleOf stored the LocalDate.
         viewModel.date = requireArguments().getSerializable(Extras.DATE)!! as LocalDate
 
-        // On recreation the form state comes back from the bundle, and the peek height is not
-        // recomputed here.
+        // On recreation the form state comes back from the bundle. The peek height is computed
+        // either way.
         if (savedInstanceState != null) {
             restorePoutine(savedInstanceState)
-        } else {
+        }
+        run {
             val coordinatorLayout = requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
             // The peek height needs the final coordinator size. If layout has not finished, it is
             // set from a one-shot layout listener. Otherwise it is set at once. For example, a
