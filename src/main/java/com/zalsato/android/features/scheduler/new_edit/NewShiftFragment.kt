@@ -64,11 +64,12 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel>() {
         viewModel.setSiteId(requireArguments().getString(Extras.SITE_ID)!!)
         viewModel.setDate(requireArguments().getSerializable(Extras.DATE) as LocalDate)
 
-        // The peek height is computed only on a fresh creation. On recreation, only the view model
-        // state is read back from the bundle.
+        // On recreation, the view model state is read back from the bundle. The peek height is
+        // computed on every view creation.
         if (savedInstanceState != null) {
             restorePoutine(savedInstanceState)
-        } else {
+        }
+        run {
             val coordinatorLayout: CoordinatorLayout =
                 requireView().findViewById(R.id.coordinatorLayout)
             // The peek height needs measured sizes. If the coordinator is already laid out with no
