@@ -7,7 +7,7 @@ import com.skydoves.balloon.Balloon
 internal class ShowInfoTooltipClickListener(private val tooltip: Balloon): (View) -> Unit {
 
     override fun invoke(view: View) {
-        // Dismisses the tooltip when the view is clicked.
-        tooltip.dismiss()
+        // Shows the tooltip when the view is clicked.
+        tooltip.showAlignBottom(view)
     }
 }
