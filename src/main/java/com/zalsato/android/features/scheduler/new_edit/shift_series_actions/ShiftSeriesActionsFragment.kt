@@ -55,7 +55,7 @@ class ShiftSeriesActionsFragment : AppCompatDialogFragment() {
             }
         // Defaults to the first action. It is null for a null or empty list, and that null is what
         // the delegate receives on submit.
-        viewModel.selectedAction = viewModel.seriesActions?.firstOrNull()
+        viewModel.selectedAction = viewModel.selectedAction ?: viewModel.seriesActions?.firstOrNull()
         setupViews()
     }
 
