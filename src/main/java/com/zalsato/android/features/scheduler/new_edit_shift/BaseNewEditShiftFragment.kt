@@ -467,12 +467,12 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
                 if (viewModel.shiftForm.positionId == newPositionId) {
                     return@setOnValueSelectedListener
                 }
-                // The member is kept only if they hold the new position; otherwise the member and
-                // sub-position are both cleared.
+                // The member is kept only if they hold the new position. The sub-position is
+                // always cleared.
                 if (viewModel.selectedMemberHasPosition(newPositionId).not()) {
                     clearSelectedMember()
-                    viewModel.shiftForm.subPositionId = null
                 }
+                viewModel.shiftForm.subPositionId = null
                 viewModel.shiftForm.positionId = newPositionId
                 // An open shift's row takes its color from the position, so it is redrawn after
                 // the change.
@@ -601,7 +601,7 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
 
         if (viewModel.shiftForm.open) {
             // The watcher is attached first, so this text goes through the same rule at 533.
-            binding.openQuantityInputText.setText(viewModel.shiftForm.openQuantity.toString())
+            binding.openQuantityInputText.setText(viewModel.shiftForm.openQuantity?.toString().orEmpty())
             binding.openQuantityInputText.show()
         } else {
             binding.openQuantityInputText.hide()
@@ -1143,9 +1143,9 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
 
     private val newEditBreakDelegate: NewEditBreakFragment.NewEditBreakDelegate = object : NewEditBreakFragment.NewEditBreakDelegate {
         override fun onBreakSaved(shiftBreak: ShiftBreak) {
-            // An existing break replaces the entry with the same id. A new break is appended and
-            // drawn.
-            if (!shiftBreak.isNew) {
+            // An existing or already listed break replaces the entry with the same id. Any other
+            // break is appended and drawn.
+            if (!shiftBreak.isNew || viewModel.shiftForm.breaks.any { it.id == shiftBreak.id }) {
                 val breakIndex = viewModel.shiftForm.breaks.indexOfFirst { it.id == shiftBreak.id }
                 if (breakIndex != -1) {
                     viewModel.shiftForm.breaks[breakIndex] = shiftBreak
