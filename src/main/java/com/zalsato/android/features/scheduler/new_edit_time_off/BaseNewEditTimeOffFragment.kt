@@ -328,7 +328,8 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
             ),
             commonTimeOffForm = viewModel.timeOffForm,
             fetchData = {
-                binding.constraintsProgressBar.visibility = View.VISIBLE
+                // Only a multi-day form fetches constraints, so only it shows the progress bar.
+                binding.constraintsProgressBar.isVisible = viewModel.timeOffForm.multipleDays
                 viewModel.fetchConstraints(true)
                 viewModel.fetchTimeOffWeekForDate()
                 setupLeaveValueSettings()
@@ -343,10 +344,11 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     }
 
     private fun setupAdapter() {
-        // An empty section list only clears the adapter; the visibility of the constraint views is
-        // left as it was.
+        // An empty section list clears the adapter and hides the progress bar; the visibility of
+        // the other constraint views is left as it was.
         if (viewModel.timeOffConstraintsSections.isEmpty()) {
             timeOffConstraintsAdapter.clear()
+            binding.constraintsProgressBar.visibility = View.GONE
         } else {
             timeOffConstraintsAdapter.replaceAll(viewModel.timeOffConstraintsSections)
             // Posted so the visibility changes run after the adapter update has been queued on the
