@@ -70,6 +70,7 @@ abstract class BaseShiftMemberPickerFragment<ViewModel : BaseShiftMemberPickerVi
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         _binding = null
     }
