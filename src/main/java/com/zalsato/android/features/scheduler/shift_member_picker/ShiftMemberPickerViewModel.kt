@@ -177,7 +177,7 @@ class ShiftMemberPickerViewModel: BaseShiftMemberPickerViewModel<MembersAvailabl
                     openShiftSection.add(ShiftOpenShiftItem(open, positionColorRes))
                 }
 
-                data.organization.membersAvailableForShift.originalMember?.memberAvailableForShiftFragment?.let { originalMember ->
+                data.organization.membersAvailableForShift.originalMember?.memberAvailableForShiftFragment?.takeIf { !isAppending }?.let { originalMember ->
                     addMembers(currentMemberSection, listOf(originalMember))
                 }
 
