@@ -133,6 +133,7 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
     }
 
     private fun bindShowObserver(savedInstanceState: Bundle?) {
+        var restoredState = savedInstanceState
         // Tied to the view lifecycle, so this stops before _binding is cleared in onDestroyView.
         viewModel.showShift.observable.observe(viewLifecycleOwner) { resource ->
             binding.shimmerLayout.isVisible = resource.status.isLoading
@@ -152,9 +153,10 @@ abstract class BaseShowShiftFragment<Data : Operation.Data, ViewModel : BaseShow
                 // views are set up.
                 if (!showBlankStateIfNeeded(data)) {
                     // Keep the restored shift after a configuration change
-                    if (savedInstanceState == null || !viewModel.shiftInitialized()) {
+                    if (restoredState == null || !viewModel.shiftInitialized()) {
                         viewModel.updateData(data)
                     }
+                    restoredState = null
 
                     // Every setup step reads shiftCommons, which exists only once data has been
                     // applied.
