@@ -22,6 +22,7 @@ abstract class BaseListFragment<VB : ViewBinding>(private val inflate: (LayoutIn
     protected val adapter = GroupieAdapter()
     private var _binding: VB? = null
     protected val binding get() = checkNotNull(_binding)
+    private var listView: RecyclerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflate(inflater, container, false)
@@ -30,6 +31,8 @@ abstract class BaseListFragment<VB : ViewBinding>(private val inflate: (LayoutIn
 
     override fun onDestroyView() {
         super.onDestroyView()
+        listView?.adapter = null
+        listView = null
         _binding = null
     }
 
@@ -38,6 +41,7 @@ abstract class BaseListFragment<VB : ViewBinding>(private val inflate: (LayoutIn
         val layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
+        listView = recyclerView
         adapter.replaceAll(sections)
         if (loadMore != null) {
             recyclerView.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
