@@ -120,7 +120,7 @@ open class BrowserActivity : BaseActivity() {
 
     private fun loadUrl(url: String) {
         val apiKey = AppPreferences.getInstance().apiKey
-        if (Uri.parse(url).host == ApiBase.host && !apiKey.isNullOrEmpty()) {
+        if (Uri.parse(url).scheme.equals(Uri.parse(ApiBase.url).scheme, ignoreCase = true) && Uri.parse(url).host == ApiBase.host && !apiKey.isNullOrEmpty()) {
             webView.loadUrl(url, mapOf("X-Authorization-Token" to apiKey))
         } else {
             webView.loadUrl(url)
