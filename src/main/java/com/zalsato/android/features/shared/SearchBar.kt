@@ -28,6 +28,7 @@ class SearchBar(
     private var runnable: Runnable? = null
 
     private var isSearching = false
+    private var pendingQuery: String? = null
 
     val isSearchOpen: Boolean
         get() = searchView.isSearchOpen
@@ -98,14 +99,19 @@ class SearchBar(
     }
 
     private fun performSearch(query: String) {
-        // After a search runs, later queries within PERFORM_SEARCH_DELAY_MS are dropped, not
-        // queued. For example, a search at 500 ms blocks any other until 1500 ms.
+        // After a search runs, later queries within PERFORM_SEARCH_DELAY_MS wait, and only the
+        // latest runs once it ends. For example, a search at 500 ms holds any other until 1500 ms.
         if (isSearching) {
+            pendingQuery = query
             return
         }
         isSearching = true
         Handler().postDelayed({
             isSearching = false
+            pendingQuery?.let {
+                pendingQuery = null
+                performSearch(it)
+            }
         }, PERFORM_SEARCH_DELAY_MS)
         onQueryChangeListener?.invoke(query)
     }
