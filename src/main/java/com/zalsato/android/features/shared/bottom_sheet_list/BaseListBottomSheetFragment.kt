@@ -133,6 +133,7 @@ abstract class BaseListBottomSheetFragment<ViewModel : BaseListBottomSheetViewMo
         binding.inlineSearchBar.setOnQueryChangeListener { query ->
             if (viewModel.searchQuery == query) return@setOnQueryChangeListener
             viewModel.searchQuery = query
+            isAppending = false
             viewModel.items.fetch(true)
         }
 
