@@ -10,7 +10,6 @@ import com.zalsato.android.extensions.toLocalDate
 import com.zalsato.android.features.shared.bottom_sheet_picker.BaseBottomSheetDialogFragment
 import com.zalsato.android.models.Session
 import com.zalsato.android.utils.Extras
-import com.zalsato.android.utils.ViewUtils
 import com.zalsato.android.views.design_system.calendar.Calendar
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -113,8 +112,8 @@ class CalendarDatePickerBottomSheetFragment:
 
         if (showNavigationWithMonthName) {
             setNavigationWithMonthName()
-        } else {
-            // Without month-name navigation, clearing reports null even when canClear is false.
+        } else if (canClear) {
+            // Without month-name navigation, clearing reports null when canClear is true.
             setOnResetListener {
                 onDatePickedListener?.invoke(null)
             }
@@ -145,7 +144,7 @@ class CalendarDatePickerBottomSheetFragment:
         if (title != null){
             binding.calendarContainerFrameLayout.setPadding(
                 binding.calendarContainerFrameLayout.paddingLeft,
-                ViewUtils.pxToDp(resources.getDimension(R.dimen.content_spacing_large)).toInt(),
+                resources.getDimensionPixelSize(R.dimen.content_spacing_large),
                 binding.calendarContainerFrameLayout.paddingRight,
                 binding.calendarContainerFrameLayout.paddingBottom,
             )
