@@ -26,6 +26,9 @@ class MembersPickerAdapter(
             val text = item.positions.items.distinct().map { it.name }.joinToString(", ")
             holder.setText(R.id.text_description, text)
             holder.setVisible(R.id.text_description, true)
+        } else {
+            holder.setText(R.id.text_description, "")
+            holder.setVisible(R.id.text_description, false)
         }
         ZalsatoImageLoader.Builder()
             .with(mContext)
