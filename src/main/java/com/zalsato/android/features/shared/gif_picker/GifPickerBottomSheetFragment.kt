@@ -37,6 +37,7 @@ class GifPickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {
     private var nextPage: String? = null
     private val handler = Handler()
     private var runnable: Runnable? = null
+    private var requestGeneration = 0
 
     override fun getLayout(): Int = R.layout.fragment_gif_picker
 
@@ -136,7 +137,7 @@ class GifPickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {
             searchEditText.setText("")
             isSearching = false
             searchQuery = null
-            // A null query is sent as an empty string by fetchSearchResults.
+            // A null query reloads trending.
             performSearch(null)
         }
     }
@@ -146,15 +147,17 @@ class GifPickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {
         // below).
         if (isSearching) return
 
+        if (isAppending) adapter.loadMoreComplete()
         isAppending = false
         isSearching = true
         searchQuery = query
+        requestGeneration++
 
         Handler().postDelayed({
             isSearching = false
         }, 1000)
 
-        fetchSearchResults()
+        if (query.isNullOrEmpty()) fetchTrending() else fetchSearchResults()
     }
 
     private fun loadMoreTrending() {
@@ -163,17 +166,19 @@ class GifPickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {
     }
 
     private fun fetchTrending(position: String? = null) {
+        val generation = requestGeneration
         TenorApiManager.getTrending(position = position) { response ->
-            handleResponse(response)
+            if (generation == requestGeneration) handleResponse(response)
         }
     }
 
     private fun fetchSearchResults(pos: String? = null) {
+        val generation = requestGeneration
         TenorApiManager.search(
             searchQuery ?: "",
             pos = pos,
         ) { response ->
-            handleResponse(response)
+            if (generation == requestGeneration) handleResponse(response)
         }
     }
 
@@ -217,6 +222,9 @@ class GifPickerBottomSheetFragment : BaseLegacyBottomSheetDialogFragment() {
                 }
             }
             adapter.notifyDataSetChanged()
+        } else if (isAppending) {
+            adapter.loadMoreComplete()
+            isAppending = false
         }
     }
 
