@@ -39,6 +39,7 @@ public class JobSitesAdapter extends RecyclerView.Adapter<JobSitesAdapter.ViewHo
         @Override public void onClick(View view) {
             if(this.adapter.onItemClickedListener == null) return;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // Position indexes filteredItems, so the reported site is the row shown, even while
             // filtered.
             this.adapter.onItemClickedListener.onItemClicked(this.adapter.filteredItems.get(position), position);
