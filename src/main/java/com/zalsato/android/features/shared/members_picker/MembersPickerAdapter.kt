@@ -20,6 +20,7 @@ class MembersPickerAdapter(private val viewModel: MembersPickerViewModel)
 
         holder.setText(R.id.text_name, safeItem.profile.fullName)
 
+        holder.setVisible(R.id.text_description, false)
         safeItem.positions?.items?.let {
             // Position text is filled and shown only when the member has at least one position and
             // the picker was opened with positions enabled.
