@@ -104,8 +104,8 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
         swipeRefreshContainer.setColorSchemeColors(ColorUtils.getThemeColor(requireContext(), io.intercom.android.R.attr.colorSecondary));
 
 
-        // After recreation, the shift and list come from saved state and no request is sent. page
-        // and total are not saved.
+        // After recreation, the shift, list, page, ipp and total come from saved state and no
+        // request is sent.
         if (savedInstanceState != null) {
             restorePoutine(savedInstanceState);
             setupView();
@@ -121,11 +121,17 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
         // Parceler wraps these values so they can go into the Bundle.
         outState.putParcelable(Extras.SHIFT, Parcels.wrap(shift));
         outState.putParcelable(Extras.COWORKER_SHIFTS, Parcels.wrap(coworkerShifts));
+        outState.putInt("page", page);
+        outState.putInt("ipp", ipp);
+        outState.putInt("total", total);
     }
 
     private void restorePoutine(Bundle savedInstanceState) {
         shift = Parcels.unwrap(savedInstanceState.getParcelable(Extras.SHIFT));
         coworkerShifts = Parcels.unwrap(savedInstanceState.getParcelable(Extras.COWORKER_SHIFTS));
+        page = savedInstanceState.getInt("page", page);
+        ipp = savedInstanceState.getInt("ipp", ipp);
+        total = savedInstanceState.getInt("total", total);
     }
 
     @Override
@@ -198,16 +204,17 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
     private void getCoworkerShifts(int page, boolean isLoadMore) {
         if (shift == null) return;
 
-        getCoworkerShiftsCall = ZalsatoApiClient.shiftService()
+        final ApiCall<CoworkerShifts> call = ZalsatoApiClient.shiftService()
                 .getCoworkerShifts(shift.getSiteId(), shift.getId(), page, ipp);
+        getCoworkerShiftsCall = call;
 
-        getCoworkerShiftsCall.enqueue(getActivity(), new ApiCallback<CoworkerShifts>() {
+        call.enqueue(getActivity(), new ApiCallback<CoworkerShifts>() {
 
             @Override
             public void onResponse(Response<CoworkerShifts> response) {
                 // The response can arrive after the fragment is detached, when its views can no
-                // longer be used.
-                if (!isAdded()) return;
+                // longer be used. A response from a request that a newer one replaced is ignored.
+                if (!isAdded() || call != getCoworkerShiftsCall) return;
 
                 List<Shift> shifts = response.body().getList();
                 // A null page list adds nothing, but meta is still read.
@@ -245,7 +252,7 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
 
             @Override
             public void onError(Response<?> response) {
-                if (!isAdded()) return;
+                if (!isAdded() || call != getCoworkerShiftsCall) return;
                 if (isLoadMore) {
                     hideFooterLoading();
                 } else {
