@@ -230,7 +230,7 @@ public class ShowShiftFragment extends BaseFragment {
         if (shift != null) {
             // "geo:0,0?q=" asks a maps app to search the query instead of using coordinates.
             // setupSite hides this button when the site has no address.
-            Uri uri = Uri.parse("geo:0,0?q=" + shift.getSite().getAddress());
+            Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(shift.getSite().getAddress()));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Without a handler for geo URIs, startActivity would throw ActivityNotFoundException,
             // so the tap is ignored instead.
@@ -427,6 +427,7 @@ public class ShowShiftFragment extends BaseFragment {
         setupDeleted();
         setupOnCall();
         setupUnpaidBreak();
+        setupPremiums();
         setupNote();
         setupSite();
         setupCoworkersGrid();
