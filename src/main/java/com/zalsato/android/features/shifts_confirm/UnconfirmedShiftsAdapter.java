@@ -86,7 +86,9 @@ public class UnconfirmedShiftsAdapter extends BaseAdapter {
             // Set on every bind so that a recycled row reports its current position, not the one
             // it was first bound to.
             viewHolder.checkBox.setOnClickListener(clickCheckBox -> {
-                onItemCheckedListener.onItemChecked(getItem(position), position);
+                if (onItemCheckedListener != null) {
+                    onItemCheckedListener.onItemChecked(getItem(position), position);
+                }
             });
             // Both branches set the card, the icon and the background, since a recycled row may
             // still show the other state.
