@@ -327,6 +327,9 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             dismissProgressDialog()
         }
         if (resource.status == Status.ERROR) {
+            if (errorFragment == null) {
+                SnackbarShop.serveMaterialServerError(requireContext(), binding.mainContainerLayout)
+            }
             errorFragment?.let {
                 val errorMessage = when (it.source) {
                     "transferRequest.justification" -> {
