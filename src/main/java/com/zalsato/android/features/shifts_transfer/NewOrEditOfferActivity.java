@@ -240,8 +240,8 @@ public class NewOrEditOfferActivity extends NewOrEditTransferBaseActivity<NewOrE
 
             @Override public void onError(Response<?> response) {
                 // The error body is read as {"errors": {field: [message, ...]}}, and only the
-                // first field's first message is shown. Any parse failure is swallowed so the
-                // progress dialog is still dismissed.
+                // first field's first message is shown. A body that cannot be read shows the
+                // general error, and the progress dialog is still dismissed.
                 try {
                     if (response != null && response.errorBody() != null) {
                         TypeToken<LinkedTreeMap> typeToken = new TypeToken<LinkedTreeMap>() {};
@@ -265,7 +265,9 @@ public class NewOrEditOfferActivity extends NewOrEditTransferBaseActivity<NewOrE
                             SnackbarShop.serveError(NewOrEditOfferActivity.this, error);
                         }
                     }
-                } catch (Exception ignored) {}
+                } catch (Exception e) {
+                    ApiErrorHandler.handleWithSnackbar(NewOrEditOfferActivity.this, response);
+                }
                 dismissProgressDialog();
             }
         };
