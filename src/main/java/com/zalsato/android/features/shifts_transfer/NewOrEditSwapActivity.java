@@ -227,8 +227,8 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
             @Override
             public void onError(Response<?> response) {
                 // The error body is read as {"errors": {field: [messages]}}; only the first
-                // message of the first field is shown. Any body that does not fit this shape is
-                // silently ignored.
+                // message of the first field is shown. A body that cannot be read shows the general
+                // error.
                 try {
                     if (response != null && response.errorBody() != null) {
                         Gson gson = ZalsatoApiClient.INSTANCE.getGson();
@@ -252,6 +252,7 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
                         }
                     }
                 } catch (Exception e) {
+                    ApiErrorHandler.handleWithSnackbar(NewOrEditSwapActivity.this, response);
                 }
 
                 // Runs after the try block, so the progress dialog closes even when parsing fails.
@@ -285,6 +286,10 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
      */
     @Override
     protected void getAvailable(int page, boolean appending) {
+        if (newEditSwapCall != null) {
+            newEditSwapCall.cancel();
+        }
+
         if (mode == Mode.NEW) {
             newEditSwapCall = ZalsatoApiClient.INSTANCE.getMyTransferRequestService().newSwap(shift.getId(), page, meta.getIpp(), searchQuery, date);
         }
@@ -292,7 +297,7 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
             newEditSwapCall = ZalsatoApiClient.INSTANCE.getMyTransferRequestService().editSwap(transferRequest.getId(), page, meta.getIpp(), searchQuery, date);
         }
 
-        // Each call replaces newEditSwapCall, so onDestroy can only cancel the most recent one.
+        // Each call cancels and replaces newEditSwapCall, so onDestroy only needs to cancel the most recent one.
         newEditSwapCall.enqueue(new ApiCallback<Swap>() {
             @Override
             public void onResponse(Response<Swap> response) {
