@@ -246,6 +246,8 @@ class TaskItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     action?.invoke()
                 }
             }
+        else
+            binding.checkableContainerLayout.setOnClickListener(null)
     }
 
     private fun showTooltip(view: View) {
