@@ -73,6 +73,7 @@ class TimeClockActivity : BaseActivity(),
 
     private val locationListener = LocationListener { location -> onUserLocationChanged(location) }
     private var isListeningToLocation = false
+    private var isBlankForNoLocation = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -464,7 +465,15 @@ class TimeClockActivity : BaseActivity(),
         }
 
         if (viewModel.mustBeWithinTimeClockRadius && viewModel.availableLocations.isEmpty()) {
+            isBlankForNoLocation = true
             showBlankState(null)
+        } else if (isBlankForNoLocation) {
+            isBlankForNoLocation = false
+            binding.blankStateInclude.root.hide()
+            binding.viewContainer.show()
+            binding.clockButton.show()
+            setupClockState()
+            setupDayNote()
         }
     }
 
