@@ -342,7 +342,7 @@ class TimeClockViewModel : ViewModel(), ShiftTasksVMInterface<ClockInfoMobileMut
         }
 
         suggestedJobSiteId?.let {
-            if (onJobSiteSuggestedUsedCallback?.invoke(it) != null) {
+            if (onJobSiteSuggestedUsedCallback?.invoke(it) == true) {
                 suggestedJobSiteId = null
             }
         }
