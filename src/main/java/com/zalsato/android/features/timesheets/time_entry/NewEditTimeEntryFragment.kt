@@ -115,6 +115,8 @@ class NewEditTimeEntryFragment : BaseFragment() {
         // delivered here.
         bindTimeEntryObserver()
 
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
+
         // On recreation the view model state comes from the bundle. If the form was already
         // fetched, the views are rebuilt from that state and nothing is fetched again.
         if (savedInstanceState != null) {
@@ -125,8 +127,6 @@ class NewEditTimeEntryFragment : BaseFragment() {
                 getData()
             }
         } else {
-            // The bottom sheet behavior is added only on first creation, not on recreation.
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
             getData()
         }
     }
@@ -646,9 +646,10 @@ class NewEditTimeEntryFragment : BaseFragment() {
         val dialogFragment =
             childFragmentManager.findFragmentByTag("ACTION_FEEDBACK_DIALOG_FRAGMENT") as ActionFeedbackDialogFragment?
         dialogFragment?.dismiss()
+        val currentBinding = _binding ?: return
         ApiErrorHandler.handleWithMaterialSnackbar(
             requireContext(),
-            binding.scrollableContentContainerLayout,
+            currentBinding.scrollableContentContainerLayout,
             error,
         )
     }
