@@ -235,8 +235,8 @@ class NewEditTimeEntryViewModel : ViewModel() {
     }
 
     fun readFrom(savedInstanceState: Bundle) {
-        // Throws unless a form was stored under this key.
-        this.timeEntryForm = BundleCompat.getParcelable(savedInstanceState, Extras.TIME_ENTRY, NewEditTimeEntryForm::class.java)!!
+        // Leaves the form null when none was stored under this key.
+        this.timeEntryForm = BundleCompat.getParcelable(savedInstanceState, Extras.TIME_ENTRY, NewEditTimeEntryForm::class.java)
     }
 
     /// -----------------------------------
