@@ -100,6 +100,7 @@ class UpcomingShiftsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         })
 
         // The loader row stays below the cards.
+        adapter.clear()
         adapter.add(viewModel.itemsSection)
         adapter.add(viewModel.loadMoreSection)
         adapter.setOnItemClickListener { item, _ ->
