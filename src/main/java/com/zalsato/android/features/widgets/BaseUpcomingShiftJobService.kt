@@ -65,6 +65,9 @@ abstract class BaseUpcomingShiftJobService<Data : Operation.Data, Shift> constru
         // On a manual refresh, the loading state stays visible for at least LOADING_DELAY_MILLIS
         // (1 s) before the outcome replaces it.
         delayOnUserAction(job)
+        // Only the loading state ends: the widget keeps what it showed before the refresh.
+        UpcomingShiftWidgetDecorator(applicationContext, widgetIds.first(), widgetParams, remoteViews).setupRefreshButton()
+        appWidgetManager.partiallyUpdateAppWidget(widgetIds, remoteViews)
         handleError(job)
       }
       if (result.status === Status.SUCCESS) {

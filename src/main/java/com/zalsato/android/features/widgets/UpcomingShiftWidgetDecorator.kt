@@ -257,7 +257,7 @@ class UpcomingShiftWidgetDecorator(
      * Undoes setupLoadingState: it shows refresh and hides the progress bar. Every state that ends
      * loading calls this.
      */
-    private fun setupRefreshButton() {
+    fun setupRefreshButton() {
         remoteViews.setOnClickPendingIntent(
             R.id.refresh_button,
             BaseUpcomingShiftWidget.getRefreshPendingIntent(context, widgetId, widgetParams)
