@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the query's root Data; typed Any, so callers must cast.
  */
-class DataMapper : ResponseFieldMapper<Any> {
+class AllAvailabilityListsDataMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any =
       AllAvailabilityListsQuery.Data.invoke(responseReader)
 }
