@@ -39,7 +39,7 @@ data class ApproveInvitationMutation(
 	 * is serialized.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["id"] = this@ApproveInvitationMutation.id
