@@ -232,7 +232,7 @@ data class DeclineInvitationMutation(val id: String) : Mutation<DeclineInvitatio
     /**
      * Data serves as both the raw and the wrapped result type, so no conversion is needed.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
