@@ -26,7 +26,7 @@ import kotlin.jvm.Transient
  */
 data class DeclineAvailabilityListRequestMutation(
   val id: String
-) : Mutation<DeclineAvailabilityListRequestMutation.Data, Data, Operation.Variables> {
+) : Mutation<DeclineAvailabilityListRequestMutation.Data, DeclineAvailabilityListRequestMutation.Data, Operation.Variables> {
   /**
    * Excluded from Java serialization. It is not a constructor property, so data-class equality and
    * hashing depend on id alone.
