@@ -27,7 +27,7 @@ data class LastAvailabilityRequestsQuery(val organizationId: String, val request
    * organizationId and requestId.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the $organizationId and $requestId names declared in QUERY_DOCUMENT.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("organizationId", organizationId)
@@ -97,7 +97,7 @@ data class LastAvailabilityRequestsQuery(val organizationId: String, val request
   /**
    * Data serves as both the raw and the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val organization: Organization?
