@@ -122,11 +122,11 @@ data class LeaveRequestQuery(
 
     public companion object {
       /**
-       * The argument map {"id" to "organizationId"} names the variable, not a value. Its string
+       * The argument map for "id" names the variable organizationId, not a value. Its variableName
        * must equal the key written in valueMap, or the argument resolves to nothing.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("organization", "organization", mapOf("id" to "organizationId"), true,
+        ResponseField.forObject("organization", "organization", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "organizationId")), true,
             emptyList())        )
 
       public operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -178,7 +178,7 @@ data class LeaveRequestQuery(
        * an entry shifts every later index, and the casts to CustomTypeField at 1 would then fail.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", null, false, emptyList()),        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, emptyList()),        ResponseField.forInt("weekDayStart", "weekDayStart", null, false, emptyList()),        ResponseField.forList("leaveTypes", "leaveTypes", null, false, emptyList()),        ResponseField.forObject("leaveRequest", "leaveRequest", mapOf("id" to "requestId"), true,
+        ResponseField.forString("__typename", "__typename", null, false, emptyList()),        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, emptyList()),        ResponseField.forInt("weekDayStart", "weekDayStart", null, false, emptyList()),        ResponseField.forList("leaveTypes", "leaveTypes", null, false, emptyList()),        ResponseField.forObject("leaveRequest", "leaveRequest", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "requestId")), true,
             emptyList()),        ResponseField.forObject("resources", "resources", null, true, emptyList())      )
 
       public operator fun invoke(reader: ResponseReader): Organization = reader.run {
