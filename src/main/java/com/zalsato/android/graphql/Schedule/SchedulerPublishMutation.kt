@@ -51,6 +51,8 @@ data class SchedulerPublishMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
+  override fun name(): OperationName = OPERATION_NAME
+
   /**
    * Data is both the raw and the wrapped type, so the value passes through unchanged, null
    * included.
