@@ -4,11 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds an AvailabilityList from the current response object. The reader must be non-null.
+ * Builds an AvailabilityList from the current response object.
  */
-class AvailabilityListMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    // A null reader fails here with NullPointerException from !!.
-    return  MembersAvailableForNewShiftQuery.AvailabilityList.invoke(responseReader!!)
+class AvailabilityListMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any {
+    return  MembersAvailableForNewShiftQuery.AvailabilityList.invoke(responseReader)
   }
 }
