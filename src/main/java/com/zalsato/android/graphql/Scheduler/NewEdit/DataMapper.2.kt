@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the root Data object of the query response.
  */
-class DataMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    // A null reader throws NullPointerException instead of returning null.
-    return  MembersAvailableForNewShiftQuery.Data.invoke(responseReader!!)
+class DataMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Data.invoke(responseReader)
   }
 }
