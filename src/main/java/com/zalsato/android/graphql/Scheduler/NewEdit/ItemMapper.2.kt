@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps one Item object. A null reader throws NullPointerException.
+ * Maps one Item object.
  */
-class ItemMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.Item.invoke(responseReader!!)
+class ItemMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Item.invoke(responseReader)
   }
 }
