@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps the MembersAvailableForNewShift object. The reader must be non-null.
+ * Maps the MembersAvailableForNewShift object.
  */
-class MembersAvailableForNewShiftMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.MembersAvailableForNewShift.invoke(responseReader!!)
+class MembersAvailableForNewShiftMapper : ResponseFieldMapper<MembersAvailableForNewShiftQuery.MembersAvailableForNewShift> {
+  override fun map(responseReader: ResponseReader): MembersAvailableForNewShiftQuery.MembersAvailableForNewShift {
+    return  MembersAvailableForNewShiftQuery.MembersAvailableForNewShift.invoke(responseReader)
   }
 }
