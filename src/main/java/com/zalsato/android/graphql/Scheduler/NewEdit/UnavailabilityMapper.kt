@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps the Unavailability object. A null reader throws NullPointerException.
+ * Maps the Unavailability object.
  */
-class UnavailabilityMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.Unavailability.invoke(responseReader!!)
+class UnavailabilityMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Unavailability.invoke(responseReader)
   }
 }
