@@ -201,7 +201,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         )
         // The request code comes from the notification id, so separate notifications get separate
         // PendingIntents. With FLAG_UPDATE_CURRENT they would otherwise overwrite each other's
-        // extras. The same pattern is used by every handler except messenger.
+        // extras. The same pattern is used by every handler.
         val pendingIntent = stackBuilder.getPendingIntent(notification.notificationId.hashCode(), getImmutableFlag())
 
         if (notification.additionalData.optString("type") == "personal_schedule_shift_reminder") {
@@ -643,8 +643,8 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
             putExtra(Extras.ORGANIZATION_ID, organizationId)
             putExtra(Extras.CONVERSATION_ID, conversationId)
         }
-        // The messenger content intent uses request code 0 rather than the notification id.
-        val updatedPendingIntent = stackBuilder.getPendingIntent(0, getMutableFlag())
+        // The messenger content intent uses the notification id as its request code, like the other handlers.
+        val updatedPendingIntent = stackBuilder.getPendingIntent(notification.notificationId.hashCode(), getMutableFlag())
         buildAndShowMessengerNotification(context, updatedPendingIntent, directReplyIntent, notification, if (isAppInFocus) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_DEFAULT)
     }
 
@@ -913,8 +913,8 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
         val inboxStyle = NotificationCompat.InboxStyle()
         inboxStyle.setBigContentTitle(notification.additionalData.optString("display_name"))
 
-        // Show at most 5 lines in the inbox style
-        (0 until min(messengerMessagesList.size.toDouble(), 5.0).toInt()).forEach {
+        // Show at most 5 lines in the inbox style, the latest ones
+        (messengerMessagesList.size - min(messengerMessagesList.size, 5) until messengerMessagesList.size).forEach {
             inboxStyle.addLine(messengerMessagesList[it])
         }
 
@@ -975,7 +975,7 @@ class NotificationExtender : OneSignal.OSRemoteNotificationReceivedHandler {
             // Below API 31 the broadcast carries only FLAG_UPDATE_CURRENT. From 31 it is mutable
             // because a RemoteInput action needs the system to write the typed reply into this
             // intent, which an immutable PendingIntent would not allow.
-            PendingIntent.getBroadcast(context, 0, it, getMutableFlag())
+            PendingIntent.getBroadcast(context, notification.notificationId.hashCode(), it, getMutableFlag())
         }
 
         // The typed reply is delivered to the receiver under the Extras.BODY key.
