@@ -33,7 +33,7 @@ data class EmergencyContact(
                 val phones = (emergencyContactMap["phones"] as? List<LinkedHashMap<String, Any>>)?.map { phoneMap ->
                     PhoneEntry(
                         number = phoneMap["number"] as String?,
-                        type = PhoneType.fromName(phoneMap["type"] as String)
+                        type = (phoneMap["type"] as String?)?.let { PhoneType.fromName(it) }
                     )
                 } ?: emptyList()
 
