@@ -137,7 +137,7 @@ class TimeOffForm(
                 positionId = positionId.toInput(true),
                 memberId = memberId.toInput(),
                 leaveTypeId = leaveTypeId.toInput(true),
-                publish = true.toInput(),
+                publish = publish.toInput(),
                 date = date.toInput(),
                 startAtTime = startTime.toString().toInput(),
                 endAtTime = if (computeInDays) null.toInput() else endTime.toString().toInput(),
