@@ -124,7 +124,7 @@ class TimeOffSummary(
                     if (item.computeInDays) item.dayRatio ?: DayRatio.FullDay().value
                     else (item.getEndAt().millis - item.getStartAt().millis).milliseconds.inWholeMinutes.toDouble()
 
-                totalInDays = computeValue - item.excludedMinutes
+                totalInDays = if (item.computeInDays) computeValue else computeValue - item.excludedMinutes
 
                 // Without a week start, no weekly count is added and the total comes from the
                 // fallback below.
