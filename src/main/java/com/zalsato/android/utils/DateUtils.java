@@ -538,7 +538,6 @@ public class DateUtils
         return android.text.format.DateUtils.formatDateTime(context,
                 dateTime.getMillis(),
                 android.text.format.DateUtils.FORMAT_NO_YEAR |
-                        android.text.format.DateUtils.FORMAT_SHOW_YEAR |
                         android.text.format.DateUtils.FORMAT_SHOW_TIME |
                         android.text.format.DateUtils.FORMAT_SHOW_DATE);
     }
