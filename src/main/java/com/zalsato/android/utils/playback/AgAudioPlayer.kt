@@ -50,10 +50,11 @@ class AgAudioPlayer(private val context: Context) : AudioPlayer {
                 isSeeking = false
                 onSeekCompleted?.invoke()
             }
-            setOnPreparedListener {
-                start()
-                onStart?.invoke()
-            }
+        }
+        // create() returns an already prepared player, so start it here.
+        player?.let {
+            it.start()
+            onStart?.invoke()
         }
     }
 
