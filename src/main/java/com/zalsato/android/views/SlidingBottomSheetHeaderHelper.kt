@@ -58,6 +58,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
     private lateinit var colorAnimation: ValueAnimator
 
     private var onStateChangedCallback: ((State) -> Unit)? = null
+    private var pendingStatusBarRunnable: Runnable? = null
 
     fun setup(
         activity: FragmentActivity,
@@ -370,6 +371,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
                 BlendModeCompat.SRC_ATOP
             )
 
+        pendingStatusBarRunnable?.let { window.decorView.removeCallbacks(it) }
         if (animate) {
             colorAnimation.start()
         } else {
@@ -378,7 +380,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
             window.decorView.postDelayed(Runnable {
                 window.decorView.systemUiVisibility =
                     window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            }, 100)
+            }.also { pendingStatusBarRunnable = it }, 100)
 
             window.statusBarColor = expandedBackgroundColor
 
@@ -400,6 +402,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
                 BlendModeCompat.SRC_ATOP
             )
 
+        pendingStatusBarRunnable?.let { window.decorView.removeCallbacks(it) }
         if (animate) {
             colorAnimation.reverse()
         } else {
@@ -407,7 +410,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
                 // Unlike the animated path, this clears the flag rather than toggling it.
                 window.decorView.systemUiVisibility =
                     window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            }, 100)
+            }.also { pendingStatusBarRunnable = it }, 100)
 
             window.statusBarColor = restedBackgroundColor
 
