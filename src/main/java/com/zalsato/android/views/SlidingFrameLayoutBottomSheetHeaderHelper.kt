@@ -215,7 +215,7 @@ class SlidingFrameLayoutBottomSheetHeaderHelper : LifecycleObserver {
                             window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     } else if (colorValue == restedBackgroundColor) {
                         window.decorView.systemUiVisibility =
-                            window.decorView.systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
                     window.statusBarColor = colorValue
                 }
