@@ -120,6 +120,13 @@ class LeaveValueSettingsView @JvmOverloads constructor(
         this.computeInDays = computeInDays
         this.overlappingTimeOffsHandled = overlappingTimeOffsHandled
         this.hasDayConstraintsOverlappingTimeOffs = hasDayConstraintsOverlappingTimeOffs
+        // A null leaveValueSetting or a null destroy makes this comparison false, so those
+        // cases start on MANUAL; only an explicit destroy == false selects AUTOMATIC.
+        selectedTab = tabs[if (leaveValueSetting?.destroy == false) {
+            1 // AUTOMATIC
+        } else {
+            0 // MANUAL
+        }]
         setupViews()
     }
 
@@ -133,13 +140,7 @@ class LeaveValueSettingsView @JvmOverloads constructor(
             setupSingleDayConstraints()
         } else {
             binding.selectorToggleLayout.run {
-                // A null leaveValueSetting or a null destroy makes this comparison false, so those
-                // cases start on MANUAL; only an explicit destroy == false selects AUTOMATIC.
-                setSelectedTabByIndex(if (leaveValueSetting?.destroy == false) {
-                    1 // AUTOMATIC
-                } else {
-                    0 // MANUAL
-                })
+                setSelectedTabByIndex(tabs.indexOf(selectedTab))
             }
             setupNotComputedAlert()
             setupManualCalculation()
@@ -395,6 +396,7 @@ class LeaveValueSettingsView @JvmOverloads constructor(
     private fun onEditClicked() {
         leaveValueSetting?.computed = false
         isEditLeaveValueSetting = true
+        selectedTab = tabs[1]
         binding.selectorToggleLayout.setSelectedTabByIndex(1)
         setupViews()
     }
