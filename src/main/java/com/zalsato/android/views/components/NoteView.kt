@@ -104,9 +104,10 @@ class NoteView(
             // End offset of the last allowed line.
             val lineEndIndex = layout.getLineEnd(maxNumberOfLines - 1)
             val more = context.getString(R.string.general_more)
-            // Backs off the label length plus 4 for "... " so the suffix fits on that line. E.g. a
-            // 4-char label with the line ending at 120 keeps 120 - 9 = 111 chars.
-            val substringIndex = lineEndIndex - (more.length + 3 + 1)
+            // Backs off the label length plus 4 for "... " so the suffix fits on that line, but not
+            // past the start. E.g. a 4-char label with the line ending at 120 keeps 120 - 8 = 112
+            // chars.
+            val substringIndex = (lineEndIndex - (more.length + 3 + 1)).coerceAtLeast(0)
             val moreSpannable = SpannableString(text.subSequence(0, substringIndex).toString() + "... " + more)
 
             // Only the trailing label is clickable, not the ellipsis.
