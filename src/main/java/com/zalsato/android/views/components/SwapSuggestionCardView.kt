@@ -47,6 +47,12 @@ class SwapSuggestionCardView @JvmOverloads constructor(
 
     private var requestShiftComputeInDays = false
 
+    private val hideWeekTotalShimmerRunnable = Runnable {
+        binding.weekTotalStatusComparatorView.show()
+        binding.weekTotalStatusShimmerLayout.stopShimmer()
+        binding.weekTotalStatusShimmerLayout.hide()
+    }
+
     /**
      * Every assignment reapplies the style, even when the value is unchanged.
      */
@@ -140,6 +146,7 @@ class SwapSuggestionCardView @JvmOverloads constructor(
     }
 
     fun showWeekTotalProgressBar() {
+        binding.weekTotalStatusComparatorView.removeCallbacks(hideWeekTotalShimmerRunnable)
         binding.weekTotalStatusShimmerLayout.show()
         binding.weekTotalStatusShimmerLayout.startShimmer()
         binding.weekTotalStatusComparatorView.invisible()
@@ -147,11 +154,8 @@ class SwapSuggestionCardView @JvmOverloads constructor(
 
     fun hideWeekTotalProgressBar() {
         // The shimmer stays for at least 500ms after this call, so fast responses don't flicker.
-        binding.weekTotalStatusComparatorView.postDelayed({
-            binding.weekTotalStatusComparatorView.show()
-            binding.weekTotalStatusShimmerLayout.stopShimmer()
-            binding.weekTotalStatusShimmerLayout.hide()
-        }, 500)
+        binding.weekTotalStatusComparatorView.removeCallbacks(hideWeekTotalShimmerRunnable)
+        binding.weekTotalStatusComparatorView.postDelayed(hideWeekTotalShimmerRunnable, 500)
     }
 
     fun setViewDetailsClickListener(listener: () -> Unit) {
