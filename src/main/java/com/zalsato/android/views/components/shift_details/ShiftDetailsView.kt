@@ -59,6 +59,7 @@ class ShiftDetailsView @JvmOverloads constructor(
     private fun setupSite() {
         viewModel.site?.siteFragment?.let { siteFragment ->
             with(binding) {
+                siteContainerLayout.visibility = View.VISIBLE
                 siteTextView.text = siteFragment.name
                 viewOnMapButton.apply {
                     setOnClickListener { showSiteOnMap() }
@@ -66,6 +67,10 @@ class ShiftDetailsView @JvmOverloads constructor(
                     visibility = if (viewModel.site?.address != null) View.VISIBLE else View.GONE
                 }
             }
+        } ?: run {
+            // Without a site the whole site section is hidden.
+            binding.siteContainerLayout.visibility = View.GONE
+            binding.viewOnMapButton.visibility = View.GONE
         }
     }
 
@@ -116,6 +121,7 @@ class ShiftDetailsView @JvmOverloads constructor(
 
     private fun setupNoteView() {
         viewModel.reminder?.let { reminder ->
+            binding.noteContainerLayout.visibility = View.VISIBLE
             binding.noteTextView.apply {
                 text = com.zalsato.android.utils.TextUtils.stripTags(reminder)
                 setOnMoreClickedListener { onNoteMoreClickedListener?.onClick(it) }
