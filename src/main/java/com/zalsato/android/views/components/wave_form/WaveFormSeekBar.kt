@@ -160,8 +160,9 @@ class WaveFormSeekBar @JvmOverloads constructor(
         val waveSamplesMultiplier = waveSamples.size.toFloat() / maxWaves.toFloat()
 
         var currentLeft = paddingLeft.toFloat()
-        // Progress converted to pixels: width 400, progress 25, maxProgress 100 gives 100.
-        val currentProgress = (availableWidth * progress) / maxProgress
+        // Progress converted to pixels: width 400, progress 25, maxProgress 100 gives 100 past the
+        // left padding.
+        val currentProgress = paddingLeft + (availableWidth * progress) / maxProgress
         val waveCount = maxWaves
         for (i in 0 until waveCount) {
             val samplesIndex = floor(i * waveSamplesMultiplier).roundToInt()
@@ -171,7 +172,7 @@ class WaveFormSeekBar @JvmOverloads constructor(
                 height = waveWidth
             }
 
-            val top = (paddingTop + availableHeight) / 2f - height / 2f
+            val top = paddingTop + availableHeight / 2f - height / 2f
             val right = currentLeft + waveWidth
             waveRect.set(currentLeft, top, right, top + height)
 
@@ -278,14 +279,18 @@ class WaveFormSeekBar @JvmOverloads constructor(
     }
 
     private fun updateProgress(event: MotionEvent) {
+        val listener = onProgressChanged
+        onProgressChanged = null
         progress = getProgress(event)
-        onProgressChanged?.invoke(this, progress, true)
+        onProgressChanged = listener
+        listener?.invoke(this, progress, true)
     }
 
     /**
-     * Linear mapping of touch x to progress: x 200 on width 400 with maxProgress 100 gives 50.
+     * Linear mapping of touch x, from the left padding, to progress: x 200 on width 400 with
+     * maxProgress 100 gives 50.
      */
     private fun getProgress(event: MotionEvent): Float {
-        return (maxProgress * event.x) / (availableWidth)
+        return ((maxProgress * (event.x - paddingLeft)) / (availableWidth)).coerceIn(0f, maxProgress)
     }
 }
