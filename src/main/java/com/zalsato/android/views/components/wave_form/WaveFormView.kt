@@ -33,14 +33,14 @@ class WaveFormView @JvmOverloads constructor(
             field = value
         }
 
-    var waveColor: Int = R.color.primary_500
+    var waveColor: Int = context.getColor(R.color.primary_500)
         set(value) {
             if (field == value) return
             field = value
             invalidate()
         }
 
-    private var wavePlaceholderColor: Int = R.color.primary_200
+    private var wavePlaceholderColor: Int = context.getColor(R.color.primary_200)
         set(value) {
             if (field == value) return
             field = value
@@ -112,11 +112,11 @@ class WaveFormView @JvmOverloads constructor(
     }
 
     private fun setupPlaceholder() {
-        // Placeholders are built only when the recorded amplitudes do not fill the width.
-        if (amplitudes.size >= maxWaves) return
+        // Recorded amplitudes are laid out again, and placeholders fill any remaining width.
         val waveHeight = waveWidth.toInt()
-        val waves = mutableListOf<WaveFormData>()
-        for (index in 0 until maxWaves) {
+        val waves = amplitudes.takeLast(maxWaves).reversed()
+            .map { WaveFormData(it, false) }.toMutableList()
+        for (index in waves.size until maxWaves) {
             waves.add(WaveFormData(waveHeight, true))
         }
         createWaves(waves)
@@ -142,7 +142,7 @@ class WaveFormView @JvmOverloads constructor(
     fun addAmplitude(amplitude: Int) {
         // The amplitude is divided by half the content height (integer division) and capped at the
         // full height. Height 100 and amplitude 2000 give 40 px.
-        var amplitudeSample = (amplitude / (availableHeight / 2)).coerceAtMost(availableHeight)
+        var amplitudeSample = (amplitude / (availableHeight / 2).coerceAtLeast(1)).coerceAtMost(availableHeight)
         if (amplitudeSample < waveWidth) {
             amplitudeSample = waveWidth.toInt()
         }
@@ -199,11 +199,11 @@ class WaveFormView @JvmOverloads constructor(
         waves.clear()
         // Bars are laid out from the right edge leftward, so the newest wave sits at the right and
         // older ones shift left.
-        var left = availableWidth.toFloat()
+        var left = paddingLeft + availableWidth - waveWidth
 
         for (i in wavesToDraw.indices) {
             val currentHeight = wavesToDraw[i].height.toFloat()
-            val top = availableHeight / 2f - currentHeight / 2f
+            val top = paddingTop + availableHeight / 2f - currentHeight / 2f
             val right = left + waveWidth
             waves.add(WaveFormDrawData(left, top, right, top + currentHeight, wavesToDraw[i].isPlaceholder))
             left -= totalWaveWidth
