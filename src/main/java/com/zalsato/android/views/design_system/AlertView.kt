@@ -53,8 +53,8 @@ class AlertView @JvmOverloads constructor(
     /** The callback that is triggered when the alert is manually dismissed */
     var dismissButtonListener: (() -> Unit)? = null
         set(callback) {
+            field = callback
             if (callback != null) {
-                field = callback
                 binding.alertCloseButton.setOnClickListener {
                     callback()
                 }
@@ -67,7 +67,7 @@ class AlertView @JvmOverloads constructor(
     var text: CharSequence? = null
         get() = binding.alertTextView.text?.toString()
         set(value) {
-            if (field != value) {
+            if (field != value || binding.alertTextView.text != value) {
                 field = value
                 binding.alertTextView.text = value
             }
