@@ -33,10 +33,13 @@ class BlankStateImageView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The height becomes EXACTLY min(offered size, maxHeight); e.g. 800px offered with
+        // With a bounded spec the height becomes EXACTLY min(offered size, maxHeight); e.g. 800px offered with
         // maxHeight 300px measures 300px. A weight of 1f leaves the offered size as is.
+        // With an UNSPECIFIED spec the height is AT_MOST maxHeight.
         val newHeightMeasureSpec =
-            if (maximumHeight > 0) MeasureSpec.makeMeasureSpec(
+            if (maximumHeight > 0 && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
+                MeasureSpec.makeMeasureSpec(maximumHeight, MeasureSpec.AT_MOST)
+            else if (maximumHeight > 0) MeasureSpec.makeMeasureSpec(
                 min(
                     (MeasureSpec.getSize(heightMeasureSpec) * weight).roundToInt(),
                     maximumHeight
