@@ -45,11 +45,11 @@ class CountBadge : AppCompatTextView {
 
         // Without attrs, no text appearance is applied and all four colors keep 0.
         if (attrs != null) {
-            // Both default-style arguments are 0, so only attrs and the theme supply these values.
+            // The default style resource is 0, so attrs, the theme's default badge style and the theme supply these values.
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.CountBadge,
-                0, 0
+                defStyleAttr, 0
             )
 
             try {
