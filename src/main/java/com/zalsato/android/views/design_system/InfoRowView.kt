@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.zalsato.android.R
 
 class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ConstraintLayout(context, attrs, R.style.InfoRowView_Peachy) {
+    ConstraintLayout(context, attrs, defStyleAttr) {
 
     var iconResource = 0
         set(value) {
@@ -94,7 +94,7 @@ class InfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         View.inflate(context, R.layout.view_info_row, this)
 
         if (attrs != null) {
-            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InfoRowView, 0, 0)
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InfoRowView, defStyleAttr, R.style.InfoRowView_Peachy)
 
             try {
                 // Each attribute is read at its position in the InfoRowView styleable array.
