@@ -26,6 +26,8 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     }
 
     private var isSearching = false
+    private var pendingQuery: String? = null
+    private var lastReportedQuery: String? = null
     private val textChangedHandler: Handler = Handler()
     private var runnable: Runnable? = null
     val binding = ViewSearchBarBinding.inflate(LayoutInflater.from(context), this)
@@ -53,11 +55,12 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     /**
      * When attached, setText("") also queues a debounced search for "". performSearch("") runs
-     * here at once, and its 1000 ms guard drops that later call.
+     * here at once, and its 1000 ms guard holds that later call, which is then not reported again.
      */
     fun clearText() {
         binding.searchBarEditText.setText("")
         isSearching = false
+        pendingQuery = null
         performSearch("")
     }
 
@@ -116,15 +119,23 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     }
 
     /**
-     * Calls within 1000 ms of the last reported query are ignored. The flag resets on the main
-     * looper after that delay.
+     * Calls within 1000 ms of the last reported query are held, and the latest one is reported
+     * after that delay if it differs. The flag resets on the main looper after that delay.
      */
     private fun performSearch(query: String) {
-        if (isSearching) return
+        if (isSearching) {
+            pendingQuery = query
+            return
+        }
 
         isSearching = true
+        lastReportedQuery = query
         Handler(Looper.getMainLooper()).postDelayed({
             isSearching = false
+            pendingQuery?.let {
+                pendingQuery = null
+                if (it != lastReportedQuery) performSearch(it)
+            }
         }, PERFORM_SEARCH_DELAY_MS)
 
         onQueryChangeListener?.invoke(query)
