@@ -77,7 +77,7 @@ class SelectableDayTile @JvmOverloads constructor(
                 binding.dayTileCheckableCircleContainerLayout.invisible()
             }
         }
-        binding.dayTileDayTextView.setTextColor(ContextCompat.getColor(context, R.color.primary_200))
+        binding.dayTileDayTextView.setTextColor(if (enabled) ColorUtils.getThemeColor(context, if (isSelected) com.google.android.material.R.attr.colorOnPrimary else com.google.android.material.R.attr.colorPrimary) else ContextCompat.getColor(context, R.color.primary_200))
     }
 
     /**
