@@ -151,7 +151,13 @@ class TextInput : ConstraintLayout {
             binding.textInputEditText.inputType = value
             // Every assignment that matches this test runs setPasswordInput again, which registers
             // one more watcher.
-            if (binding.textInputEditText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            val classAndVariation = binding.textInputEditText.inputType and
+                (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+            if (classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ||
+                classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+                classAndVariation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+            ) {
                 setPasswordInput()
             }
         }
