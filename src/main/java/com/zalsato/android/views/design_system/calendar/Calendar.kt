@@ -419,9 +419,14 @@ class Calendar(
       // height and drop the month name entirely.
       if (resources.getBoolean(R.bool.is_tablet) || calendarMode == CalendarMode.MONTHS) {
         // Invisible rather than gone keeps its space during the transition; the transition
-        // listener shows it again at the end.
+        // listener shows it again at the end. A root that is not laid out yet runs no transition,
+        // so in month mode the name is shown directly.
         if (showHeader) {
-          binding.calendarMonthNameView.invisible()
+          if (calendarMode == CalendarMode.MONTHS && !(sceneAnimationRoot ?: this@Calendar).isLaidOut) {
+            binding.calendarMonthNameView.show()
+          } else {
+            binding.calendarMonthNameView.invisible()
+          }
         }
         materialCalendarView.setTileHeight(monthModeTileHeight)
       } else {
