@@ -142,7 +142,7 @@ class ShiftCardView: MaterialCardView {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = radius
 
-                val borderSize = ViewUtils.dpToPx(draftBorderSize)
+                val borderSize = draftBorderSize
 
                 setStroke(borderSize, ContextCompat.getColor(context,
                     if (viewModel.cardAccentColor == R.color.primary_400) viewModel.statusIconColor else viewModel.cardAccentColor),
@@ -158,8 +158,14 @@ class ShiftCardView: MaterialCardView {
     }
 
     private fun setupStatus() {
-        // Drops the previous status icon before a new one is added for this view model.
+        // Drops the previous status icon, offset and click handling before a new icon is added for
+        // this view model.
         binding.rightSideContainerLayout.removeAllViews()
+        binding.rightSideContainerLayout.translationX = 0f
+        binding.rightSideContainerLayout.translationY = 0f
+        binding.rightSideContainerLayout.setOnClickListener(null)
+        binding.rightSideContainerLayout.isClickable = false
+        checkableCircleView = null
 
         viewModel.statusViewParams?.let {
             val statusIconView = buildStatusImageView(it)
