@@ -157,6 +157,8 @@ class TransferRequestShiftCardViewModel(
             0
         }
 
+        if (stringRes == 0) return
+
         informationRows += ShiftCardInformation.Status(context.getString(stringRes).toSpannable(), textColor, backgroundColor)
     }
 }
