@@ -95,7 +95,7 @@ class AlertView @JvmOverloads constructor(
         }
         set(value) {
             // An equal value is skipped, leaving the view untouched.
-            if (field == value) {
+            if (textView?.text == value) {
                 return
             }
             field = value
@@ -107,7 +107,7 @@ class AlertView @JvmOverloads constructor(
             return textView?.text?.toString()
         }
         set(value) {
-            if (field == value) {
+            if (field == value && textView.text.toString() == HtmlCompat.fromHtml(value.toString(), 0).toString()) {
                 return
             }
             field = value
@@ -120,7 +120,7 @@ class AlertView @JvmOverloads constructor(
             return primaryButton?.text?.toString()
         }
         set(value) {
-            if (field == value) {
+            if (primaryButton?.text == value) {
                 return
             }
             field = value
@@ -134,7 +134,7 @@ class AlertView @JvmOverloads constructor(
             return secondaryButton?.text?.toString()
         }
         set(value) {
-            if (field == value) {
+            if (secondaryButton?.text == value) {
                 return
             }
             field = value
