@@ -29,6 +29,9 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     private val textChangedHandler = Handler()
     private var runnable: Runnable? = null
     private var isSearching = false
+    private var pendingQuery: String? = null
+    private var lastDeliveredQuery: String? = null
+    private var textWatcher: TextWatcher? = null
 
     fun setOnFocusChangeListener(listener: (Boolean) -> Unit) {
         onFocusChangeListener = listener
@@ -49,7 +52,7 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
             onFocusChangeListener?.invoke(hasFocus)
         }
 
-        findViewById<EditText>(R.id.searchEditText).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -71,6 +74,7 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
                 }
 
                 runnable = Runnable {
+                    runnable = null
                     performSearch(value)
                 }
 
@@ -78,7 +82,13 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
                     textChangedHandler.postDelayed(it, NEW_SEARCH_VALUE_DELAY_MS)
                 }
             }
-        })
+        }
+        textWatcher = watcher
+        findViewById<EditText>(R.id.searchEditText).addTextChangedListener(watcher)
+
+        runnable?.let {
+            textChangedHandler.postDelayed(it, NEW_SEARCH_VALUE_DELAY_MS)
+        }
 
         findViewById<EditText>(R.id.searchEditText).setOnEditorActionListener { view, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
@@ -95,23 +105,42 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
         findViewById<ImageButton>(R.id.clearSearchButton).setOnClickListener {
             findViewById<EditText>(R.id.searchEditText).setText("")
-            // Resetting the flag lets the empty query through at once. The setText("") above also
-            // schedules a debounced empty search, which lands inside the 1000 ms window and is
-            // dropped.
+            // Resetting the flag and the held query lets the empty query through at once. The
+            // setText("") above also schedules a debounced empty search, which lands inside the
+            // 1000 ms window and is not delivered again.
             isSearching = false
+            pendingQuery = null
             performSearch("")
         }
     }
 
+    override fun onDetachedFromWindow() {
+        runnable?.let {
+            textChangedHandler.removeCallbacks(it)
+        }
+        textWatcher?.let {
+            findViewById<EditText>(R.id.searchEditText).removeTextChangedListener(it)
+        }
+        textWatcher = null
+        super.onDetachedFromWindow()
+    }
+
     private fun performSearch(query: String) {
-        // Throttle: calls within 1000 ms of the last delivered query are dropped, not queued.
+        // Throttle: calls within 1000 ms of the last delivered query are held, and the latest one
+        // is delivered when the window ends if it differs.
         if (isSearching) {
+            pendingQuery = query
             return
         }
 
         isSearching = true
+        lastDeliveredQuery = query
         Handler(Looper.getMainLooper()).postDelayed({
             isSearching = false
+            pendingQuery?.let {
+                pendingQuery = null
+                if (it != lastDeliveredQuery) performSearch(it)
+            }
         }, PERFORM_SEARCH_DELAY_MS)
 
         onQueryChangeListener?.invoke(query)
