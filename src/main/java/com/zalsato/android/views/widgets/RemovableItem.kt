@@ -29,7 +29,9 @@ open class RemovableItem : LinearLayout {
         set(value) {
             field = value
             findViewById<FrameLayout>(R.id.removable_item_content_container_layout).removeAllViews()
-            findViewById<FrameLayout>(R.id.removable_item_content_container_layout).addView(value)
+            if (value != null) {
+                findViewById<FrameLayout>(R.id.removable_item_content_container_layout).addView(value)
+            }
         }
 
     constructor(context: Context) : this(context, null)
