@@ -52,7 +52,11 @@ class SelectableTile : MaterialTextView {
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        setTextColor(ContextCompat.getColor(context, R.color.greenery_200))
+        if (enabled) {
+            setupViews()
+        } else {
+            setTextColor(ContextCompat.getColor(context, R.color.greenery_200))
+        }
     }
 
     /**
