@@ -66,6 +66,9 @@ class ShiftCardView @JvmOverloads constructor(
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
             isExpanded = state.isExpanded
+            if (isExpandable) {
+                setupExpandable()
+            }
         }
         else {
             super.onRestoreInstanceState(state)
@@ -192,6 +195,7 @@ class ShiftCardView @JvmOverloads constructor(
     }
 
     private fun resetVisibility() {
+        findViewById<LinearLayout>(R.id.organizationInfoContainerLayout).show()
         findViewById<TextView>(R.id.shiftDateView).hide()
         findViewById<ImageView>(R.id.confirmedImage).hide()
 
