@@ -26,6 +26,11 @@ class SwapSuggestionCardView @JvmOverloads constructor(
     private var member: SimpleMemberFragment? = null
     private var shift: RequestShiftFragment? = null
     private var onViewDetailsClickListener: (() -> Unit)? = null
+    private val hideWeekTotalRunnable = Runnable {
+        weekTotalStatusComparatorView.show()
+        weekTotalStatusShimmerLayout.stopShimmer()
+        weekTotalStatusShimmerLayout.hide()
+    }
 
     var cardStyle: CardStyle = CardStyle.NO_FRAME
         set(value) {
@@ -114,19 +119,15 @@ class SwapSuggestionCardView @JvmOverloads constructor(
     }
 
     fun showWeekTotalProgressBar() {
+        weekTotalStatusComparatorView.removeCallbacks(hideWeekTotalRunnable)
         weekTotalStatusShimmerLayout.show()
         weekTotalStatusShimmerLayout.startShimmer()
         weekTotalStatusComparatorView.invisible()
     }
 
     fun hideWeekTotalProgressBar() {
-        // Runs 500 ms later. A showWeekTotalProgressBar() call inside that window is undone when
-        // this runs.
-        weekTotalStatusComparatorView.postDelayed({
-            weekTotalStatusComparatorView.show()
-            weekTotalStatusShimmerLayout.stopShimmer()
-            weekTotalStatusShimmerLayout.hide()
-        }, 500L)
+        // Runs 500 ms later. A showWeekTotalProgressBar() call inside that window cancels it.
+        weekTotalStatusComparatorView.postDelayed(hideWeekTotalRunnable, 500L)
     }
 
     fun setViewDetailsClickListener(listener: () -> Unit) {
