@@ -139,16 +139,28 @@ class TextInput @JvmOverloads constructor(
             field = value
             textInputEditText.inputType = value
 
-            // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD is 0x81, and 0x81 and 0x80 == 0x80.
-            // The visible (0x90) and web (0xE0) password variations also hold the 0x80 bit and
-            // take this path. The number password variation (0x10) does not.
-            if (textInputEditText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                setPasswordInput()
+            // The variation bits of the type are compared with the text password variations.
+            // The visible (0x90) and web (0xE0) password variations also take this path. The
+            // number password variation (0x10) does not.
+            when (textInputEditText.inputType and InputType.TYPE_MASK_VARIATION) {
+                InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD -> setPasswordInput()
+                else -> passwordWatcher?.let {
+                    textInputEditText.removeTextChangedListener(it)
+                    passwordWatcher = null
+                    endIconResource = 0
+                    textInputLayout.isEndIconVisible = true
+                }
             }
         }
 
     // Only the focus listener installed in onAttachedToWindow updates this, apart from a restore.
     private var isInputFocused = false
+
+    private var passwordWatcher: TextWatcher? = null
+
+    private var clickInputType: Int? = null
 
     // Uses getContext(), the context wrapped by MaterialThemeOverlay, not the raw constructor
     // argument.
@@ -314,10 +326,16 @@ class TextInput @JvmOverloads constructor(
         textInputEditText.showSoftInputOnFocus = listener == null
 
         if (listener != null) {
+            if (clickInputType == null) clickInputType = textInputEditText.inputType
             textInputEditText.setKeyListener(null)
             textInputEditText.setInputType(InputType.TYPE_NULL)
             textInputEditText.setOnClickListener { listener.onClick(this) }
             textInputLayout.setOnClickListener { listener.onClick(this) }
+        } else {
+            clickInputType?.let { textInputEditText.setInputType(it) }
+            clickInputType = null
+            textInputEditText.setOnClickListener(null)
+            textInputLayout.setOnClickListener(null)
         }
     }
 
@@ -516,7 +534,8 @@ class TextInput @JvmOverloads constructor(
         textInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
 
         // The password toggle is only shown while there is text
-        textInputEditText.addTextChangedListener(
+        passwordWatcher?.let { textInputEditText.removeTextChangedListener(it) }
+        val watcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -538,7 +557,8 @@ class TextInput @JvmOverloads constructor(
                     textInputLayout.isEndIconVisible = !editable.isNullOrEmpty()
                 }
             }
-        )
+        passwordWatcher = watcher
+        textInputEditText.addTextChangedListener(watcher)
 
         // The watcher only reports later edits, so the initial visibility comes from the current
         // text.
