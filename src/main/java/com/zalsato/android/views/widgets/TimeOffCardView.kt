@@ -101,8 +101,8 @@ class TimeOffCardView @JvmOverloads constructor(
                 .loadCircle(pictureThumbUrl)
                 .into(memberAvatarImage)
         }
-        // The avatar view is hidden whether or not an image was loaded
-        memberAvatarImage.hide()
+        // The avatar view is shown whether or not an image was loaded
+        memberAvatarImage.show()
     }
 
     private fun setupShiftDate() {
