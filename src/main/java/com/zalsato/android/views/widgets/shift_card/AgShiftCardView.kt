@@ -133,7 +133,7 @@ class AgShiftCardView @JvmOverloads constructor(
                 // 8dp corners.
                 cornerRadius = radius
                 setStroke(
-                    dpToPx(draftBorderSize),
+                    draftBorderSize,
                     ContextCompat.getColor(
                         context,
                         if (viewModel.cardAccentColor == R.color.greenery_400) viewModel.statusIconColor else viewModel.cardAccentColor
