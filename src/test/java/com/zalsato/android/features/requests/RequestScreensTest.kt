@@ -123,8 +123,9 @@ class RequestScreensTest {
     fun aSwapShowsEachMembersWeekHoursBeforeAndAfterTheTrade() {
         val shown = openRow(open(TransferRequestsActivity::class.java, TransferRequestsActivity.newIntent(context, "1")), "2")
         Backend.waitUntil { "Emma Green" in Screens.texts(shown) }
-        // Leo gives his shift 3 days ahead for Emma's 2 days ahead.
-        assertEquals(listOf(weekHours(3, 1, 3, 4, 12, 13, 15), weekHours(3, 1, 2, 4, 12, 13, 15)), hoursAfter(Screens.texts(shown), "Lee Park"))
+        // Leo gives his shift 3 days ahead for Emma's 2 days ahead. His own card counts only the shift that he gives;
+        // her suggestion's card counts both.
+        assertEquals(listOf(weekHours(3, 1, 3, 4, 12, 13, 15), weekHours(3, 1, 4, 12, 13, 15)), hoursAfter(Screens.texts(shown), "Lee Park"))
         assertEquals(listOf(weekHours(3, -7, -6, -2, 1, 2, 4, 8, 9), weekHours(3, -7, -6, -2, 1, 3, 4, 8, 9)), hoursAfter(Screens.texts(shown), "Emma Green"))
     }
 
