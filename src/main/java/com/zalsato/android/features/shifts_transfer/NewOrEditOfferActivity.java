@@ -175,6 +175,7 @@ public class NewOrEditOfferActivity extends NewOrEditTransferBaseActivity<NewOrE
     }
 
     @Override protected void getAvailable(int page, boolean fromLoadMore) {
+        if (this.newEditOfferCall != null) this.newEditOfferCall.cancel();
         // A new offer is looked up by shift id, and an edit by transfer request id.
         if (mode == Mode.NEW) {
             this.newEditOfferCall = ZalsatoApiClient.INSTANCE.getMyTransferRequestService()
