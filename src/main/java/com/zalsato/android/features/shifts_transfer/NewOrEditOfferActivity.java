@@ -50,6 +50,7 @@ public class NewOrEditOfferActivity extends NewOrEditTransferBaseActivity<NewOrE
      */
     @Nullable private ApiCall<Offer> newEditOfferCall;
     @Nullable private ApiCall<HashMap<String, Integer>> getSelectedCountCall;
+    @Nullable private String pendingQuery;
 
     public static Intent newIntent(Context context, Shift shift) {
         Intent i = new Intent(context, NewOrEditOfferActivity.class);
@@ -162,14 +163,22 @@ public class NewOrEditOfferActivity extends NewOrEditTransferBaseActivity<NewOrE
     }
 
     @Override protected void performSearch(String query) {
-        // At most one search starts per second. A query typed within that window is dropped, not
-        // queued.
-        if (isSearching) return;
+        // At most one search starts per second. A query typed within that window waits, and only
+        // the latest runs once it ends.
+        if (isSearching) {
+            pendingQuery = query;
+            return;
+        }
         isSearching = true;
         searchQuery = query;
 
         headerViewBinding.searchBarInclude.searchProgressBar.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(() -> isSearching = false, 1000);
+        new Handler().postDelayed(() -> {
+            isSearching = false;
+            String next = pendingQuery;
+            pendingQuery = null;
+            if (next != null) performSearch(next);
+        }, 1000);
 
         this.getAvailable();
     }

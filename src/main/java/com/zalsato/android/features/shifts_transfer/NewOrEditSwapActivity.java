@@ -41,6 +41,7 @@ import retrofit2.Response;
 public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEditSwapViewModel> implements SwapAvailableShiftsAdapter.OnItemCheckedListener, AdapterView.OnItemClickListener {
     private ApiCall<Swap> newEditSwapCall;
     private DateTime date;
+    private String pendingQuery;
 
     public static Intent newIntent(Context context, Shift shift) {
         Intent i = new Intent(context, NewOrEditSwapActivity.class);
@@ -170,10 +171,12 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
 
     @Override
     protected void performSearch(String query) {
-        // A search started within one second of the previous one is dropped, not queued, and its
-        // query is never stored.
-        if (isSearching)
+        // A search started within one second of the previous one waits, and only the latest runs
+        // once that second ends.
+        if (isSearching) {
+            pendingQuery = query;
             return;
+        }
 
         isSearching = true;
 
@@ -181,7 +184,12 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
 
         headerViewBinding.searchBarInclude.searchProgressBar.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(() -> isSearching = false, 1000);
+        new Handler().postDelayed(() -> {
+            isSearching = false;
+            String next = pendingQuery;
+            pendingQuery = null;
+            if (next != null) performSearch(next);
+        }, 1000);
 
         getAvailable();
     }
