@@ -189,7 +189,7 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
                         }
                         restedBackgroundColor -> {
                             window.decorView.systemUiVisibility =
-                                window.decorView.systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                         }
                     }
                     window.statusBarColor = animatedValue
@@ -407,7 +407,6 @@ class SlidingBottomSheetHeaderHelper : LifecycleObserver {
             colorAnimation.reverse()
         } else {
             window.decorView.postDelayed(Runnable {
-                // Unlike the animated path, this clears the flag rather than toggling it.
                 window.decorView.systemUiVisibility =
                     window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }.also { pendingStatusBarRunnable = it }, 100)
