@@ -63,6 +63,7 @@ class SlidingFrameLayoutBottomSheetHeaderHelper : LifecycleObserver {
     private var expandedTextColor: Int = 0
     private var restedTextColor: Int = 0
     private var onStateChangedCallback: (State.() -> Unit)? = null
+    private var pendingStatusBarRunnable: Runnable? = null
 
     enum class State {
         RESTING,
@@ -402,6 +403,7 @@ class SlidingFrameLayoutBottomSheetHeaderHelper : LifecycleObserver {
         toolbarTitleView.text = expandedToolbarTitle
         toolbarTitleView.setTextColor(expandedTextColor)
         toolbar.navigationIcon?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(expandedTextColor, BlendModeCompat.SRC_ATOP)
+        pendingStatusBarRunnable?.let { window.decorView.removeCallbacks(it) }
         if (animated) {
             colorAnimation.start()
         } else {
@@ -410,10 +412,10 @@ class SlidingFrameLayoutBottomSheetHeaderHelper : LifecycleObserver {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The icon flag is applied 100 ms later, while the status bar color changes
                     // right away.
-                    decorView.postDelayed({
+                    decorView.postDelayed(Runnable {
                         decorView.systemUiVisibility =
                             decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    }, 100L)
+                    }.also { pendingStatusBarRunnable = it }, 100L)
 
                     statusBarColor = expandedBackgroundColor
                 }
@@ -431,16 +433,17 @@ class SlidingFrameLayoutBottomSheetHeaderHelper : LifecycleObserver {
         toolbarTitleView.setTextColor(restedTextColor)
         toolbar.navigationIcon?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(restedTextColor, BlendModeCompat.SRC_ATOP)
 
+        pendingStatusBarRunnable?.let { window.decorView.removeCallbacks(it) }
         if (animated) {
             colorAnimation.reverse()
         } else {
             with(window) {
                 // See comment above for why this if is needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    decorView.postDelayed({
+                    decorView.postDelayed(Runnable {
                         decorView.systemUiVisibility =
                             decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-                    }, 100L)
+                    }.also { pendingStatusBarRunnable = it }, 100L)
 
                     statusBarColor = restedBackgroundColor
                 }
