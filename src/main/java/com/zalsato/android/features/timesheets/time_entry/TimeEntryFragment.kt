@@ -61,11 +61,7 @@ class TimeEntryFragment : BaseFragment() {
         setupScrollingBottomSheet()
         bindObserver()
 
-        // The bottom sheet behavior is added only on first creation. When the view is rebuilt from
-        // saved state, this step is skipped.
-        if (savedInstanceState == null) {
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
-        }
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
 
         // The fetch starts after bindObserver, so the loading, error and success states of this
         // request reach an observer that is already attached.
