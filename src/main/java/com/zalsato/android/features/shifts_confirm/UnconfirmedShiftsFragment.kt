@@ -115,6 +115,7 @@ class UnconfirmedShiftsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             override fun onLoadMore() { viewModel.onLoadMore() }
         })
 
+        adapter.clear()
         adapter.add(viewModel.itemsSection)
         adapter.add(viewModel.loadMoreSection)
 

@@ -118,6 +118,7 @@ class MyTimeBanksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun setupAdapter() {
+        adapter.clear()
         adapter.add(viewModel.itemsSection)
         adapter.add(viewModel.loadingSection)
 
