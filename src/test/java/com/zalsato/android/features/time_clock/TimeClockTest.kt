@@ -17,6 +17,7 @@ import com.zalsato.android.testing.record
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,5 +147,24 @@ class TimeClockTest {
         val today = Robolectric.buildActivity(TimeEntriesActivity::class.java, TimeEntriesActivity.newIntent(context, "1", "551", LocalDate.now())).setup().get()
         Backend.waitUntil { today.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
         assertEquals(false, today.findViewById<View>(R.id.blank_state_view).isShown)
+    }
+
+    @Test
+    fun theClockComesBackOnceIReachMainStreet() {
+        val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
+        fun standAt(latitude: Double) = locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            longitude = -73.5673
+            time = System.currentTimeMillis()
+        })
+        // A few kilometres north of the bakery, out of the organization's clock radius.
+        standAt(45.55)
+        val clock = Robolectric.buildActivity(TimeClockActivity::class.java, TimeClockActivity.newIntent(context, "1")).setup().get()
+        Backend.waitUntil { clock.getString(R.string.time_clock_no_available_locations_blank_state_subtitle) in Screens.texts(clock) }
+        assertFalse(shown(clock, R.id.clock_button))
+
+        standAt(45.5017)
+        Backend.waitUntil(5_000) { shown(clock, R.id.clock_button) }
+        assertEquals(true, clock.getString(R.string.time_clock_at_location, "Main Street") in Screens.texts(clock))
     }
 }
