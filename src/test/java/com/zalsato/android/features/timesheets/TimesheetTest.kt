@@ -15,6 +15,7 @@ import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.DateUtils
+import com.zalsato.stubserver.StubServer
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -144,5 +145,17 @@ class TimesheetTest {
         val empty = openDay(yesterday)
         Backend.waitUntil { entries(empty) == 0 }
         assertTrue(empty.findViewById<View>(R.id.blank_state_view).isShown)
+    }
+
+    @Test
+    fun aNewEntryFormTurnedBeforeItLoadedStillOpens() {
+        val intent = NewEditTimeEntryActivity.newIntent(context, "1", null, LocalDate.now().minusDays(1))
+        // The stand-in server answers no query while its store is held, so the form is not loaded yet
+        // when the device turns.
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(StubServer.current())
+        val form = synchronized(store) {
+            Robolectric.buildActivity(NewEditTimeEntryActivity::class.java, intent).setup().recreate().get()
+        }
+        Backend.waitUntil { form.findViewById<View>(R.id.start_at_text_input)?.isShown == true }
     }
 }
