@@ -81,10 +81,11 @@ class AlertView @JvmOverloads constructor(
         get() = binding.alertTextView.text?.toString()
         /** Set alert textView with html styled text */
         set(value) {
-            if (field != value) {
+            // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
+            val html = HtmlCompat.fromHtml(value.toString(), 0)
+            if (field != value || binding.alertTextView.text.toString() != html.toString()) {
                 field = value
-                // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
-                binding.alertTextView.text = HtmlCompat.fromHtml(value.toString(), 0)
+                binding.alertTextView.text = html
             }
         }
 
