@@ -156,10 +156,9 @@ class AlertView @JvmOverloads constructor(
 
     var dismissButtonListener: (() -> Unit)? = null
         set(value) {
+            field = value
             if (value != null) {
-                field = value
-                // Only a non-null listener is stored and attached. Null only hides the close
-                // button.
+                // Only a non-null listener is attached. Null only hides the close button.
                 closeButton.setOnClickListener { value.invoke() }
                 closeButton.show()
             } else {
