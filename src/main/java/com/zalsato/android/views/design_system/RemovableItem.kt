@@ -56,7 +56,7 @@ open class RemovableItem : LinearLayout {
             binding.removableItemContentContainerLayout
                 .apply {
                     removeAllViews()
-                    addView(value)
+                    value?.let { addView(it) }
                 }
         }
 
