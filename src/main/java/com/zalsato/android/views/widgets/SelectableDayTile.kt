@@ -56,9 +56,8 @@ class SelectableDayTile @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             binding.checkableCircleContainerLayout.invisible()
         }
-        // Applied in both states; a later setSelected call overwrites it with the theme color from
-        // setupViews.
-        binding.dayTextView.setTextColor(ContextCompat.getColor(context, R.color.greenery_200))
+        // An enabled tile takes the theme color of its selection, as in setupViews.
+        binding.dayTextView.setTextColor(if (enabled) ColorUtils.getThemeColor(context, if (isSelected) com.google.android.material.R.attr.colorOnPrimary else com.google.android.material.R.attr.colorPrimary) else ContextCompat.getColor(context, R.color.greenery_200))
     }
 
     override fun setSelected(selected: Boolean) {
