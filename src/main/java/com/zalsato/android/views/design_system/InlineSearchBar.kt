@@ -30,6 +30,7 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     private var lastReportedQuery: String? = null
     private val textChangedHandler: Handler = Handler()
     private var runnable: Runnable? = null
+    private var textWatcher: TextWatcher? = null
     val binding = ViewSearchBarBinding.inflate(LayoutInflater.from(context), this)
 
     fun setOnFocusChangeListener(listener: ((Boolean) -> Unit)) {
@@ -73,7 +74,7 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
             }
         binding.searchBarEditText.addInputFilter(InputFilter.LengthFilter(maxLength))
 
-        binding.searchBarEditText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -91,6 +92,7 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
                 }
 
                 runnable = Runnable {
+                    runnable = null
                     performSearch(newText)
                 }
 
@@ -98,7 +100,13 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
                     textChangedHandler.postDelayed(it, NEW_SEARCH_VALUE_DELAY_MS)
                 }
             }
-        })
+        }
+        textWatcher = watcher
+        binding.searchBarEditText.addTextChangedListener(watcher)
+
+        runnable?.let {
+            textChangedHandler.postDelayed(it, NEW_SEARCH_VALUE_DELAY_MS)
+        }
 
         binding.searchBarEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -116,6 +124,17 @@ class InlineSearchBar(context: Context, attrs: AttributeSet) : FrameLayout(conte
         binding.searchBarClearButton.setOnClickListener {
             clearText()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        runnable?.let {
+            textChangedHandler.removeCallbacks(it)
+        }
+        textWatcher?.let {
+            binding.searchBarEditText.removeTextChangedListener(it)
+        }
+        textWatcher = null
+        super.onDetachedFromWindow()
     }
 
     /**
