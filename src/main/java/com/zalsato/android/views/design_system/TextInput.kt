@@ -149,8 +149,7 @@ class TextInput : ConstraintLayout {
         set(value) {
             field = value
             binding.textInputEditText.inputType = value
-            // Every assignment that matches this test runs setPasswordInput again, which registers
-            // one more watcher.
+            // A password type installs the toggle and its watcher; any other type removes them.
             val classAndVariation = binding.textInputEditText.inputType and
                 (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
             if (classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
@@ -159,6 +158,11 @@ class TextInput : ConstraintLayout {
                 classAndVariation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
             ) {
                 setPasswordInput()
+            } else passwordWatcher?.let {
+                binding.textInputEditText.removeTextChangedListener(it)
+                passwordWatcher = null
+                endIconResource = 0
+                binding.textInputLayout.isEndIconVisible = true
             }
         }
         get() = binding.textInputEditText.inputType
@@ -173,6 +177,10 @@ class TextInput : ConstraintLayout {
     private lateinit var binding: ViewTextInputBinding
 
     private var isInputFocused = false
+
+    private var passwordWatcher: TextWatcher? = null
+
+    private var clickInputType: Int? = null
 
     @ColorRes
     private var textColor: Int = 0
@@ -401,13 +409,20 @@ class TextInput : ConstraintLayout {
 
     /**
      * Turns the field into a tap target. The key listener and TYPE_NULL stop typing, and both
-     * inner views report clicks with this TextInput as the source. A null listener only turns the
-     * cursor and soft keyboard back on.
+     * inner views report clicks with this TextInput as the source. A null listener turns the
+     * cursor, soft keyboard and input type back on and drops the click listeners.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
         binding.textInputEditText.isCursorVisible = listener == null
         binding.textInputEditText.showSoftInputOnFocus = listener == null
+        if (listener == null) {
+            clickInputType?.let { binding.textInputEditText.inputType = it }
+            clickInputType = null
+            binding.textInputEditText.setOnClickListener(null)
+            binding.textInputLayout.setOnClickListener(null)
+        }
         listener?.let {
+            if (clickInputType == null) clickInputType = binding.textInputEditText.inputType
             binding.textInputEditText.keyListener = null
             // This writes the edit text directly and bypasses the inputType property, so password
             // handling is not run. The inputType getter then returns TYPE_NULL.
@@ -610,7 +625,8 @@ class TextInput : ConstraintLayout {
         // mode must therefore be set after it.
         endIconResource = R.drawable.password_toggle_drawable
         binding.textInputLayout.endIconMode = END_ICON_PASSWORD_TOGGLE
-        binding.textInputEditText.addTextChangedListener(object : TextWatcher {
+        passwordWatcher?.let { binding.textInputEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The toggle is only visible while there is text.
                 binding.textInputLayout.isEndIconVisible =
@@ -632,7 +648,9 @@ class TextInput : ConstraintLayout {
                 i2: Int
             ) {
             }
-        })
+        }
+        passwordWatcher = watcher
+        binding.textInputEditText.addTextChangedListener(watcher)
         // The watcher only fires on later edits, so visibility is set here from the current text.
         // A null or empty text hides the toggle.
         val text = this.text;
