@@ -60,7 +60,7 @@ class EmployeesActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Backend.waitUntil { "Emma Green" !in Screens.texts(employees) }
         assertTrue("Lee Park" in Screens.texts(employees))
-        // A second search within a second of the first is dropped, so the clear waits for it.
+        // A second search within a second of the first is held until that second ends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         employees.findViewById<EditText>(R.id.search_bar_edit_text).setText("")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -83,5 +83,23 @@ class EmployeesActivityTest {
         // The manager sees Emma's emergency contact.
         assertTrue("Paul Green" in profileTexts)
         assertTrue("Father" in profileTexts)
+    }
+
+    @Test
+    fun aSearchTypedWithinASecondOfTheLastStillRuns() {
+        val intent = EmployeesActivity.newIntent(context, organizationId = "1")
+        val employees = Robolectric.buildActivity(EmployeesActivity::class.java, intent).setup().get()
+        Backend.waitUntil { "Emma Green" in Screens.texts(employees) }
+
+        val search = employees.findViewById<EditText>(R.id.search_bar_edit_text)
+        search.setText("park")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Backend.waitUntil { "Emma Green" !in Screens.texts(employees) }
+
+        // Emptied at once: the empty search comes due before the second since "park" is over.
+        search.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        Backend.waitUntil { "Emma Green" in Screens.texts(employees) }
+        assertTrue("Maria Stone" in Screens.texts(employees))
     }
 }
