@@ -406,8 +406,13 @@ class Calendar(context: Context, attrs: AttributeSet) : LinearLayout(context, at
             else {
                 if (showHeader) {
                     // Invisible rather than hidden keeps the header's space during the transition.
-                    // The transition listener shows it again once bounds settle.
-                    monthNameView.invisible()
+                    // The transition listener shows it again once bounds settle. A root that is not
+                    // laid out yet runs no transition, so in month mode the name is shown directly.
+                    if (calendarMode == CalendarMode.MONTHS && !(sceneAnimationRoot ?: this).isLaidOut) {
+                        monthNameView.show()
+                    } else {
+                        monthNameView.invisible()
+                    }
                 }
                 innerMaterialCalendarView.setTileHeight(this.monthModeTileHeight)
             }
