@@ -1,5 +1,7 @@
 package com.zalsato.android.features.scheduler
 
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayout
 import com.zalsato.android.R
 import com.zalsato.android.testing.Backend
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -96,5 +99,18 @@ class ScheduleTabTest {
         val monday = nextWeek.withDayOfWeek(DateTimeConstants.MONDAY)
         val hours = 8 * listOf(1, 3, 4, 12, 13, 15).count { LocalDate.now().plusDays(it) in monday..monday.plusDays(6) }
         Backend.waitUntil { Screens.texts(activity).let { it.getOrNull(it.indexOf("Leo Park") + 1) == "${hours}h" } }
+    }
+
+    @Test
+    fun theMonthViewStillShowsItsMonthAfterTheScreenTurns() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ScheduleFragment.newInstance("1", DateTime.now()))
+            .commitNow()
+        Screens.click(controller.get(), R.id.header_handle_icon)
+
+        val turned = controller.recreate().get()
+        val monthName = turned.findViewById<TextView>(R.id.calendar_month_name_view)
+        assertTrue(monthName.text.toString(), monthName.isShown && monthName.text.isNotEmpty())
     }
 }
