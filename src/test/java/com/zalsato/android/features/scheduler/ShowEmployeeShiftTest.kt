@@ -199,4 +199,19 @@ class ShowEmployeeShiftTest {
 
         assertEquals(listOf(null, null, null), listOf("2291", "2292", "2293").map { shift(it) })
     }
+
+    @Test
+    fun aNoteAddedToAShiftWithoutOneShowsOnTheShift() {
+        val shift = showShift("218")
+        Screens.click(shift, R.id.first_action_tile)
+        val started = shadowOf(shift).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(NewEditShiftActivity::class.java, started).setup().get()
+        Backend.waitUntil { "0h30" in Screens.texts(edit) }
+        Screens.type(edit, R.id.note_text_input, "Bring the float")
+        Screens.click(edit, R.id.dropdown_button_left_side_button)
+        finished(edit)
+
+        shadowOf(shift).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        Backend.waitUntil { "Bring the float" in Screens.texts(shift) }
+    }
 }
