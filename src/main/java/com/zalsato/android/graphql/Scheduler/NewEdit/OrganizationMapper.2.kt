@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps the Organization object. A null reader throws NullPointerException.
+ * Maps the Organization object.
  */
-class OrganizationMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.Organization.invoke(responseReader!!)
+class OrganizationMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Organization.invoke(responseReader)
   }
 }

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps the Profile object. A null reader throws NullPointerException.
+ * Maps the Profile object.
  */
-class ProfileMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.Profile.invoke(responseReader!!)
+class ProfileMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Profile.invoke(responseReader)
   }
 }

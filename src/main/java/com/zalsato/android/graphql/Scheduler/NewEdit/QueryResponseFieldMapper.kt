@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads the root Data, the same way DataMapper does. The reader must be non-null.
+ * Reads the root Data, the same way DataMapper does.
  */
-class QueryResponseFieldMapper : ResponseFieldMapper {
-  override fun map(responseReader: ResponseReader?): Any? {
-    return  MembersAvailableForNewShiftQuery.Data.invoke(responseReader!!)
+class QueryResponseFieldMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? {
+    return  MembersAvailableForNewShiftQuery.Data.invoke(responseReader)
   }
 }
