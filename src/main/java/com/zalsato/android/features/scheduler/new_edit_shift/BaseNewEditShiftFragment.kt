@@ -590,12 +590,9 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
         binding.openQuantityInputText.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 super.afterTextChanged(s)
-                // An empty field or a number below 1 stores null instead of a quantity.
-                viewModel.shiftForm.openQuantity = if (s.isNullOrEmpty() || s.toString().toInt() < 1) {
-                    null
-                } else {
-                    s.toString().toInt()
-                }
+                // An empty field, a number below 1 or one beyond Int range stores null instead of
+                // a quantity.
+                viewModel.shiftForm.openQuantity = s.toString().toIntOrNull()?.takeIf { it >= 1 }
             }
         })
 
