@@ -75,13 +75,12 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
         // Arguments are loaded into the view model before its title string is read below.
         viewModel.setDataFromArguments(requireArguments())
 
-        // The bottom sheet behavior is only added on a fresh creation; on restore the saved state
-        // is applied instead.
+        // On restore the saved state is applied. The bottom sheet behavior is added on every view
+        // creation, so the peek height fits the new layout.
         if (savedInstanceState != null) {
             restorePoutine(savedInstanceState)
-        } else {
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
         }
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
 
         binding.expandedToolbarTitleView.text = viewModel.toolbarTitleString.asString(requireContext())
 

@@ -45,12 +45,11 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel, NewShiftFor
         )!!
 
         // After recreation, state is restored through restorePoutine. The bottom sheet behavior is
-        // added only on a fresh start.
+        // added on every view creation, so the peek height fits the new layout.
         if (savedInstanceState != null) {
             restorePoutine(savedInstanceState)
-        } else {
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
         }
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
 
         binding.expandedToolbarTitleView.text = getString(R.string.scheduler_new_shift)
 
