@@ -43,11 +43,10 @@ class EditTimeOffFragment : BaseNewEditTimeOffFragment<EditTimeOffViewModel, Edi
                 setupDataViews()
             }
         } else {
-            // The bottom sheet behaviour is added only on a fresh start, never when restoring from
-            // saved state.
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
             viewModel.fetchData()
         }
+        // Added on every view creation, so the peek height fits the new layout.
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
     }
 
     override fun saveAction() {

@@ -48,10 +48,10 @@ class NewTimeOffFragment : BaseNewEditTimeOffFragment<NewTimeOffViewModel, NewTi
                 setupDataViews()
             }
         } else {
-            // The bottom sheet behavior is added only on first creation.
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
             viewModel.fetchData()
         }
+        // Added on every view creation, so the peek height fits the new layout.
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
     }
 
     override fun saveAction() {

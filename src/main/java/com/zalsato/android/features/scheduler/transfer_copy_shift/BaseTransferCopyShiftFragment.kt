@@ -72,12 +72,12 @@ abstract class BaseTransferCopyShiftFragment<Data, ViewModel : BaseTransferCopyS
 
         setupViews()
 
-        // The bottom sheet behavior is added only on first creation; a restored view skips it.
+        // The bottom sheet behavior is added on every view creation, so the peek height fits the
+        // new layout.
         if (savedInstanceState != null) {
             viewModel.readFrom(savedInstanceState)
-        } else {
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
         }
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
 
         // Bound after readFrom so restored state is in place before the first result reaches
         // updateData.
