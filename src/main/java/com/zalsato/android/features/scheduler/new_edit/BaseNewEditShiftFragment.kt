@@ -472,7 +472,7 @@ abstract class BaseNewEditShiftFragment<ViewModel: BaseNewEditShiftViewModel>: F
         })
 
         if (viewModel.shiftForm.open) {
-            requireView().findViewById<TextInput>(R.id.openQuantityInputText).setText(viewModel.shiftForm.openQuantity.toString())
+            requireView().findViewById<TextInput>(R.id.openQuantityInputText).setText(viewModel.shiftForm.openQuantity?.toString().orEmpty())
             requireView().findViewById<TextInput>(R.id.openQuantityInputText).show()
         } else {
             requireView().findViewById<TextInput>(R.id.openQuantityInputText).hide()
@@ -936,7 +936,8 @@ abstract class BaseNewEditShiftFragment<ViewModel: BaseNewEditShiftViewModel>: F
     private val newEditBreakDelegate = object : NewEditBreakFragment.NewEditBreakDelegate {
 
         override fun onBreakSaved(shiftBreak: ShiftBreak) {
-            if (shiftBreak.isNew) {
+            // A new break not listed yet is appended; an already listed one is replaced below.
+            if (shiftBreak.isNew && viewModel.shiftForm.breaks.none { it.id == shiftBreak.id }) {
                 viewModel.shiftForm.breaks.add(shiftBreak)
                 addBreakItem(shiftBreak)
             } else {
