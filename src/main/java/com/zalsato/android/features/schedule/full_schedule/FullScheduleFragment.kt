@@ -417,6 +417,7 @@ class FullScheduleFragment :
         forceRefresh: Boolean = false
     ) {
         if (forceRefresh) {
+            isAppending = false
             scheduleViewModel.setTabsAppBarLayoutExpanded(true)
             fullScheduleRecyclerView.scrollToPosition(0)
             // Turns load-more back on, because it may have been ended by loadMoreEnd on an earlier
