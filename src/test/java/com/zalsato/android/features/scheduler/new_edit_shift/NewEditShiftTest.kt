@@ -11,9 +11,11 @@ import com.zalsato.android.api.Status
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.ScheduleScreen
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.views.design_system.TextInput
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +96,26 @@ class NewEditShiftTest {
         val edited = employeesPageWithShiftUntil(LocalTime(15, 0))
         val before = ScheduleScreen.hours(edited, LocalTime(10, 0), LocalTime(14, 0))
         assertTrue(Screens.texts(edited).none { before in it })
+    }
+
+    /** An open shift whose quantity was cleared shows an empty quantity, not "null", once the screen turns. */
+    @Test
+    fun aClearedOpenQuantityStaysEmptyWhenTheScreenTurns() {
+        val intent = NewEditShiftActivity.newIntent(
+            Robolectric.buildActivity(FragmentActivity::class.java).get(), null,
+            organizationId = "1", siteId = "12", date = LocalDate.now().plusDays(1)
+        )
+        val controller = Robolectric.buildActivity(NewEditShiftActivity::class.java, intent).setup()
+        val viewModel = ViewModelProvider(controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!)[NewShiftViewModel::class.java]
+        Backend.waitUntil { viewModel.shiftFormInitialized() }
+        // An open shift, its quantity field emptied.
+        viewModel.shiftForm.open = true
+        viewModel.shiftForm.openQuantity = null
+
+        controller.recreate()
+        val quantity = controller.get().findViewById<TextInput>(R.id.open_quantity_input_text)
+        Backend.waitUntil { quantity.visibility == View.VISIBLE }
+        assertEquals("", quantity.text)
     }
 
     @Test
