@@ -239,15 +239,14 @@ class ShowMyLeaveRequestFragment : BaseFragment() {
             }
             if (resource.status == Status.SUCCESS) {
                 if (!isAdded) return@observe
-                // This is set before the null check on data, so saved state marks the request as
-                // fetched even if the payload was empty.
-                viewModel.isDataFetched = true
 
                 resource.data?.let {
                     viewModel.updateData(it)
                     // The card is shown only once a request is present; a payload that leaves it
                     // uninitialized keeps the progress view on screen.
                     if (viewModel.requestInitialized()) {
+                        // A recreated view is then rebuilt at once from the kept request.
+                        viewModel.isDataFetched = true
                         setupViews()
                         binding.progressContainer.hide()
                         binding.leaveRequestCardInclude.requestCard.show()
