@@ -112,6 +112,7 @@ class MyLeaveRequestsFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped to avoid holding the
         // destroyed view hierarchy.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -71,6 +71,7 @@ class MyTimeOffTransactionsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references so the fragment does not hold a destroyed view hierarchy.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -46,6 +46,7 @@ class NethrisTimeBanksFragment : BaseFragment() {
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped here to stop holding the
         // destroyed view hierarchy.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
