@@ -2,6 +2,7 @@ package com.zalsato.android.features.onboarding
 
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.widget.CompoundButton
 import com.zalsato.android.MainActivity
 import com.zalsato.android.R
@@ -12,6 +13,8 @@ import com.zalsato.android.testing.DeviceKeyStore
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Biometric sign-in (job 3) on a device with a fingerprint: after a password sign-in Emma takes the offer, and at
@@ -78,5 +82,18 @@ class BiometricSignInTest {
         val signIn = Launch.next(Launch.splash()) as SignInActivity
         Backend.waitUntil { signIn.supportFragmentManager.fragments.isNotEmpty() }
         assertTrue(signIn.supportFragmentManager.fragments.single() is SignInFragment)
+    }
+
+    @Test
+    fun turnedOnInPasswordSettingsButTheWarningLeftByBackItStaysOff() {
+        Backend.signIn()
+        val settings = Robolectric.buildActivity(PasswordSettingsActivity::class.java).setup().get()
+        val switch = settings.findViewById<CompoundButton>(R.id.activate_biometry_switch)
+        switch.isChecked = true
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(switch.isChecked)
+        assertNotEquals(true, AppPreferences.getInstance().biometricAuthenticationEnabled)
     }
 }
