@@ -207,6 +207,7 @@ class MyRequestsViewModel : ViewModel() {
         // A query equal to the current one does not trigger a refetch.
         if (searchQuery != query) {
             searchQuery = query
+            isAppending = false
             myRequests.fetch(true)
         }
     }

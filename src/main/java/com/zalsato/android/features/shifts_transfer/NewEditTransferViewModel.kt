@@ -202,6 +202,7 @@ class NewEditTransferViewModel : ViewModel() {
         if (searchQuery == query) return
 
         searchQuery = query
+        isAppending = false
         fetchListData(true)
     }
 

@@ -122,6 +122,7 @@ class BillboardThreadsViewModel : ViewModel() {
         }
 
         searchQuery = query
+        isAppending = false
         fetchData(true)
     }
 

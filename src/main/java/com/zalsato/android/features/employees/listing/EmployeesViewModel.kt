@@ -144,6 +144,7 @@ class EmployeesViewModel : ViewModel() {
     fun onQueryChange(query: String) {
         // An unchanged query returns early and does not refetch.
         if (filtersForm.query == query) return else filtersForm.query = query
+        isAppending = false
         fetchData(forceRefresh = true)
     }
 

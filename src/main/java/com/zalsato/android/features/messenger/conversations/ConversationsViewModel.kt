@@ -58,6 +58,7 @@ class ConversationsViewModel : ViewModel() {
     fun onQueryChange(query: String) {
         if (searchQuery != query) {
             searchQuery = query
+            isAppending = false
             conversationsFetcher.fetch(true)
         }
     }

@@ -230,6 +230,7 @@ class NewEditConversationViewModel : ViewModel() {
         // pages.
         if (searchQuery == query) return
         searchQuery = query
+        isAppending = false
         fetchData(forceRefresh = true)
     }
 

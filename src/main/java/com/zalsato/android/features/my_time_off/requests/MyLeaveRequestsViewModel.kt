@@ -147,6 +147,7 @@ class MyLeaveRequestsViewModel : ViewModel()
         if (filtersForm.query == query) return
 
         filtersForm.query = query
+        isAppending = false
         fetchData(true)
     }
 
