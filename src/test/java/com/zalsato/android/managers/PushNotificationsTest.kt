@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
+import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import com.google.gson.JsonParser
 import com.zalsato.android.R
@@ -161,6 +162,36 @@ class PushNotificationsTest {
         // The app starts again with Emma signed in.
         ZalsatoApplication.getInstance().onCreate()
         Backend.waitUntil { (pushIds() - before.toSet()).isNotEmpty() }
+    }
+
+    /** Hands the app a new-message push of Maria's for the conversation. */
+    private fun receiveMessage(conversationId: String, excerpt: String) {
+        val data = JSONObject().put("type", "personal_messenger_message").put("organization_id", "1").put("conversation_id", conversationId)
+            .put("display_name", "Chat $conversationId").put("from", "Maria Stone").put("content_excerpt", excerpt)
+        val received = OneSignal.receiveNotification(context, OSNotification("push-$conversationId-$excerpt", "New message", data))
+        Backend.waitUntil { !received.isAlive }
+    }
+
+    @Test
+    fun aReplyTypedInTheFirstOfTwoConversationsNotificationsGoesToItsConversation() {
+        receiveMessage("601", "See you")
+        receiveMessage("602", "Thanks")
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("601", 0)
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(Extras.BODY).build()), typed, Bundle().apply { putCharSequence(Extras.BODY, "Coming in early.") })
+        notification.actions.single { it.remoteInputs != null }.actionIntent.send(context, 0, typed)
+        Backend.waitUntil { ShadowToast.getTextOfLatestToast() == context.getString(R.string.notifications_direct_reply_success) }
+
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.newIntent(context, "1", "601")).setup().get()
+        Backend.waitUntil { "Coming in early." in Screens.texts(chat) }
+    }
+
+    @Test
+    fun aSixthMessageShowsInItsConversationsNotification() {
+        (1..6).forEach { receiveMessage("601", "Message $it") }
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("601", 0)
+        val lines = notification.extras.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES)!!.map { it.toString() }
+        assertTrue(lines.toString(), lines.last().endsWith("Message 6"))
     }
 
     @Test
