@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,9 @@ class ProfileFragmentTest {
     fun signIn() {
         Backend.signIn()
     }
+
+    @After
+    fun resetData() = Backend.freshSeed()
 
     /** Opens the profile the way the profile menu does, once it shows Emma's name. */
     private fun openProfile(): ProfileActivity {
@@ -96,6 +100,21 @@ class ProfileFragmentTest {
         val after = Screens.texts(openProfile())
         assertTrue("8 Baker Lane" in after)
         assertTrue("555-0102" in after)
+    }
+
+    @Test
+    fun aPhoneNumberSheRemovesStaysAwayAfterAReload() {
+        val profile = openProfile()
+        Screens.click(profile, R.id.phone_1_delete_button)
+        Screens.click(profile, R.id.save_button)
+        Backend.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            profile.isFinishing
+        }
+
+        val again = openProfile()
+        assertFalse("555-0102" in Screens.texts(again))
+        assertFalse(again.findViewById<View>(R.id.phone_1_container_layout).isShown)
     }
 
     @Test
