@@ -54,7 +54,8 @@ object DocumentRepository {
         length: Int? = null
     ): LiveData<Resource<DocumentResponse>> {
         val params = HashMap<String, RequestBody>()
-        params["file\"; filename=\"$fileName"] = body
+        // A quote or line break in the name is escaped, so it cannot end the part's header.
+        params["file\"; filename=\"${fileName.replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")}"] = body
         params["documentable_type"] = "Message".toRequestBody()
         params["organization_id"] = organizationId.toRequestBody()
         length?.let { params["metadata[length]"] = it.toString().toRequestBody() }
