@@ -48,6 +48,7 @@ class BillboardThreadActivity : BaseActivity() {
   }
 
   override fun onBackPressed() {
+    setupReturnData()
     super.onBackPressed()
     finishActivity()
   }
