@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.zalsato.android.R
 import com.zalsato.android.events.WSConversationChatChannelConnectedEvent
@@ -178,6 +180,37 @@ class ConversationActivityTest {
         audio.findViewById<View>(R.id.play_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(audio.findViewById<View>(R.id.pause_button).isShown)
+    }
+
+    /** FileProvider keeps, for the whole run, the folders of the test that first used it. */
+    private fun forgetFileProviderFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @Test
+    fun aPictureTakenWhileTheChatIsMadeAnewIsStillSent() {
+        forgetFileProviderFolders()
+        val intent = ConversationActivity.newIntent(context, organizationId = "1", conversationId = "601")
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().also { opened += it }
+        // The seed is loaded anew afterwards, as the other cases count the chat's pictures.
+        try {
+            var chat = controller.get()
+            Backend.waitUntil { "Open shift posted for Saturday." in Screens.texts(chat) }
+            val images = rows<OutgoingImageMessageView>(chat).size
+
+            Screens.click(chat, R.id.camera_button)
+            val camera = shadowOf(chat).nextStartedActivityForResult
+            val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+            chat.contentResolver.openOutputStream(output)!!.use { it.write(File("src/main/res/drawable/ic_camera.png").readBytes()) }
+            // The chat is made anew while the camera is open, as when the device turns.
+            controller.recreate()
+            chat = controller.get()
+            Backend.waitUntil { "Open shift posted for Saturday." in Screens.texts(chat) }
+            shadowOf(chat).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, Intent())
+            Backend.waitUntil { rows<OutgoingImageMessageView>(chat).size == images + 1 }
+        } finally {
+            forgetFileProviderFolders()
+            Backend.freshSeed()
+        }
     }
 
     @Test
