@@ -7,12 +7,14 @@ import com.zalsato.android.api.Status
 import com.zalsato.android.databinding.ItemBillboardThreadBinding
 import com.zalsato.android.features.bulletin_board.listing.BillboardThreadItem
 import com.zalsato.android.features.bulletin_board.listing.BillboardThreadsViewModel
+import com.zalsato.android.features.bulletin_board.show.BillboardThreadActivity
 import com.zalsato.android.features.bulletin_board.show.BillboardThreadViewModel
 import com.zalsato.android.models.BillboardTag
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.Extras
 import android.os.Bundle
+import android.widget.Button
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -109,5 +112,20 @@ class BillboardThreadsTest {
         Backend.waitUntil { viewModel.dataFetched }
         assertFalse(viewModel.billboardThread.canAcknowledge)
         assertTrue(viewModel.acknowledged)
+    }
+
+    @Test
+    fun aPostAcknowledgedOnItsScreenShowsItIsConfirmed() {
+        Backend.freshSeed()
+        Backend.signIn()
+        val intent = BillboardThreadActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "712")
+        val post = Robolectric.buildActivity(BillboardThreadActivity::class.java, intent).setup().get()
+        val confirm = post.findViewById<Button>(R.id.confirm_button)
+        Backend.waitUntil { confirm.isShown }
+
+        confirm.performClick()
+        Backend.waitUntil { !confirm.isEnabled }
+        assertTrue(confirm.isShown)
+        assertEquals(post.getString(R.string.bulletin_board_status_confirmed), confirm.text.toString())
     }
 }
