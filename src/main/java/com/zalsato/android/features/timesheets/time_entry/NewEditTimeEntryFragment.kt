@@ -392,14 +392,14 @@ class NewEditTimeEntryFragment : BaseFragment() {
         binding.inNoteTextInput.setTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun onTextChanged(
-                    p0: CharSequence,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     // The note is stored trimmed on every change, but the text shown in the field
                     // is left as typed.
-                    viewModel.timeEntryForm?.startAtClockNotes = p0.toString().trim()
+                    viewModel.timeEntryForm?.startAtClockNotes = s.toString().trim()
                 }
             },
         )
@@ -429,12 +429,12 @@ class NewEditTimeEntryFragment : BaseFragment() {
         binding.outNoteTextInput.setTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun onTextChanged(
-                    p0: CharSequence,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
-                    viewModel.timeEntryForm?.endAtClockNotes = p0.toString().trim()
+                    viewModel.timeEntryForm?.endAtClockNotes = s.toString().trim()
                 }
             },
         )
