@@ -17,7 +17,7 @@ class OnboardingRecoveryCodeViewModel : ViewModel(), RecaptchaClientProvider {
      * Negated class: it matches every character except lowercase letters and digits, so replacing
      * matches removes them. Uppercase letters are dropped, not lowered.
      */
-    val allowedDigitsRegex = Regex("[^a-z0-9]")
+    val disallowedCharsRegex = Regex("[^a-z0-9]")
     val validCodeRegex =
         Regex("^[a-z0-9]{4}-[a-z0-9]{4}-[a-z0-9]{4}-[a-z0-9]{4}$")
     /**
@@ -48,7 +48,7 @@ class OnboardingRecoveryCodeViewModel : ViewModel(), RecaptchaClientProvider {
 
     // Strips disallowed characters and groups the rest in blocks of four separated by dashes
     fun formatRecoveryCode(currentText: String): String {
-        val cleanText = currentText.replace(allowedDigitsRegex, "");
+        val cleanText = currentText.replace(disallowedCharsRegex, "");
         val formattedText = StringBuilder()
         for (i in cleanText.indices) {
             // A dash goes before each fifth character, never at the end, so "abcdefgh" becomes
