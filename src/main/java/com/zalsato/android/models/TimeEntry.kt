@@ -81,8 +81,7 @@ data class TimeEntry(
             }
         }
 
-        val breakString = breakStringBuilder.toString()
-        return breakString
+        return breakStringBuilder.toString()
     }
 
     val jobSitesString: String

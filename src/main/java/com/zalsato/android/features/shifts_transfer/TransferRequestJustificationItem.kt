@@ -29,8 +29,7 @@ class TransferRequestJustificationItem(
     }
 
     override fun initializeViewBinding(view: View): ItemTransferRequestJustificationBinding {
-        val binding = ItemTransferRequestJustificationBinding.bind(view)
-        return binding
+        return ItemTransferRequestJustificationBinding.bind(view)
     }
 
     override fun bind(viewBinding: ItemTransferRequestJustificationBinding, position: Int) {

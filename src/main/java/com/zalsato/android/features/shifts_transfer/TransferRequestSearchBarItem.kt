@@ -22,8 +22,7 @@ class TransferRequestSearchBarItem(
     }
 
     override fun initializeViewBinding(view: View): ItemTransferRequestSearchBarBinding {
-        val binding = ItemTransferRequestSearchBarBinding.bind(view)
-        return binding
+        return ItemTransferRequestSearchBarBinding.bind(view)
     }
 
     override fun bind(viewBinding: ItemTransferRequestSearchBarBinding, position: Int) {

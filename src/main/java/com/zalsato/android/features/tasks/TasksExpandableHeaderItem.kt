@@ -25,8 +25,7 @@ class TasksExpandableHeaderItem(
     }
 
     override fun initializeViewBinding(view: View): ItemExpandableTaskHeaderBinding {
-        val binding = ItemExpandableTaskHeaderBinding.bind(view)
-        return binding
+        return ItemExpandableTaskHeaderBinding.bind(view)
     }
 
     override fun bind(viewBinding: ItemExpandableTaskHeaderBinding, position: Int) {
