@@ -241,7 +241,7 @@ class NewEditAvailabilityListFragment : BaseFragment() {
     }
 
     private fun minutes(time: String?): Int? =
-        time?.let { LocalTime.parse(it).millisOfDay / 60000 }
+        time?.let { LocalTime.parse(it).millisOfDay / DateUtils.MILLIS_IN_MINUTE }
 
     private fun onItemChildClicked(view: View, position: Int) {
         when (val item = adapter.getItem(position)) {
