@@ -32,8 +32,8 @@ public class OpenShiftsAdapter extends BaseAdapter {
         ShiftCardView shiftCardView;
 
         ViewHolder(View view) {
-            checkBox = (ImageView) view.findViewById(R.id.checkbox);
-            shiftCardView = (ShiftCardView) view.findViewById(R.id.card_view_shift);
+            checkBox = view.findViewById(R.id.checkbox);
+            shiftCardView = view.findViewById(R.id.card_view_shift);
         }
     }
 

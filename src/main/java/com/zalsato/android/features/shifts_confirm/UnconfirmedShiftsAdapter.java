@@ -122,8 +122,8 @@ public class UnconfirmedShiftsAdapter extends BaseAdapter {
         ShiftCardView shiftCardView;
 
         ViewHolder(View itemView) {
-            this.checkBox = (ImageView) itemView.findViewById(R.id.checkbox);
-            this.shiftCardView = (ShiftCardView) itemView.findViewById(R.id.card_view_shift);
+            this.checkBox = itemView.findViewById(R.id.checkbox);
+            this.shiftCardView = itemView.findViewById(R.id.card_view_shift);
         }
     }
 }

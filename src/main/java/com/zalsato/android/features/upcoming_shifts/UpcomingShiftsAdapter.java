@@ -81,7 +81,7 @@ public class UpcomingShiftsAdapter extends BaseAdapter {
         ShiftCardView shiftCardView;
 
         ViewHolder(View itemView) {
-            this.shiftCardView = (ShiftCardView) itemView.findViewById(R.id.card_view_shift);
+            this.shiftCardView = itemView.findViewById(R.id.card_view_shift);
         }
     }
 }
