@@ -34,17 +34,17 @@ public class AarPrep {
     static final Set<String> SKIP = new HashSet<>(Arrays.asList(System.getProperty("aarprep.skip", "").split(",")));
     static boolean on(String fix) { return !SKIP.contains(fix); }
 
-    public static void main(String[] a) throws Exception {
-        Path aarFiles = Paths.get(a[0]);
-        workDir = Paths.get(a[1]);
-        classesDir = Paths.get(a[2]);
-        String aapt = a[3];
-        String frameworkApk = a[4];
-        Path manifest = Paths.get(a[5]);
-        Path appRes = Paths.get(a[6]);
-        Path genJava = Paths.get(a[7]);
-        Path outApk = Paths.get(a[8]);
-        Path assets = a.length > 9 ? Paths.get(a[9]) : null;
+    public static void main(String[] args) throws Exception {
+        Path aarFiles = Paths.get(args[0]);
+        workDir = Paths.get(args[1]);
+        classesDir = Paths.get(args[2]);
+        String aapt = args[3];
+        String frameworkApk = args[4];
+        Path manifest = Paths.get(args[5]);
+        Path appRes = Paths.get(args[6]);
+        Path genJava = Paths.get(args[7]);
+        Path outApk = Paths.get(args[8]);
+        Path assets = args.length > 9 ? Paths.get(args[9]) : null;
 
         loadFramework(aapt, frameworkApk);
         Path aarRoot = workDir.resolve("aar"), resRoot = workDir.resolve("res");
