@@ -125,9 +125,9 @@ abstract class BasePickerBottomSheetFragment<
     }
 
 
-    override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        super.onSaveInstanceState(savedInstanceState)
-        viewModel.writeTo(savedInstanceState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        viewModel.writeTo(outState)
     }
 
     override fun onItemClick(prevAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
