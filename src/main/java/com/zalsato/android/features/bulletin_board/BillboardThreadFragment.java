@@ -82,7 +82,7 @@ public class BillboardThreadFragment extends BaseFragment {
 
         bindClickListeners();
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
             // When a thread was saved, it is redrawn straight from the saved state with no
             // request. Otherwise setupData rereads the arguments and may fetch the thread again.
             if (thread == null) {
@@ -111,7 +111,7 @@ public class BillboardThreadFragment extends BaseFragment {
 
     }
 
-    public void restorePoutine(@NonNull Bundle savedInstanceState) {
+    public void restoreState(@NonNull Bundle savedInstanceState) {
         organizationId = savedInstanceState.getString(Extras.ORGANIZATION_ID);
         billboardThreadId = savedInstanceState.getString(Extras.BILLBOARD_THREAD_ID);
         thread = BundleCompat.getParcelable(savedInstanceState, Extras.BILLBOARD_THREAD, BillboardThread.class);
@@ -206,7 +206,7 @@ public class BillboardThreadFragment extends BaseFragment {
     }
 
     /**
-     * Reads the ids and the thread from the arguments, overwriting any values restorePoutine set.
+     * Reads the ids and the thread from the arguments, overwriting any values restoreState set.
      * A thread passed to newInstance is shown at once. When it is null, the thread is fetched by
      * billboardThreadId.
      */

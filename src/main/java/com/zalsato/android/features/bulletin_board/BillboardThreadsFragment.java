@@ -94,7 +94,7 @@ public class BillboardThreadsFragment extends BaseFragment implements SwipeRefre
         if (savedInstanceState != null) {
             // Only the search text and selected tag come from the saved state. The threads are
             // fetched again or taken from the ViewModel.
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
         }
 
         model = new ViewModelProvider(this).get(BillboardThreadsViewModel.class);
@@ -120,7 +120,7 @@ public class BillboardThreadsFragment extends BaseFragment implements SwipeRefre
         outState.putString(Extras.SELECTED_FILTER, selectedTagId);
     }
 
-    public void restorePoutine(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         searchQuery = savedInstanceState.getString(Extras.SEARCH_PREVIOUS_TERMS);
         selectedTagId = savedInstanceState.getString(Extras.SELECTED_FILTER);
     }

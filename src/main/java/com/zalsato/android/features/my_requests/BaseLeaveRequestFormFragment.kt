@@ -82,7 +82,7 @@ abstract class BaseLeaveRequestFormFragment<VB : ViewBinding, ViewModel : BaseLe
      * Pickers brought back by the fragment manager do not get the listeners set in the *Clicked
      * methods, so they are reattached here by tag. A null picked date is ignored.
      */
-    protected open fun restorePoutine() {
+    protected open fun restoreState() {
         val startDatePickerFragment = childFragmentManager.findFragmentByTag(START_DATE_PICKER_TAG) as CalendarDatePickerBottomSheetFragment?
         val startTimePickerFragment = childFragmentManager.findFragmentByTag(START_TIME_PICKER_TAG) as TimePickerBottomSheetFragment?
         val endDatePickerFragment = childFragmentManager.findFragmentByTag(END_DATE_PICKER_TAG) as CalendarDatePickerBottomSheetFragment?

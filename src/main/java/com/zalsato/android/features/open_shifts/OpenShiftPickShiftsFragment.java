@@ -118,7 +118,7 @@ public class OpenShiftPickShiftsFragment extends BaseFragment implements SwipeRe
 
         // Restores the tip flag and selected ids before any fetch or setupView, so both are
         // applied to the rows.
-        if (bundle != null) restorePoutine(bundle);
+        if (bundle != null) restoreState(bundle);
         date = getArguments().getString(Extras.DATE);
         organizationId = getArguments().getString(Extras.ORGANIZATION_ID);
 
@@ -142,7 +142,7 @@ public class OpenShiftPickShiftsFragment extends BaseFragment implements SwipeRe
         outState.putSerializable(Extras.SELECTED_SHIFT_IDS, selectedShiftIds);
     }
 
-    public void restorePoutine(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         shouldShowTip = savedInstanceState.getBoolean(Extras.SHOULD_SHOW_TIP);
         selectedShiftIds = (HashSet<String>) savedInstanceState.getSerializable(Extras.SELECTED_SHIFT_IDS);
     }

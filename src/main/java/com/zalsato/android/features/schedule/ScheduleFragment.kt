@@ -71,7 +71,7 @@ class ScheduleFragment : BaseFragment(), OnMonthChangedListener, OnDateSelectedL
         this.viewModel = ViewModelProvider(requireActivity()).get(ScheduleViewModel::class.java)
 
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         } else {
             // extract fromDate arg to viewModel
             val args = requireArguments()
@@ -113,11 +113,11 @@ class ScheduleFragment : BaseFragment(), OnMonthChangedListener, OnDateSelectedL
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Read back by restorePoutine as a Tab ordinal.
+        // Read back by restoreState as a Tab ordinal.
         outState.putInt(Extras.SELECTED_TAB, selectedTab.ordinal)
     }
 
-    private fun restorePoutine(savedInstance: Bundle) {
+    private fun restoreState(savedInstance: Bundle) {
         // The tab is saved by ordinal, so reordering Tab changes which tab is restored. An ordinal
         // outside the enum throws here.
         selectedTab = Tab.values()[savedInstance.getInt(Extras.SELECTED_TAB)]

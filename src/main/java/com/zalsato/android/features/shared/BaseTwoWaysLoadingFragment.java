@@ -79,7 +79,7 @@ public abstract class BaseTwoWaysLoadingFragment extends BaseFragment implements
      * Reads the keys written in onSaveInstanceState. A bundle without them sets total, page and
      * ipp to 0.
      */
-    public void restorePoutine(Bundle savedState) {
+    public void restoreState(Bundle savedState) {
         total = savedState.getInt(Extras.PAGINATION_TOTAL);
         page = savedState.getInt(Extras.PAGINATION_PAGE);
         ipp = savedState.getInt(Extras.PAGINATION_IPP);

@@ -107,7 +107,7 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
         // After recreation, the shift, list, page, ipp and total come from saved state and no
         // request is sent.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
             setupView();
         } else {
             setupData();
@@ -126,7 +126,7 @@ public class ShowShiftCoworkersFragment extends BaseFragment implements SwipeRef
         outState.putInt("total", total);
     }
 
-    private void restorePoutine(Bundle savedInstanceState) {
+    private void restoreState(Bundle savedInstanceState) {
         shift = Parcels.unwrap(savedInstanceState.getParcelable(Extras.SHIFT));
         coworkerShifts = Parcels.unwrap(savedInstanceState.getParcelable(Extras.COWORKER_SHIFTS));
         page = savedInstanceState.getInt("page", page);

@@ -159,7 +159,7 @@ public class ShowShiftFragment extends BaseFragment {
         // the first fetch had not finished, so loading restarts from the arguments. The progress
         // view is shown on this path only when getShift runs.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
             if (shift == null) {
                 shiftCard.setVisibility(View.GONE);
                 setupData();
@@ -187,7 +187,7 @@ public class ShowShiftFragment extends BaseFragment {
     /**
      * Keys must match those written in onSaveInstanceState.
      */
-    private void restorePoutine(Bundle savedInstanceState) {
+    private void restoreState(Bundle savedInstanceState) {
         shiftId = savedInstanceState.getString(Extras.SHIFT_ID);
         shift = Parcels.unwrap(savedInstanceState.getParcelable(Extras.SHIFT));
         transferRequest = Parcels.unwrap(savedInstanceState.getParcelable(Extras.REQUEST));

@@ -73,8 +73,8 @@ public class NewOrEditSwapActivity extends NewOrEditTransferBaseActivity<NewOrEd
      * here by the same "datePicker" tag used when showing it.
      */
     @Override
-    protected void restorePoutine(Bundle savedInstanceState) {
-        super.restorePoutine(savedInstanceState);
+    protected void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
 
         DatePickerDialogFragment fragment = (DatePickerDialogFragment) getSupportFragmentManager().findFragmentByTag("datePicker");
         if (fragment != null) {

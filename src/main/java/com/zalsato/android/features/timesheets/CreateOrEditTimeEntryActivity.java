@@ -126,7 +126,7 @@ public class CreateOrEditTimeEntryActivity extends BaseActivity {
         // first fetch never finished, it runs again and gets the saved bundle, so the response can
         // be combined with what the user had entered.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
 
             if (!viewModel.isDataFetched()) {
                 getData(savedInstanceState);
@@ -142,7 +142,7 @@ public class CreateOrEditTimeEntryActivity extends BaseActivity {
         viewModel.writeTo(outState);
     }
 
-    private void restorePoutine(Bundle savedInstanceState) {
+    private void restoreState(Bundle savedInstanceState) {
         viewModel.readFrom(savedInstanceState);
 
         // After a rotation or process restore, the fragment manager recreates any open picker, but

@@ -116,7 +116,7 @@ public class TimeEntryActivity extends BaseActivity {
         // After recreation, the saved entry is reused instead of making another request. A fetch
         // happens only when nothing was saved.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
+            restoreState(savedInstanceState);
             if (this.timeEntry == null) {
                 setupData();
             } else {
@@ -139,7 +139,7 @@ public class TimeEntryActivity extends BaseActivity {
         outState.putParcelable(Extras.TIME_ENTRY, this.timeEntry);
     }
 
-    private void restorePoutine(Bundle savedInstanceState) {
+    private void restoreState(Bundle savedInstanceState) {
         // Stored by ordinal, so reordering the Type constants changes how saved states are read.
         // inflateViewStub sets type again from the entry before it is used.
         this.type = Type.values()[savedInstanceState.getInt(Extras.TYPE)];

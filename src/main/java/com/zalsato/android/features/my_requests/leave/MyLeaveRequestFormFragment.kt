@@ -43,7 +43,7 @@ abstract class MyLeaveRequestFormFragment: BaseFragment() {
      * Picker dialogs recreated by the fragment manager do not get their listeners back, so they
      * are reattached here. The tags must match the ones passed to show().
      */
-    protected open fun restorePoutine() {
+    protected open fun restoreState() {
         val startDateFDialog = parentFragmentManager.findFragmentByTag("startDatePickerFragment") as DatePickerDialogFragment?
         val startTimeFDialog = parentFragmentManager.findFragmentByTag("startTimePickerFragment") as TimePickerDialogFragment?
         val endDateFDialog = parentFragmentManager.findFragmentByTag("endDatePickerFragment") as DatePickerDialogFragment?

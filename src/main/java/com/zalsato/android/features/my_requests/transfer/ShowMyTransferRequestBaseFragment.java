@@ -113,8 +113,8 @@ public abstract class ShowMyTransferRequestBaseFragment extends BaseFragment {
         listBinding.swipeRefreshContainer.setColorSchemeColors(ColorUtils.getThemeColor(requireContext(), com.google.android.material.R.attr.colorSecondary));
 
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState);
-            restoreChildPoutine(savedInstanceState);
+            restoreState(savedInstanceState);
+            restoreChildState(savedInstanceState);
 
             if (request == null) {
                 headerViewHolder.requestCard.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public abstract class ShowMyTransferRequestBaseFragment extends BaseFragment {
         outState.putSerializable(Extras.IDS, selectedIds);
     }
 
-    protected void restorePoutine(Bundle savedInstanceState) {
+    protected void restoreState(Bundle savedInstanceState) {
         requestId = savedInstanceState.getString(Extras.REQUEST_ID);
         requestType = (Request.Type) BundleCompat.getSerializable(savedInstanceState, Extras.REQUEST_TYPE, Request.Type.class);
         request = BundleCompat.getParcelable(savedInstanceState, Extras.REQUEST, TransferRequest.class);
@@ -150,10 +150,10 @@ public abstract class ShowMyTransferRequestBaseFragment extends BaseFragment {
     }
 
     /**
-     * Called right after restorePoutine
+     * Called right after restoreState
      * The actual implementation needs the restored member variables of its super class to be able to perfectly restore child member variables
      */
-    protected abstract void restoreChildPoutine(Bundle savedInstanceState);
+    protected abstract void restoreChildState(Bundle savedInstanceState);
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

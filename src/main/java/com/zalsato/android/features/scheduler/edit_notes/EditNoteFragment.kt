@@ -106,7 +106,7 @@ class EditNoteFragment : AppCompatDialogFragment() {
 
         binding.titleView.text = fragmentTitle
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         }
 
         setupViews()
@@ -117,7 +117,7 @@ class EditNoteFragment : AppCompatDialogFragment() {
         outState.putString(Extras.NOTE, note)
     }
 
-    private fun restorePoutine(savedInstanceState: Bundle) {
+    private fun restoreState(savedInstanceState: Bundle) {
         this.note = savedInstanceState.getString(Extras.NOTE)
     }
 

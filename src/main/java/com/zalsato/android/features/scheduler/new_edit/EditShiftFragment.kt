@@ -90,7 +90,7 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel>() {
         // On recreation the form state comes back from the bundle. The peek height is computed
         // either way.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         }
         run {
             val coordinatorLayout = requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
@@ -127,7 +127,7 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel>() {
         viewModel.writeTo(outState)
     }
 
-    fun restorePoutine(bundle: Bundle) {
+    fun restoreState(bundle: Bundle) {
         viewModel.readFrom(bundle)
     }
 

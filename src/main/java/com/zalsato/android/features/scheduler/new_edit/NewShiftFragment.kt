@@ -67,7 +67,7 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel>() {
         // On recreation, the view model state is read back from the bundle. The peek height is
         // computed on every view creation.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         }
         run {
             val coordinatorLayout: CoordinatorLayout =
@@ -128,7 +128,7 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel>() {
         viewModel.writeTo(outState)
     }
 
-    fun restorePoutine(savedInstance: Bundle) {
+    fun restoreState(savedInstance: Bundle) {
         viewModel.readFrom(savedInstance)
     }
 

@@ -116,11 +116,11 @@ abstract class BaseNewEditShiftFragment<ViewModel : BaseNewEditShiftViewModel<Da
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
-        // restorePoutine reads this bundle back through viewModel.readFrom.
+        // restoreState reads this bundle back through viewModel.readFrom.
         viewModel.writeTo(savedInstanceState)
     }
 
-    protected open fun restorePoutine(savedInstance: Bundle) {
+    protected open fun restoreState(savedInstance: Bundle) {
         viewModel.readFrom(savedInstance)
     }
 

@@ -78,7 +78,7 @@ class EditShiftFragment : BaseNewEditShiftFragment<EditShiftViewModel, EditShift
         // On restore the saved state is applied. The bottom sheet behavior is added on every view
         // creation, so the peek height fits the new layout.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         }
         binding.scrollingBottomSheet.addBottomSheetBehavior()
 

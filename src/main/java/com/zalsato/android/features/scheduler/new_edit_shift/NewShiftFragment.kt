@@ -44,10 +44,10 @@ class NewShiftFragment : BaseNewEditShiftFragment<NewShiftViewModel, NewShiftFor
             LocalDate::class.java
         )!!
 
-        // After recreation, state is restored through restorePoutine. The bottom sheet behavior is
+        // After recreation, state is restored through restoreState. The bottom sheet behavior is
         // added on every view creation, so the peek height fits the new layout.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
         }
         binding.scrollingBottomSheet.addBottomSheetBehavior()
 

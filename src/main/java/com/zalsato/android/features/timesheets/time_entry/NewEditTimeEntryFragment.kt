@@ -120,7 +120,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
         // On recreation the view model state comes from the bundle. If the form was already
         // fetched, the views are rebuilt from that state and nothing is fetched again.
         if (savedInstanceState != null) {
-            restorePoutine(savedInstanceState)
+            restoreState(savedInstanceState)
             if (viewModel.dataFetched) {
                 setupViews()
             } else {
@@ -147,7 +147,7 @@ class NewEditTimeEntryFragment : BaseFragment() {
         viewModel.writeTo(outState)
     }
 
-    private fun restorePoutine(savedInstanceState: Bundle) {
+    private fun restoreState(savedInstanceState: Bundle) {
         viewModel.readFrom(savedInstanceState)
     }
 

@@ -13,7 +13,7 @@ import com.zalsato.android.features.shared.bottom_sheet_picker.members_picker.Me
 import com.zalsato.android.models.SimpleMember
 
 /**
- * The same tag is used for showing the picker and for finding it again in restorePoutine, so the
+ * The same tag is used for showing the picker and for finding it again in restoreState, so the
  * two must stay equal.
  */
 abstract class LeaveRequestFormFragment<ViewModel : LeaveRequestFormViewModel> : BaseLeaveRequestFormFragment<FragmentLeaveRequestFormBinding, ViewModel>() {
@@ -42,8 +42,8 @@ abstract class LeaveRequestFormFragment<ViewModel : LeaveRequestFormViewModel> :
      * A picker restored by childFragmentManager after recreation has no listener, so it is found
      * by tag and given one again.
      */
-    override fun restorePoutine() {
-        super.restorePoutine()
+    override fun restoreState() {
+        super.restoreState()
         (childFragmentManager.findFragmentByTag(MEMBER_PICKER_TAG) as? MembersPickerBottomSheetFragment)
             ?.setOnItemsSelectedListener(onMemberSelectedListener)
     }

@@ -62,7 +62,7 @@ class EditLeaveRequestFragment : LeaveRequestFormFragment() {
 
         // The saved state is restored before the observers are bound and the fetch starts, so the
         // edit result can tell whether the form was already initialized.
-        if (savedInstanceState != null) restorePoutine(savedInstanceState)
+        if (savedInstanceState != null) restoreState(savedInstanceState)
         bindObservers(savedInstanceState)
 
         // The fetch runs on every view creation, including after a restore.
@@ -74,8 +74,8 @@ class EditLeaveRequestFragment : LeaveRequestFormFragment() {
         viewModel.writeTo(outState)
     }
 
-    private fun restorePoutine(savedInstance: Bundle) {
-        super.restorePoutine()
+    private fun restoreState(savedInstance: Bundle) {
+        super.restoreState()
         viewModel.readFrom(savedInstance)
     }
 
