@@ -89,7 +89,7 @@ class ScheduleFiltersAdapter(
         refreshNotifyItemChanged(position)
     }
 
-    fun udaptePositionsLoadMoreLoading(isLoading: Boolean) {
+    fun updatePositionsLoadMoreLoading(isLoading: Boolean) {
         // Throws NoSuchElementException when no positions footer is present, so call this only
         // before removePositionsLoadMore.
         val footerLoadMore = mData.first { item ->
@@ -143,7 +143,7 @@ class ScheduleFiltersAdapter(
         refreshNotifyItemChanged(position)
     }
 
-    fun udapteResourcesLoadMoreLoading(isLoading: Boolean) {
+    fun updateResourcesLoadMoreLoading(isLoading: Boolean) {
         // Throws when no resources footer is present, as with positions.
         val footerLoadMore = mData.first { item ->
             item is ScheduleFilterItem.FooterLoadMore && item.type == ScheduleFilterItem.Types.TYPE_RESOURCE

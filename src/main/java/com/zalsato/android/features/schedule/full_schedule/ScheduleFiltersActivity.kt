@@ -178,14 +178,14 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         } else if (item is ScheduleFilterItem.FooterLoadMore) {
             when (item.type) {
                 ScheduleFilterItem.Types.TYPE_POSITION -> {
-                    (adapter as ScheduleFiltersAdapter).udaptePositionsLoadMoreLoading(true)
+                    (adapter as ScheduleFiltersAdapter).updatePositionsLoadMoreLoading(true)
                     viewModel.loadMorePositionFilters(
                         organizationId,
                         viewModel.scheduleFilters.toCoworkersFiltersInput()
                     )
                 }
                 ScheduleFilterItem.Types.TYPE_RESOURCE -> {
-                    (adapter as ScheduleFiltersAdapter).udapteResourcesLoadMoreLoading(true)
+                    (adapter as ScheduleFiltersAdapter).updateResourcesLoadMoreLoading(true)
                     viewModel.loadMoreResourceFilters(
                         organizationId,
                         viewModel.scheduleFilters.toCoworkersFiltersInput()
@@ -343,7 +343,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.positionFiltersObservable().observe(this) { result ->
             if (result.status == Status.ERROR) {
                 SnackbarShop.serveServerError(this)
-                adapter.udaptePositionsLoadMoreLoading(false)
+                adapter.updatePositionsLoadMoreLoading(false)
             }
 
             if (result.status == Status.SUCCESS) {
@@ -364,7 +364,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 // If more pages remain, the footer is kept and its spinner stopped. Otherwise the
                 // footer is removed.
                 if (positionsData.hasNextPage) {
-                    adapter.udaptePositionsLoadMoreLoading(false)
+                    adapter.updatePositionsLoadMoreLoading(false)
                 } else {
                     adapter.removePositionsLoadMore()
                 }
@@ -376,7 +376,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.resourceFiltersObservable().observe(this) { result ->
             if (result.status == Status.ERROR) {
                 SnackbarShop.serveServerError(this)
-                adapter.udapteResourcesLoadMoreLoading(false)
+                adapter.updateResourcesLoadMoreLoading(false)
             }
 
             if (result.status == Status.SUCCESS) {
@@ -395,7 +395,7 @@ class ScheduleFiltersActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 adapter.addResources(resourceItems)
 
                 if (resourcesData.hasNextPage) {
-                    adapter.udapteResourcesLoadMoreLoading(false)
+                    adapter.updateResourcesLoadMoreLoading(false)
                 } else {
                     adapter.removeResourcesLoadMore()
                 }
