@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 class CoworkersResourcePickerAdapter(private val viewModel: CoworkersResourcePickerViewModel) : BasePickerBottomSheetAdapter<CoworkersResourcePickerViewModel, VisibleResourcesFragment.Item>(R.layout.item_choice, viewModel) {
     override fun convert(holder: BaseViewHolder, item: VisibleResourcesFragment.Item) {
         holder.setText(R.id.text_view, item.name)
-        val cirlceView = holder.getView<CheckableCircleView>(R.id.checkable_circle_view)
+        val circleView = holder.getView<CheckableCircleView>(R.id.checkable_circle_view)
         // The check mark is matched by id against the selection, so it follows toggles once the
         // row is bound again.
-        cirlceView.checked = viewModel.selectedItems.any { it.id == item.id }
+        circleView.checked = viewModel.selectedItems.any { it.id == item.id }
         // The circle is shown on every bind, so a reused row never keeps it hidden.
-        cirlceView.show()
+        circleView.show()
     }
 }
