@@ -60,12 +60,12 @@ class MyTransferRequestHeaderItem(
     }
 
     private fun setupShiftCard(viewBinding: ItemShowMyTransferRequestHeaderBinding) {
-        val scvmi = ShiftCardViewModelFactory.create(
+        val shiftCardViewModel = ShiftCardViewModelFactory.create(
             viewBinding.root.context,
             request.shift.requestShiftFragment,
             request.shift.member?.simpleMemberFragment
         )
-        viewBinding.shiftCardView.configure(scvmi, ShiftCardOptions())
+        viewBinding.shiftCardView.configure(shiftCardViewModel, ShiftCardOptions())
     }
 
     private fun setupJustification(viewBinding: ItemShowMyTransferRequestHeaderBinding) {
