@@ -876,8 +876,8 @@ class ProfileFragment : BaseFragment() {
      * deleted row comes back as Mobile with an empty number.
      */
     private fun addPhoneRow() {
-        val gfx = AutoTransition().apply { duration = 250L }
-        TransitionManager.beginDelayedTransition(binding.profileContentContainerLayout, gfx)
+        val transition = AutoTransition().apply { duration = 250L }
+        TransitionManager.beginDelayedTransition(binding.profileContentContainerLayout, transition)
 
         when {
             // isShown is also false when an ancestor is hidden, unlike the GONE check used to
@@ -928,8 +928,8 @@ class ProfileFragment : BaseFragment() {
 
         // The remembered row is cleared so a later recreation does not reopen the deleted row.
         viewModel.focusedPhoneRowTag = null
-        val gfx = AutoTransition().apply { duration = 250L }
-        TransitionManager.beginDelayedTransition(binding.profileContentContainerLayout, gfx)
+        val transition = AutoTransition().apply { duration = 250L }
+        TransitionManager.beginDelayedTransition(binding.profileContentContainerLayout, transition)
         (view.parent as ViewGroup).hide()
         toggleAddPhoneNumberButton()
     }
