@@ -35,10 +35,10 @@ class RolePill @JvmOverloads constructor(
         TextViewCompat.setTextAppearance(this, R.style.Zalsato_Text_5_Medium)
         includeFontPadding = false
 
-        val dpToPx = ViewUtils.dpToPx(4)
-        val dpToPx2 = ViewUtils.dpToPx(6)
+        val verticalPadding = ViewUtils.dpToPx(4)
+        val horizontalPadding = ViewUtils.dpToPx(6)
         // 6dp horizontal and 4dp vertical padding.
-        setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx)
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         // The property initializer does not run the setter, so the default MEMBER role has to be
         // drawn here.
         setupViews()
