@@ -17,17 +17,17 @@ fun timeString(context: Context, startAt: DateTime, endAt: DateTime, shouldHideE
 			DateUtils.getTime(context, startAt)
 		}
 	} else {
-		val time1 = if (withDate) {
+		val startTime = if (withDate) {
 			DateUtils.getShortDateTimeWithoutYear(context, startAt, android.text.format.DateUtils.FORMAT_ABBREV_WEEKDAY).replaceFirstChar { it.titlecase(Locale.getDefault()) }
 		} else {
 			DateUtils.getTime(context, startAt)
 		}
-		val time2 = if (withDate) {
+		val endTime = if (withDate) {
 			DateUtils.getShortDateTimeWithoutYear(context, endAt, android.text.format.DateUtils.FORMAT_ABBREV_WEEKDAY).replaceFirstChar { it.titlecase(Locale.getDefault()) }
 		} else {
 			DateUtils.getTime(context, endAt)
 		}
-		"$time1 - $time2"
+		"$startTime - $endTime"
 	}
 
 	// Only exact fr_CA collapses " h " to "h", e.g. "9 h 30 - 17 h 00" becomes "9h30 - 17h00".
