@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 class CreationExtrasProvider(private val extrasProducer: Function0<CreationExtras>?, private val ownerDelegate: Lazy<ViewModelStoreOwner?>) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         var defaultCreationExtras:CreationExtras?
-        var function0:Function0<CreationExtras?>? = this.extrasProducer
+        var producer:Function0<CreationExtras?>? = this.extrasProducer
         // Extras from the caller's producer take priority. A null producer or a null result falls
         // through to the owner's defaults.
-        if(function0 != null) {
-            defaultCreationExtras = function0.invoke();
+        if(producer != null) {
+            defaultCreationExtras = producer.invoke();
             if(defaultCreationExtras != null) {
                 return defaultCreationExtras
             }
