@@ -95,6 +95,9 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
         setupViews()
         bindObservers()
 
+        // The bottom sheet behavior is added on every view creation, so the peek height fits the
+        // new layout.
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
         if (savedInstanceState != null) {
             // Restored state decides the path: if data was already fetched, views are rebuilt from
             // it without a network call.
@@ -107,9 +110,6 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
                 viewModel.fetchData()
             }
         } else {
-            // The bottom sheet behavior is added only on a fresh start, not when restoring saved
-            // state.
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
             viewModel.fetchData()
         }
     }

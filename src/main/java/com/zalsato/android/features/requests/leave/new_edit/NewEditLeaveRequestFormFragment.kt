@@ -114,6 +114,7 @@ class NewEditLeaveRequestFormFragment : BaseFragment() {
         setupViews()
         bindObservers()
 
+        binding.scrollingBottomSheet.addBottomSheetBehavior()
         if (savedInstanceState != null) {
             viewModel.readFrom(savedInstanceState)
 
@@ -123,7 +124,6 @@ class NewEditLeaveRequestFormFragment : BaseFragment() {
                 viewModel.fetchData()
             }
         } else {
-            binding.scrollingBottomSheet.addBottomSheetBehavior()
             viewModel.fetchData()
         }
     }
