@@ -45,6 +45,7 @@ class MyAvailabilityListRequestsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -102,6 +102,7 @@ class NewEditAvailabilityListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _blankStateBinding = null
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -83,6 +83,7 @@ class OpenShiftPickerShiftsFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -56,6 +56,7 @@ abstract class RequestsListFragment<Row, Response> : BaseFragment(), SwipeRefres
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

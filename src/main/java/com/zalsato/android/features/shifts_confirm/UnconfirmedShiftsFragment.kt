@@ -68,6 +68,7 @@ class UnconfirmedShiftsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

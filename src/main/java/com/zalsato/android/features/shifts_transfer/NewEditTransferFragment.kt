@@ -83,6 +83,7 @@ class NewEditTransferFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

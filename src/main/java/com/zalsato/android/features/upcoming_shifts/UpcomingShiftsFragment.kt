@@ -58,6 +58,7 @@ class UpcomingShiftsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -119,6 +119,7 @@ class BillboardThreadsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped to avoid holding the
         // destroyed view hierarchy.
+        binding.recyclerView.adapter = null
         this._binding = null
     }
 

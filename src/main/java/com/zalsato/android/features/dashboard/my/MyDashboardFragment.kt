@@ -74,6 +74,7 @@ class MyDashboardFragment : BaseFragment(), RefreshableFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.otherOptionsRecyclerView.adapter = null
         _binding = null
     }
 

@@ -69,6 +69,7 @@ class DriveListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

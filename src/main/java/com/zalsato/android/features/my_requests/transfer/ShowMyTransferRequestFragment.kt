@@ -98,6 +98,7 @@ class ShowMyTransferRequestFragment : BaseFragment() {
         // Dismissed here so a still-open confirmation does not outlive the view it acts on.
         confirmDialog?.dismiss()
         // Released so the fragment does not hold the destroyed view hierarchy.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

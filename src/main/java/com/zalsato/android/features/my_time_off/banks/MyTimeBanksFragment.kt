@@ -56,6 +56,7 @@ class MyTimeBanksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the fragment does not keep the destroyed view hierarchy alive.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

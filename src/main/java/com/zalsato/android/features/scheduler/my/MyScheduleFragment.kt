@@ -64,6 +64,7 @@ class MyScheduleFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.myScheduleRecyclerView.adapter = null
         _binding = null
     }
 

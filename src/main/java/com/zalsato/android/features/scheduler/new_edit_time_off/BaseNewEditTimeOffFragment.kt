@@ -118,6 +118,7 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
     override fun onDestroyView() {
         super.onDestroyView()
         // The view is released here. Reading binding after this throws.
+        binding.timeOffConstraintsRecyclerView.adapter = null
         _binding = null
     }
 

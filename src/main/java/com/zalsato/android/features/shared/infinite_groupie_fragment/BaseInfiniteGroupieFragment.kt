@@ -74,6 +74,7 @@ abstract class BaseInfiniteGroupieFragment<ViewModel : BaseInfiniteGroupieViewMo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        provideRecyclerView().adapter = null
         _binding = null
     }
 

@@ -83,6 +83,7 @@ class NewEditMyLeaveRequestFormFragment : BaseFragment() {
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped to avoid holding the destroyed
         // view hierarchy.
+        binding.timeOffConstraintsRecyclerView.adapter = null
         _binding = null
     }
 

@@ -104,6 +104,7 @@ class NewEditLeaveRequestFormFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.timeOffConstraintsRecyclerView.adapter = null
         _binding = null
     }
 

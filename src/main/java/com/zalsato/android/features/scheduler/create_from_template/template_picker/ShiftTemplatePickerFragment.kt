@@ -88,6 +88,7 @@ class ShiftTemplatePickerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.shiftTemplatesRecyclerView.adapter = null
         _binding = null
     }
 

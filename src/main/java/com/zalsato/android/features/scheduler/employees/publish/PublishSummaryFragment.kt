@@ -98,6 +98,7 @@ class PublishSummaryFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -83,6 +83,7 @@ class EmployeeWorkStatusSitesFragment : BaseFragment(), SwipeRefreshLayout.OnRef
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here to avoid holding the
         // old view hierarchy.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
