@@ -2,8 +2,10 @@ package com.zalsato.android.features.shared
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.zalsato.android.api.Resource
+import com.zalsato.android.api.Status
 import com.zalsato.android.models.Pagination
 
 class PaginatedDataFetcher<Params, Response>(
@@ -11,11 +13,17 @@ class PaginatedDataFetcher<Params, Response>(
         private val onDataRequested: Function1<Params, LiveData<Resource<Response>>>
 ) {
     private val mutableParams = MutableLiveData<Params>()
+    private var isLoadingMore = false
     /**
      * switchMap observes only the LiveData for the latest params, so results from an earlier page
-     * request stop arriving once a new one starts.
+     * request stop arriving once a new one starts. A failed next page puts the page back, so the
+     * next loadMore asks for it again.
      */
-    val observable = mutableParams.switchMap { onDataRequested(it) }
+    val observable = mutableParams.switchMap { onDataRequested(it) }.map { resource ->
+        if (isLoadingMore && resource.status == Status.ERROR) pagination.page--
+        if (!resource.status.isLoading) isLoadingMore = false
+        resource
+    }
 
     var lastFetchedPage: Int = 0
     lateinit var pagination: Pagination
@@ -25,6 +33,7 @@ class PaginatedDataFetcher<Params, Response>(
         // and lastFetchedPage 0.
         if (mutableParams.value == null || forceRefresh) {
             lastFetchedPage = 0
+            isLoadingMore = false
             pagination = Pagination()
             mutableParams.value = params(pagination)
         }
@@ -34,6 +43,7 @@ class PaginatedDataFetcher<Params, Response>(
      * fetch() must run first. Before that, pagination is uninitialized and reading it throws.
      */
     fun loadMore() {
+        isLoadingMore = true
         pagination.page++
         mutableParams.value = params(pagination)
     }

@@ -214,7 +214,8 @@ abstract class BaseListBottomSheetFragment<ViewModel : BaseListBottomSheetViewMo
 
             if (resource.status === Status.ERROR) {
                 // Clear the flag on failure, otherwise loadMoreListener would refuse every later
-                // page.
+                // page. The footer shows the failure; tapping it asks for the page again.
+                if (isAppending) adapter.loadMoreFail()
                 isAppending = false
                 showBlankStateIfNeeded()
                 ApiErrorHandler.handleWithSnackbar(
