@@ -70,11 +70,16 @@ object Launch {
     }
 }
 
+/** The stand-in server's store, live; while it is held, the server answers no call. */
+fun Backend.store(): Any {
+    baseUrl
+    return StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(StubServer.current())
+}
+
 /** A record of the stand-in server's store, live: what a call recorded, or what the server answers. */
 @Suppress("UNCHECKED_CAST")
 fun Backend.record(id: String): MutableMap<String, Any?> {
-    baseUrl
-    val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(StubServer.current())
+    val store = store()
     return store.javaClass.getDeclaredMethod("get", Any::class.java).apply { isAccessible = true }.invoke(store, id) as MutableMap<String, Any?>
 }
 

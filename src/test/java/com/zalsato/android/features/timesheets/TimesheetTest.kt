@@ -14,8 +14,8 @@ import com.zalsato.android.models.NavigationTabs
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.store
 import com.zalsato.android.utils.DateUtils
-import com.zalsato.stubserver.StubServer
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -152,8 +152,7 @@ class TimesheetTest {
         val intent = NewEditTimeEntryActivity.newIntent(context, "1", null, LocalDate.now().minusDays(1))
         // The stand-in server answers no query while its store is held, so the form is not loaded yet
         // when the device turns.
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(StubServer.current())
-        val form = synchronized(store) {
+        val form = synchronized(Backend.store()) {
             Robolectric.buildActivity(NewEditTimeEntryActivity::class.java, intent).setup().recreate().get()
         }
         Backend.waitUntil { form.findViewById<View>(R.id.start_at_text_input)?.isShown == true }
