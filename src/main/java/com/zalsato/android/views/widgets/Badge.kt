@@ -20,10 +20,6 @@ open class Badge @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    init {
-        init(context, attrs, defStyleAttr)
-    }
-
     var iconResource: Int = 0
         set(value) {
             field = value
@@ -71,6 +67,10 @@ open class Badge @JvmOverloads constructor(
     // applied.
     var badgeCornerRadius: Float = 0f
         private set
+
+    init {
+        init(context, attrs, defStyleAttr)
+    }
 
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         inflate(context, R.layout.view_badge, this)
