@@ -42,6 +42,7 @@ class HorizontalAvatarListLayout : FrameLayout {
         this.offsetBetweenAvatars = offsetBetweenAvatars
         this.numberOfVisibleAvatars = numberOfVisibleAvatars
         this.borderSize = borderSize
+        removeAllViews()
         avatarUrls.take(numberOfVisibleAvatars).forEachIndexed { index, avatarUrl ->
             val layoutParams = LinearLayout.LayoutParams(avatarSize, avatarSize)
             // Each avatar is shifted by index * offset. With the defaults, avatars 64dp wide at

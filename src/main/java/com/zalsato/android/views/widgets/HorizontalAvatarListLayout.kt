@@ -35,6 +35,7 @@ class HorizontalAvatarListLayout(context: Context, attrs: AttributeSet? = null) 
         this.offsetBetweenAvatars = offsetBetweenAvatars
         this.numberOfVisibleAvatars = numberOfVisibleAvatars
         this.borderSize = borderSize
+        removeAllViews()
 
         // Only the first numberOfVisibleAvatars URLs get a view. The avatar at index 2 starts
         // 108dp from the left with the default offset.
