@@ -82,9 +82,9 @@ class ProfileViewModel(private val profileRepository: ProfileRepositoryInterface
             me.profile.documentId,
             me.profile.pictureThumbUrl,
             me.unconfirmedEmail,
-            newPhone1Number = me.profile.phone1Number,
-            newPhone2Number = me.profile.phone2Number,
-            newPhone3Number = me.profile.phone3Number
+            phone1Number = me.profile.phone1Number,
+            phone2Number = me.profile.phone2Number,
+            phone3Number = me.profile.phone3Number
         )
         // Server types overwrite the form only when non-null; a null keeps ProfileForm's default
         // type for that slot.
