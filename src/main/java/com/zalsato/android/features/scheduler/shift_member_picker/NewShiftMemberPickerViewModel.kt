@@ -54,9 +54,8 @@ class NewShiftMemberPickerViewModel : BaseShiftMemberPickerViewModel<MembersAvai
     }
 
     /**
-     * The query is sent a copy of the form with ots, otRequestIds and otRequests emptied; the
-     * stored shiftForm keeps its lists. Conflicting members are allowed only under the ALL
-     * scheduled filter.
+     * The query is sent a copy of the form (the form holds no overtime lists to empty).
+     * Conflicting members are allowed only under the ALL scheduled filter.
      */
     override val membersFetcher = PaginatedDataFetcher(
         params = {  pagination ->
