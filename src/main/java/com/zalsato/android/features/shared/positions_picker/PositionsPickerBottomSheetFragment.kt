@@ -23,7 +23,7 @@ class PositionsPickerBottomSheetFragment :
             this.arguments = Bundle().apply {
                 this.putString(Extras.ORGANIZATION_ID, organizationId)
                 this.putSerializable(Extras.TYPE, pickMode)
-                this.putSerializable(Extras.ITEMS, incomingSelectedItems)
+                this.putParcelableArrayList(Extras.ITEMS, ArrayList(incomingSelectedItems))
             }
         }
     }
