@@ -54,6 +54,14 @@ class ConversationInfoActivityTest {
     }
 
     @Test
+    fun aConversationTheServerLacksClosesWithTheError() {
+        // No conversation 699 is held (one deleted meanwhile): the server answers 404.
+        val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "699")).setup().get()
+        Backend.waitUntil { info.isFinishing }
+        assertTrue(context.getString(R.string.status_server_error) in Screens.texts(info))
+    }
+
+    @Test
     fun theBarsArrowClosesTheScreen() {
         val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, ConversationInfoActivity.newIntent(context, "1", "601")).setup().get()
         Backend.waitUntil { !info.findViewById<View>(R.id.progress_container_layout).isShown }

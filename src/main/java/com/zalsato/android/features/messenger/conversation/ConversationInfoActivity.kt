@@ -91,7 +91,8 @@ class ConversationInfoActivity : BaseActivity() {
         setToolbarNavigationIcon(R.drawable.ic_back)
         setupRecyclerView()
 
-        // The progress overlay stays up until the first edit() response arrives.
+        // The progress overlay stays up until the first edit() response arrives; a failed load
+        // closes the screen.
         binding.progressContainerLayout.show()
         edit()
     }
@@ -354,6 +355,8 @@ class ConversationInfoActivity : BaseActivity() {
 
             override fun onError(response: Response<*>) {
                 ApiErrorHandler.handleWithSnackbar(this@ConversationInfoActivity, response)
+                // Without its conversation nothing here can be shown or acted on.
+                finish()
             }
         })
     }
