@@ -1493,6 +1493,17 @@ final class Gql {
             r.put("unpaidBreak", unpaid);
             r.put("paidBreak", paid);
         }
+        // Its resource links as sent: those to destroy are dropped, and a new one gets an id.
+        if (r.get("resourceShifts") instanceof List<?> sent) {
+            List<Object> kept = new ArrayList<>();
+            for (Object o : sent) {
+                Map<String, Object> l = new LinkedHashMap<>((Map<String, Object>) o);
+                if (Boolean.TRUE.equals(l.remove("destroy"))) continue;
+                if (l.get("id") == null) l.put("id", st.newId());
+                kept.add(l);
+            }
+            r.put("resourceShifts", kept);
+        }
         Map<String, Object> msp = st.get(r.get("memberSitePositionId"));
         if (msp != null) { r.put("positionId", msp.get("positionId")); r.put("siteId", msp.get("siteId")); }
         if (r.get("startAt") != null && r.get("endAt") != null && r.containsKey("length")) {

@@ -483,7 +483,8 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
                 transition
             )
 
-            viewModel.timeOffForm.resource?.let { resource ->
+            // A link flagged destroy is shown as removed.
+            viewModel.timeOffForm.resource?.takeUnless { it.destroy }?.let { resource ->
                 binding.removableResourceItem.apply {
                     text = resource.resourceName
                     setOnItemContainerClickListener {
@@ -635,18 +636,19 @@ abstract class BaseNewEditTimeOffFragment<ViewModel : BaseNewEditTimeOffViewMode
 
     private fun onResourcesSelected(resources: HashSet<PickerResource>) {
         val resource = resources.firstOrNull()
-        // Flags the current resource for destroy only when the new pick has a different id.
-        // Removing it (null pick) flags it, and re-picking the same id clears the flag. Then the
-        // form's resource is replaced.
-        viewModel.timeOffForm.resource?.destroy = viewModel.timeOffForm.resource?.id != resource?.id
+        val current = viewModel.timeOffForm.resource
+        // A saved resource link stays in the form, so the save reaches it: removing the resource
+        // (null pick) flags the link for destroy, and a pick points the link at the picked
+        // resource and clears the flag. A link not yet saved is replaced or dropped.
         viewModel.timeOffForm.resource =
             resource?.let {
                 ShiftResource(
+                    id = current?.id,
                     shiftId = viewModel.shiftId,
                     resourceId = it.id,
                     resourceName = it.name
                 )
-            }
+            } ?: current?.takeIf { it.id != null }?.apply { destroy = true }
         setupResource()
     }
 

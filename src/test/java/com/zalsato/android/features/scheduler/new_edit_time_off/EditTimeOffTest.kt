@@ -9,10 +9,12 @@ import com.zalsato.android.R
 import com.zalsato.android.features.scheduler.show.ShowShiftActivity
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.record
 import com.zalsato.android.utils.DateUtils
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,5 +91,16 @@ class EditTimeOffTest {
         val last = editTimeOff()
         Backend.waitUntil { "18h00" in Screens.texts(last) }
         assertEquals(4, Screens.texts(last).count { it == "6h" })
+    }
+
+    @Test
+    fun aRemovedResourceIsGoneOnceSaved() {
+        Backend.record("240")["resourceShifts"] = listOf(mapOf("id" to "2401", "resourceId" to "31"))
+        val edit = editTimeOff()
+        assertTrue("Harbour stall" in Screens.texts(edit))
+        edit.findViewById<View>(R.id.removable_item_remove_button).performClick()
+        Screens.click(edit, R.id.dropdown_button_left_side_button)
+        Backend.waitUntil { shadowOf(edit).resultCode == Activity.RESULT_OK }
+        assertFalse("Harbour stall" in Screens.texts(editTimeOff()))
     }
 }
