@@ -1,5 +1,6 @@
 package com.zalsato.android.features.shifts_transfer
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -34,6 +35,10 @@ class TransferRequestJustificationItem(
 
     override fun bind(viewBinding: ItemTransferRequestJustificationBinding, position: Int) {
         viewBinding.editTextJustification.apply {
+            // The watcher of an earlier bind of this view is taken off first, so neither setText
+            // below nor typing calls it again.
+            (getTag(R.id.edit_text_justification) as? TextWatcher)?.let { removeTextChangedListener(it) }
+
             // Show the justification as plain text with the cursor at the end
             justification?.let {
                 // Incoming text may contain HTML, so it is rendered to plain text and trimmed
@@ -57,7 +62,7 @@ class TransferRequestJustificationItem(
                         justification = s.toString()
                         onJustificationChanged(s.toString())
                     }
-                })
+                }.also { setTag(R.id.edit_text_justification, it) })
             }
 
             // While invalid, every bind tints the field red, takes focus and opens the keyboard.

@@ -3,6 +3,7 @@ package com.zalsato.android.features.my_requests
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
@@ -12,7 +13,9 @@ import com.zalsato.android.features.upcoming_shifts.UpcomingShiftsActivity
 import com.zalsato.android.graphql.type.TransferRequestSubType
 import com.zalsato.android.models.MyRequestType
 import com.zalsato.android.testing.Backend
+import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
+import com.zalsato.android.testing.store
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.views.design_system.shift_card.ShiftCardView
 import org.joda.time.DateTime
@@ -196,5 +199,27 @@ class MyRequestsTest {
         val shown = tapTile { it.getString(R.string.my_schedule_shift_view_offer, "3") }
         Backend.waitUntil { "Nora Quinn" in Screens.texts(shown) }
         assertFalse(Screens.texts(shown).toString(), "Lee Park" in Screens.texts(shown))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anOfferWhoseJustificationIsRefusedAgainKeepsItsForm() {
+        // The server refuses every offer's justification, as it does one it finds wanting.
+        val store = Backend.store()
+        val rules = store.javaClass.getDeclaredField("rules").apply { isAccessible = true }.get(store) as Map<String, Any?>
+        (rules["Mutation.createTransferRequest"] as MutableMap<String, Any?>)["required"] = listOf("transferRequest.justification")
+        val form = tapTile { it.getString(R.string.scheduler_show_shift_offer) }
+        Backend.waitUntil { "Nora Quinn" in Screens.texts(form) }
+        clickRow(form, "Nora Quinn")
+        val field = { form.findViewById<EditText>(R.id.edit_text_justification) }
+        val refusal = { Screens.all(form.window.decorView).any { it.id == com.google.android.material.R.id.snackbar_text } }
+        for (text in listOf("Doctor", "Doctor visit")) {
+            field().setText(text)
+            Launch.waitWhileTimePasses { !refusal() }
+            shadowOf(form).clickMenuItem(R.id.action_save)
+            Launch.waitWhileTimePasses { refusal() }
+        }
+        assertFalse(form.isFinishing)
+        assertEquals("Doctor visit", field().text.toString())
     }
 }
