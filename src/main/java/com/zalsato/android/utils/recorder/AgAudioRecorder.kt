@@ -53,8 +53,9 @@ class AgAudioRecorder(
         }
 
 
-        // Runs even when stop() threw, so the recorder is always reset and dropped.
+        // Runs even when stop() threw, so the recorder is always reset, released and dropped.
         recorder?.reset()
+        recorder?.release()
         recorder = null
     }
 
