@@ -16,3 +16,9 @@ fun String.capitalized(): String =
  * A plain-text part of a multipart form.
  */
 fun String.toRequestBody(): RequestBody = okHttpRequestBody("text/plain".toMediaTypeOrNull())
+
+/**
+ * A file name for a multipart part's header: a quote or line break is escaped, so it cannot end
+ * the header.
+ */
+fun String.headerSafe(): String = replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")

@@ -26,6 +26,7 @@ import com.zalsato.android.api.rest.ApiCallback
 import com.zalsato.android.api.rest.ApiErrorHandler
 import com.zalsato.android.api.rest.InputStreamRequestBody
 import com.zalsato.android.databinding.FragmentCommentsBinding
+import com.zalsato.android.extensions.headerSafe
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.launchActivityFromBottom
 import com.zalsato.android.extensions.resizeFileImage
@@ -731,7 +732,7 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
         // and add a filename parameter. For a document named report.pdf, the header reads
         // name="file"; filename="report.pdf".
         val request = mapOf(
-            "file\"; filename=\"${headerSafe(documentName)}" to body,
+            "file\"; filename=\"${documentName.headerSafe()}" to body,
             "documentable_type" to "Comment".toRequestBody(),
             "organization_id" to viewModel.organizationId.toRequestBody(),
             "member_id" to sessionMember!!.id.toRequestBody(),
@@ -801,9 +802,6 @@ class CommentsFragment : BaseInfiniteRecyclerViewFragment<CommentsAdapter>(R.lay
         // The attachments row is hidden entirely when there is nothing attached.
         binding.documentsScrollView.visibility = if (viewModel.documents.isNotEmpty()) View.VISIBLE else View.GONE
     }
-
-    private fun headerSafe(name: String): String =
-        name.replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")
 
     private fun getSelectedCommentIndex(): Int {
         // Returns -1 when no comment is selected.

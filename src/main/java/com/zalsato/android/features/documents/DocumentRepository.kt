@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import com.zalsato.android.api.ApiCallExecutor
 import com.zalsato.android.api.Resource
 import com.zalsato.android.api.Status
+import com.zalsato.android.extensions.headerSafe
 import com.zalsato.android.extensions.toInput
 import com.zalsato.android.extensions.toRequestBody
 import com.zalsato.android.graphql.CreateDocumentMutation
@@ -54,8 +55,7 @@ object DocumentRepository {
         length: Int? = null
     ): LiveData<Resource<DocumentResponse>> {
         val params = HashMap<String, RequestBody>()
-        // A quote or line break in the name is escaped, so it cannot end the part's header.
-        params["file\"; filename=\"${fileName.replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")}"] = body
+        params["file\"; filename=\"${fileName.headerSafe()}"] = body
         params["documentable_type"] = "Message".toRequestBody()
         params["organization_id"] = organizationId.toRequestBody()
         length?.let { params["metadata[length]"] = it.toString().toRequestBody() }
