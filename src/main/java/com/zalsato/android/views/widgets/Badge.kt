@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat
 import com.zalsato.android.R
 import com.zalsato.android.extensions.hide
 import com.zalsato.android.extensions.show
-import kotlinx.android.synthetic.main.view_badge.*
+import kotlinx.android.synthetic.main.view_badge.view.*
 
 open class Badge @JvmOverloads constructor(
     context: Context,
