@@ -89,7 +89,9 @@ class NewEditConversationActivityTest {
 
         shadowOf(group).clickMenuItem(R.id.action_info)
         val info = follow(group, ConversationInfoActivity::class.java)
-        Backend.waitUntil { info.findViewById<View>(R.id.change_name_view).isShown }
+        // Loaded, as a user waits for it: the overlay covers the screen until the conversation arrives, and a later
+        // arrival would undo the rename.
+        Backend.waitUntil { info.findViewById<View>(R.id.change_name_view).isShown && !info.findViewById<View>(R.id.progress_container_layout).isShown }
         Screens.click(info, R.id.change_name_view)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         Screens.all(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Weekend crew")
