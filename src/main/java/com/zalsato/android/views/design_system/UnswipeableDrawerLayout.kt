@@ -120,6 +120,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (view != null) {
                 val r = Rect()
                 view.getGlobalVisibleRect(r)
+                // The rect is in window coordinates and the touch in this layout's own.
+                val location = IntArray(2)
+                getLocationInWindow(location)
+                r.offset(-location[0], -location[1])
                 if (r.contains(ev.x.toInt(), ev.y.toInt())) {
                     // Returning false leaves the gesture to the child, so scrolling there is not
                     // taken as a drawer drag.

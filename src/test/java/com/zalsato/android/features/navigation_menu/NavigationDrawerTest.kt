@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -20,6 +22,7 @@ import com.zalsato.android.testing.Launch
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.DateUtils
 import com.zalsato.android.utils.Extras
+import com.zalsato.android.views.design_system.UnswipeableDrawerLayout
 import com.zalsato.android.views.design_system.scrolling_bottom_sheet.ScrollingBottomSheet
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The main screen's drawer, opened from the app's start as a user opens it: signed in with the form, a tap on
@@ -56,6 +60,41 @@ class NavigationDrawerTest {
         val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
         Launch.waitWhileTimePasses { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
         return main
+    }
+
+    /** A status bar over the screens, as on a device: the main screen sits below it in its window. */
+    private fun statusBarShown() {
+        val systemUi = Class.forName("org.robolectric.shadows.SystemUi")
+        val ui = systemUi.getMethod("systemUiForDefaultDisplay").apply { isAccessible = true }.invoke(null)
+        val standard = systemUi.getField("STANDARD_STATUS_BAR").apply { isAccessible = true }.get(null)
+        systemUi.getMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi\$StatusBarBehavior")).apply { isAccessible = true }.invoke(ui, standard)
+    }
+
+    @Test
+    fun aSidewaysDragFromTheTopOfTheMenuListBelowAStatusBarLeavesTheDrawerOpen() {
+        statusBarShown()
+        val main = openMainScreen()
+        val drawer = main.findViewById<UnswipeableDrawerLayout>(R.id.drawer_layout)
+        // The menu's list is left the gestures that start in it.
+        drawer.openDrawer(GravityCompat.START, arrayOf(R.id.navigation_menu_scroll_view))
+        val list = main.findViewById<View>(R.id.navigation_menu_scroll_view)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        assertTrue(IntArray(2).also { drawer.getLocationInWindow(it) }[1] > 0)
+
+        // A finger drags leftwards from just inside the list's top edge: the list has the gesture.
+        val y = at[1] + 2f
+        val xs = (0..10).map { at[0] + list.width * (0.9f - 0.08f * it) }
+        val start = SystemClock.uptimeMillis()
+        val window = main.window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, xs.first(), y, 0))
+        xs.drop(1).forEachIndexed { i, x -> window.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * (i + 1), MotionEvent.ACTION_MOVE, x, y, 0)) }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, xs.last(), y, 0))
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            window.draw(frame)
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test
