@@ -15,6 +15,8 @@ import com.zalsato.android.databinding.ViewConfirmationPageBinding
 /**
  * A full-screen page asking to confirm an action: an image, a title, a text, and cancel and
  * confirm buttons. What the buttons do is set by the caller; the page does not close by itself.
+ * A page that the fragment manager restores comes back without them, so the caller finds it by
+ * [TAG] and sets them again.
  */
 class ConfirmationPage : DialogFragment() {
 
@@ -63,7 +65,7 @@ class ConfirmationPage : DialogFragment() {
     }
 
     companion object {
-        private const val TAG = "ConfirmationPage"
+        const val TAG = "ConfirmationPage"
         private const val ARG_IMAGE = "image"
         private const val ARG_TITLE = "title"
         private const val ARG_TEXT = "text"

@@ -15,6 +15,7 @@ import com.zalsato.android.features.scheduler.new_edit_shift.NewEditShiftActivit
 import com.zalsato.android.features.scheduler.show.ShowShiftActivity
 import com.zalsato.android.features.scheduler.transfer_copy_shift.CopyShiftActivity
 import com.zalsato.android.features.scheduler.transfer_copy_shift.TransferShiftActivity
+import com.zalsato.android.graphql.type.ShiftStatus
 import com.zalsato.android.testing.Backend
 import com.zalsato.android.testing.Screens
 import com.zalsato.android.utils.DateUtils
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -181,6 +183,24 @@ class ShowEmployeeShiftTest {
         assertEquals(listOf("Unpublished"), Screens.texts(draft.findViewById(R.id.draft_badge)))
         val published = showShift("217")
         assertFalse(published.findViewById<View>(R.id.draft_badge).isShown || published.findViewById<View>(R.id.publish_shift_button).isShown)
+    }
+
+    @Test
+    fun aPublishConfirmedAfterTheScreenTurnedPublishesTheDraft() {
+        Backend.freshSeed()
+        signIn()
+        val controller = Robolectric.buildActivity(ShowShiftActivity::class.java, ShowShiftActivity.newIntent(context, "1", "216")).setup()
+        Backend.waitUntil { controller.get().findViewById<View>(R.id.publish_shift_button)?.isShown == true }
+        Screens.click(controller.get(), R.id.publish_shift_button)
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmation_page_confirm_button) != null }
+        // The device turns while the confirmation is open; it comes back with the screen.
+        val screen = controller.recreate().get()
+        Backend.waitUntil { screen.findViewById<View>(R.id.publish_shift_button)?.isShown == true }
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.confirmation_page_confirm_button) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmation_page_confirm_button).performClick()
+        finished(screen)
+
+        assertEquals(ShiftStatus.published, shift("216")?.shiftFieldsFragment?.shiftDetailsCommonFieldsFragment?.status)
     }
 
     @Test

@@ -148,6 +148,24 @@ class TimesheetTest {
     }
 
     @Test
+    fun aDeleteConfirmedAfterTheScreenTurnedDeletesTheEntry() {
+        // 502 in the seed: Emma's entry of six days ago, not approved yet.
+        val sixDaysAgo = LocalDate.now().minusDays(6)
+        val controller = Robolectric.buildActivity(NewEditTimeEntryActivity::class.java, NewEditTimeEntryActivity.newIntent(context, "1", "502", sixDaysAgo)).setup()
+        Backend.waitUntil { controller.get().findViewById<View>(R.id.delete_button)?.isShown == true }
+        Screens.click(controller.get(), R.id.delete_button)
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmation_page_confirm_button) != null }
+        // The device turns while the confirmation is open; it comes back with the screen.
+        val form = controller.recreate().get()
+        Backend.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.confirmation_page_confirm_button) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmation_page_confirm_button).performClick()
+        Launch.waitWhileTimePasses { form.isFinishing }
+
+        val day = openDay(sixDaysAgo)
+        Backend.waitUntil { entries(day) == 0 }
+    }
+
+    @Test
     fun aNewEntryFormTurnedBeforeItLoadedStillOpens() {
         val intent = NewEditTimeEntryActivity.newIntent(context, "1", null, LocalDate.now().minusDays(1))
         // The stand-in server answers no query while its store is held, so the form is not loaded yet

@@ -264,6 +264,11 @@ class ShowEmployeeShiftFragment :
             }
             isVisible = viewModel.isDraft
         }
+        // A confirmation restored with the screen gets its buttons back once publishing is set up.
+        (childFragmentManager.findFragmentByTag(ConfirmationPage.TAG) as? ConfirmationPage)?.let { page ->
+            page.setOnConfirmClicked { publishShifts() }
+            page.setOnCancelClicked { page.dismiss() }
+        }
     }
 
     private fun showPublishShiftConfirmDialog() {

@@ -121,6 +121,11 @@ class NewEditTimeEntryFragment : BaseFragment() {
         // fetched, the views are rebuilt from that state and nothing is fetched again.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState)
+            // A delete confirmation restored with the screen gets its buttons back.
+            (childFragmentManager.findFragmentByTag(ConfirmationPage.TAG) as? ConfirmationPage)?.let { page ->
+                page.setOnConfirmClicked { deleteTimeEntry() }
+                page.setOnCancelClicked { page.dismiss() }
+            }
             if (viewModel.dataFetched) {
                 setupViews()
             } else {
