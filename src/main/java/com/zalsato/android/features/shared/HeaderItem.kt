@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.databinding.ItemHeaderBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Title row of a list section. layoutParams (margins) replace the row's own when given, and the
@@ -32,5 +33,14 @@ class HeaderItem(
         layoutParams?.let { textView.layoutParams = RecyclerView.LayoutParams(it) }
         textStyleRes?.let { TextViewCompat.setTextAppearance(textView, it) }
         colorRes?.let { textView.setTextColor(ContextCompat.getColor(textView.context, it)) }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<ItemHeaderBinding>) {
+        // The row goes back to the layout's margins and appearance (its color with it), as the next
+        // header that shows it may give none of its own.
+        val textView = viewHolder.binding.headerTextView
+        textView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        TextViewCompat.setTextAppearance(textView, R.style.Zalsato_Text_Headline6_SemiBold)
+        super.unbind(viewHolder)
     }
 }

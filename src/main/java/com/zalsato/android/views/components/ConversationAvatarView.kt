@@ -28,11 +28,9 @@ class ConversationAvatarView @JvmOverloads constructor(
      */
     fun setData(conversation: Conversation): ConversationAvatarView {
         this.conversation = conversation
-        // display() needs conversationMembers to be set; if no session member matches the
-        // organization, it is left unset or keeps the list from an earlier call.
-        Session.getMemberByOrganizationId(conversation.organizationId)?.let { member ->
-            conversationMembers = conversation.otherConversationMembers(member.id)
-        }
+        // Set on every call, as display() reads it: the members but the session's member of the
+        // organization, or every active member when the session has none there, as getDisplayName() reads.
+        conversationMembers = conversation.otherConversationMembers(Session.getMemberByOrganizationId(conversation.organizationId)?.id)
         return this
     }
 

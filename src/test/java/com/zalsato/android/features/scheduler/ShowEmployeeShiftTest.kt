@@ -5,8 +5,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.zalsato.android.R
 import com.zalsato.android.api.Resource
 import com.zalsato.android.api.Status
@@ -233,5 +236,29 @@ class ShowEmployeeShiftTest {
 
         shadowOf(shift).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         Backend.waitUntil { "Bring the float" in Screens.texts(shift) }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h360dp")
+    fun theTransferListsSectionTitlesKeepTheirOwnMarginsAsTheListScrolls() {
+        val shift = showShift("217")
+        Screens.click(shift, R.id.second_action_tile)
+        val transfer = next(shift, TransferShiftActivity::class.java)
+        val found = { Screens.all(transfer.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_view } }
+        // The filters, the two titles of the list and the members have come.
+        Backend.waitUntil { (found()?.adapter?.itemCount ?: 0) > 8 }
+        val list = found()!!
+        val sectionTitles = listOf(R.string.scheduler_new_shift_member_picker_section_original_member, R.string.scheduler_new_shift_member_picker_section_unscheduled_members)
+            .map { context.getString(it) }
+        // Down to its end, back to its top and down again, as a finger scrolls it: the rows of "Where and when" and
+        // "Select the employee", set in by 24dp, are then shown again by the section titles below them, which are not.
+        for (direction in listOf(1, -1, 1)) while (list.canScrollVertically(direction)) {
+            list.scrollBy(0, 60 * direction)
+            shadowOf(Looper.getMainLooper()).idle()
+            Screens.all(list).filterIsInstance<TextView>().filter { it.id == R.id.header_text_view && it.text.toString() in sectionTitles }.forEach {
+                val margins = it.layoutParams as ViewGroup.MarginLayoutParams
+                assertEquals(it.text.toString(), listOf(0, 0, 0, 0), listOf(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin))
+            }
+        }
     }
 }
